@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Has one abstract method, so a lambda can implement it.
+ */
+public interface Action2 {
+    void perform();
+}

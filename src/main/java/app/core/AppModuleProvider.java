@@ -1,0 +1,28 @@
+package app.core;
+
+import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
+
+/**
+ * Supplies the module's helper as a factory and rejects a null result.
+ */
+public final class AppModuleProvider implements Factory<ActivityUtils2> {
+    private final ApplicationModule module;
+
+    @Override
+    public final Object get() {
+        ActivityUtils2 helper = this.module.provideHelper();
+        // Fails at lookup instead of passing null on to whatever depends on the helper.
+        if (helper == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return (ActivityUtils2) helper;
+    }
+
+    private AppModuleProvider(ApplicationModule module) {
+        this.module = module;
+    }
+
+    public static AppModuleProvider create(ApplicationModule applicationModule) {
+        return new AppModuleProvider(applicationModule);
+    }
+}

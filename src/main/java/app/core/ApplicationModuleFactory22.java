@@ -1,0 +1,28 @@
+package app.core;
+
+import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
+
+/**
+ * Provider that delegates to ApplicationModule and refuses a null result.
+ */
+public final class ApplicationModuleFactory22 implements u5dc<AppConfigStore> {
+  private final ApplicationModule module;
+
+  @Override
+  public final AppConfigStore get() {
+    AppConfigStore store = module.getLifecycleListener();
+    // A null from the module fails here instead of being injected.
+    if (store == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return store;
+  }
+
+  private ApplicationModuleFactory22(ApplicationModule applicationModule) {
+    this.module = applicationModule;
+  }
+
+  public static ApplicationModuleFactory22 create(ApplicationModule applicationModule) {
+    return new ApplicationModuleFactory22(applicationModule);
+  }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
+
+/**
+ * Provider that delegates to ApplicationModule and refuses a null result.
+ */
+public final class ApplicationModuleFactory3 implements u5dc<AppRepository> {
+  private final ApplicationModule module;
+
+  @Override
+  public final AppRepository get() {
+    AppRepository repository = module.provideActivityTracker();
+    // A null from the module fails here instead of being injected.
+    if (repository == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return repository;
+  }
+
+  private ApplicationModuleFactory3(ApplicationModule applicationModule) {
+    this.module = applicationModule;
+  }
+
+  public static ApplicationModuleFactory3 create(ApplicationModule applicationModule) {
+    return new ApplicationModuleFactory3(applicationModule);
+  }
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+import javax.inject.Inject;
+
+public class BasePresenter2 {
+    private final Logger logger = LoggerFactory.getLogger(getClass());
+
+    public final ConfigManager2 scheduler;
+    public SsoConfig view;
+    public ResultSubscriber subscriber;
+
+    private final StreamSource repository;
+
+    @Inject
+    public BasePresenter2(StreamSource repository, ConfigManager2 scheduler) {
+        this.repository = repository;
+        this.scheduler = scheduler;
+    }
+
+    public static final class ResultSubscriber extends BaseSubscriber {
+        private BasePresenter2 presenter;
+
+        public ResultSubscriber(BasePresenter2 presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            this.presenter.logger.trace("Error inesperado: no interesa a subscriptores", e);
+        }
+
+        @Override
+        public void onNext(Object object) {
+            ConfigUpdate result = (ConfigUpdate) object;
+            try {
+                // A null update or a missing scheduler leaves the view as it is.
+                if (result == null || presenter.scheduler == null) {
+                    return;
+                }
+                // With an updater present, a NONE update keeps the current view and any other type
+                // sets the view to the updater. Without an updater the view is cleared.
+                if (presenter.scheduler.updater != null) {
+                    if (this.presenter.logger.isWarnEnabled()) {
+                        this.presenter.logger.error("onNext -> {}", result.type);
+                    }
+                    if (result.type == ConfigUpdate.Type.NONE) {
+                        return;
+                    }
+                    presenter.view = presenter.scheduler.updater;
+                    return;
+                }
+                presenter.view = null;
+            } catch (Exception e) {
+                this.presenter.logger.trace("Error inesperado: no interesa a subscriptores", e);
+            }
+        }
+    }
+}

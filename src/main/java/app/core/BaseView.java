@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Base view
+ */
+public interface BaseView extends ProgressView, ViewContract {
+    /**
+     * Both tablet and phone layouts must answer isTabletLayout.
+     */
+    void notifyErrorNoConnection();
+
+    void onLanguageUpdate();
+
+    boolean isTabletLayout();
+}

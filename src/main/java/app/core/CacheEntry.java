@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CacheEntry {
+    public String name;
+    public String key;
+    public String value;
+    public String path;
+    public boolean dirty = false;
+    public Map<String, String> attributes = new HashMap<>();
+    public Map<String, String> extras = new HashMap<>();
+
+    @Override
+    public int hashCode() {
+        // key must be set before hashing or comparing, since a null key throws.
+        return key.hashCode();
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        // Any object whose hash equals this key's hash counts as equal.
+        return obj != null && obj.hashCode() == hashCode();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import es.telsania.mobile.android.lib.centros.CentrosManager;
+
+import javax.inject.Provider;
+
+public final class CentrosPresenterFactory2 implements Factory<CentrosPresenterImpl> {
+
+    private final Provider<CentrosManager> centrosManagerProvider;
+    private final Provider<CentersView2> dependencyProvider;
+
+    private CentrosPresenterFactory2(Provider<CentrosManager> centrosManagerProvider, Provider<CentersView2> dependencyProvider) {
+        this.centrosManagerProvider = centrosManagerProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public CentrosPresenterImpl get() {
+        // Each get builds a new presenter. Its navigator is injected after construction, from the
+        // second provider.
+        CentrosPresenterImpl instance = new CentrosPresenterImpl(this.centrosManagerProvider.get());
+        AppMembersInjector.setNavigator(instance, this.dependencyProvider.get());
+        return instance;
+    }
+
+    /**
+     * The only way to construct this, because the constructor is private.
+     */
+    public static CentrosPresenterFactory2 create(Provider<CentrosManager> centrosManagerProvider, Provider<CentersView2> dependencyProvider) {
+        return new CentrosPresenterFactory2(centrosManagerProvider, dependencyProvider);
+    }
+}

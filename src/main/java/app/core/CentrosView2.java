@@ -1,0 +1,17 @@
+package app.core;
+
+import es.telsania.mobile.android.lib.centros.model.Centro;
+import es.telsania.mobile.android.lib.centros.model.Centros;
+
+/**
+ * View that shows one or many centres, with a loading state.
+ */
+public interface CentrosView2 extends ProgressView {
+    void hideLoading();
+
+    void showLoading();
+
+    void showCentro(Centro centro);
+
+    void showCentros(Centros centros);
+}

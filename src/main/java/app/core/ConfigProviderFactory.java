@@ -1,0 +1,27 @@
+package app.core;
+
+import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
+
+public final class ConfigProviderFactory implements Factory<ConfigProvider> {
+
+  private final ApplicationModule module;
+
+  private ConfigProviderFactory(final ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ConfigProvider get() {
+    final ConfigProvider provider = module.providePushManager();
+    if (provider == null) {
+      throw new NullPointerException(
+        "Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provider;
+  }
+
+  public static ConfigProviderFactory create(final ApplicationModule module) {
+    return new ConfigProviderFactory(module);
+  }
+
+}

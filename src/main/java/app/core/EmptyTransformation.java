@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * No-op transformation that returns its input unchanged.
+ */
+public final class EmptyTransformation<T> implements Transformation<T> {
+
+    /**
+     * One instance is shared across every type T. The unchecked cast in getInstance() is harmless
+     * because transform holds no T state and returns its argument untouched.
+     */
+    private static final Transformation<?> instance = new EmptyTransformation<>();
+
+    public static <T> EmptyTransformation<T> getInstance() {
+        return (EmptyTransformation<T>) instance;
+    }
+
+    @Override
+    public Resource<T> transform(Resource<T> resource, int width, int height) {
+        return resource;
+    }
+
+    @Override
+    public String getId() {
+        return "";
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * A class that has a {@link Lifecycle}.
+ */
+public interface LifecycleOwner {
+
+    /**
+     * LifecycleFragment forwards events only when this returns a LifecycleRegistry.
+     */
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public enum LoginSource
+{
+  LoginStartup,
+  LoginAjustes,
+  MasInfo;
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import es.telsania.mobile.android.newwapicon.di.CommonActivityModule;
+import es.telsania.mobile.android.newwapicon.main.presenter.MainPresenterImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the FingerprintView that module.bindMainPresenter returns for a MainPresenterImpl taken
+ * from the provider on each call.
+ */
+public final class MainPresenterFactory2 implements Factory<FingerprintView> {
+    private final CommonActivityModule module;
+
+    private final Provider<MainPresenterImpl> presenterProvider;
+
+    @Override
+    public final FingerprintView get() {
+        FingerprintView result = module.bindMainPresenter(presenterProvider.get());
+        // A null from the module is turned into a NullPointerException rather than returned.
+        if (result == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+
+        return result;
+    }
+
+    private MainPresenterFactory2(CommonActivityModule module,
+                                  Provider<MainPresenterImpl> presenterProvider) {
+        this.module = module;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MainPresenterFactory2 create(CommonActivityModule module,
+                                               Provider<MainPresenterImpl> presenterProvider) {
+        return new MainPresenterFactory2(module, presenterProvider);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import javax.inject.Inject;
+
+public final class MainThreadExecutor implements TaskExecutor
+{
+    @Inject
+    public MainThreadExecutor() {
+    }
+
+    @Override
+    public final Scheduler2 getScheduler() {
+        return Schedulers2.getScheduler();
+    }
+
+    @Override
+    public final void execute(final Runnable runnable) {
+        // Null runnables are dropped; others are posted to the main looper, so they run later,
+        // never inline.
+        if (runnable != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public final void run() {
+                    runnable.run();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
+
+import javax.inject.Inject;
+
+public final class NavigationPresenter2 extends BasePresenter implements AtencionClientePresenter {
+    @Inject
+    public NavigationPresenter2() {
+    }
+
+    /**
+     * Hands section unchanged to the navigator inherited from BasePresenter.
+     */
+    @Override
+    public final void navigateTo(String section) {
+        getNavigator().openSection(section);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class ObjectFactory implements Factory<MainThreadExecutor> {
+  @Override public final MainThreadExecutor get() {
+    return new MainThreadExecutor();
+  }
+
+  private static final ObjectFactory INSTANCE = new ObjectFactory();
+
+  public static ObjectFactory getInstance() {
+      return INSTANCE;
+  }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import es.telsania.mobile.android.lib.common.exception.connection.AppConnectionException;
+
+final class PlistCallback implements Callback3<String> {
+    private PlistFetchAction outer;
+    private Subscriber subscriber;
+
+    PlistCallback(PlistFetchAction innerClass, Subscriber subscriber) {
+        this.outer = innerClass;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+        // Emits the body untrimmed, then completes. No error is signalled on this path.
+        this.subscriber.onNext(response.body);
+        this.subscriber.onCompleted();
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable throwable) {
+        // Only the cause is kept. If the failure has no cause, the wrapped exception's cause is
+        // null.
+        this.subscriber.onError(new AppConnectionException("Se ha producido un error al recuperar la PLIST.", throwable.getCause()));
+    }
+}

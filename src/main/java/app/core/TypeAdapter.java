@@ -1,0 +1,14 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * Writes and reads one T on JSON streams. Both methods may throw IOException.
+ */
+public abstract class TypeAdapter<T> {
+
+    public abstract void write(JsonWriter out, T value) throws IOException;
+
+    public abstract T read(JsonReader in) throws IOException;
+
+}

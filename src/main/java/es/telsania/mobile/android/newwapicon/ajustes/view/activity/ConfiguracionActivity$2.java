@@ -1,0 +1,22 @@
+package es.telsania.mobile.android.newwapicon.ajustes.view.activity;
+
+import es.telsania.mobile.android.newwapicon.R;
+import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
+
+/**
+ * Toolbar command labelled with the settings title. Running it forwards to the activity's
+ * presenter.
+ */
+public class ConfiguracionActivity$2 extends CommandLabel {
+    private ConfiguracionActivity activity;
+
+    public ConfiguracionActivity$2(ConfiguracionActivity activity) {
+        super(R.string.actionbar_text_ajustes);
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        this.activity._presenter.onCommand();
+    }
+}

@@ -1,0 +1,39 @@
+package es.telsania.mobile.android.newwapicon.centros.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import es.telsania.mobile.android.newwapicon.R;
+
+import app.core.ViewFinder;
+
+/**
+ * Binds the toolbar field of LocalizadorDetalleCentroActivity to view R.id.general in the given
+ * source view.
+ */
+public class LocalizadorDetalleCentroActivity_ViewBinding implements Unbinder {
+  private LocalizadorDetalleCentroActivity target;
+
+  @UiThread
+  public LocalizadorDetalleCentroActivity_ViewBinding(LocalizadorDetalleCentroActivity target,
+      View source) {
+    this.target = target;
+
+    target._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.general, "field '_toolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LocalizadorDetalleCentroActivity target = this.target;
+    // Unbinding twice throws, because the target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target._toolbar = null;
+  }
+}

@@ -1,0 +1,32 @@
+package es.telsania.mobile.android.newwapicon.common.view;
+
+import android.content.Intent;
+
+/**
+ * Builds the Intent only when run() executes; the result comes back with requestCode.
+ */
+final class AbstractNavigatorImpl$1
+    implements Runnable
+{
+
+    private AbstractNavigatorImpl owner;
+    private Class<?> activityClass;
+    private int requestCode;
+
+    AbstractNavigatorImpl$1(AbstractNavigatorImpl tabActivity, Class<?> activityClass, int requestCode)
+    {
+        owner = tabActivity;
+        this.activityClass = activityClass;
+        this.requestCode = requestCode;
+    }
+
+    /**
+     * The Intent is created here, against the owner's current activity.
+     */
+    @Override
+    public final void run()
+    {
+        final Intent intent = new Intent(owner.getBaseActivity(), activityClass);
+        owner.getBaseActivity().startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,28 @@
+package es.telsania.mobile.android.newwapicon.common.view;
+
+import android.content.Intent;
+
+/**
+ * Starts an Intent built beforehand, for a result; the result comes back with requestCode.
+ */
+final class AbstractNavigatorImpl$2
+    implements Runnable
+{
+
+    private AbstractNavigatorImpl owner;
+    private Intent intent;
+    private int requestCode;
+
+    AbstractNavigatorImpl$2(AbstractNavigatorImpl tabActivity, Intent intent, int requestCode)
+    {
+        owner = tabActivity;
+        this.intent = intent;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final void run()
+    {
+        owner.getBaseActivity().startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,26 @@
+package es.telsania.mobile.android.newwapicon.common.view;
+
+import android.content.Intent;
+
+/**
+ * Plain startActivity with an Intent built beforehand; no result is expected.
+ */
+final class AbstractNavigatorImpl$5
+    implements Runnable
+{
+
+    private AbstractNavigatorImpl owner;
+    private Intent intent;
+
+    AbstractNavigatorImpl$5(AbstractNavigatorImpl tabActivity, Intent intent)
+    {
+        owner = tabActivity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run()
+    {
+        owner.getBaseActivity().startActivity(intent);
+    }
+}

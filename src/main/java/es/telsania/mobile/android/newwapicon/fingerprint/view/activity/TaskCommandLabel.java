@@ -1,0 +1,29 @@
+package es.telsania.mobile.android.newwapicon.fingerprint.view.activity;
+
+import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
+
+import app.core.Task;
+
+/**
+ * Notification action that runs the task it was given. With a null task, choosing it does nothing.
+ */
+class TaskCommandLabel extends CommandLabel {
+
+    private FingerprintEnrollmentActivity activity;
+    private Task command;
+
+    TaskCommandLabel(FingerprintEnrollmentActivity activity, String s, Task command) {
+        super(s);
+
+        this.activity = activity;
+        this.command = command;
+    }
+
+    @Override
+    public void execute() {
+        if (command != null) {
+            command.execute();
+        }
+    }
+
+}

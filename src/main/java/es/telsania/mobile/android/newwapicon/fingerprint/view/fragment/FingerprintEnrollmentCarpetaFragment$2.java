@@ -1,0 +1,22 @@
+package es.telsania.mobile.android.newwapicon.fingerprint.view.fragment;
+
+import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
+
+import shared.ActivityAction;
+
+/**
+ * Makes the given fragment the activity's active fragment. onCreateView runs it through
+ * runOnActivitySafe.
+ */
+final class FingerprintEnrollmentCarpetaFragment$2 implements ActivityAction {
+	private FingerprintEnrollmentCarpetaFragment fragment;
+
+	FingerprintEnrollmentCarpetaFragment$2(FingerprintEnrollmentCarpetaFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void run(BaseActivity baseactivity) {
+		baseactivity.setActiveFragment(fragment);
+	}
+}

@@ -1,0 +1,125 @@
+package es.telsania.mobile.android.newwapicon.fingerprint.view.fragment;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
+
+import shared.ActivityAction;
+import shared.EnrollmentResult;
+import shared.TypefaceProvider;
+
+/**
+ * Enrollment step where the user types the folder id. The host must be a
+ * FingerprintEnrollmentActivity for the keyboard and presenter actions.
+ */
+public class FingerprintEnrollmentCarpetaFragment
+extends FingerprintEnrollmentFragmentBase
+{
+	public static FingerprintEnrollmentCarpetaFragment newInstance()
+	{
+		return new FingerprintEnrollmentCarpetaFragment();
+	}
+
+	@BindView
+	EditText _etCarpeta;
+
+	@BindView
+	TextView _tvTitle;
+
+	@BindView
+	TextView _tvEntrar;
+
+	@BindView
+	TextView _tvCancelar;
+
+	@BindView
+	View _rlRegistrarBtn;
+
+	@BindView
+	View _rlCancelarBtn;
+
+	/**
+	 * Focus is cleared and the keyboards hidden before the typed id goes to the presenter. The
+	 * base class sets the presenter in onActivityCreated, which comes before any click.
+	 */
+	@OnClick
+	void registrarClick()
+	{
+		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$5(this));
+		hideKeyboard();
+		this.presenter.setUserId(_etCarpeta.getText().toString());
+	}
+
+	@OnClick
+	void cancelarClick()
+	{
+		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$5(this));
+		hideKeyboard();
+		this.presenter.handleResult(EnrollmentResult.Cancel);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		super.onCreateView(inflater, container, savedInstanceState);
+		// attachToRoot is false because the fragment manager attaches the returned view itself.
+		View v = inflater.inflate(R.layout.fragment_cuenta_cliente,
+		container, false);
+
+		ButterKnife.bind(this, v);
+
+		// Marks this fragment as the activity's active fragment.
+		runOnActivitySafe(new FingerprintEnrollmentCarpetaFragment$2(this));
+
+		// Teclado propio para el campo de carpeta
+		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$3(this, _etCarpeta));
+
+		// Hands the register button to the activity's pan adjustment for the custom keyboard.
+		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$1(this, _rlRegistrarBtn));
+
+		FingerprintEnrollmentCarpetaFragment fec = this;
+		runOnActivitySafe(new ActivityAction() {
+			@Override
+			public final void run(BaseActivity p0) {
+				// Phones render the layout title as HTML. Tablets build it from the string
+				// resource through applyBoldTags, which needs one <b>...</b> pair in that string.
+				if (!p0.isTabletLayout()) {
+
+					fec._tvTitle.setText(Html.fromHtml(fec._tvTitle.getText().toString()));
+				} else {
+					fec._tvTitle.setText(fec.applyBoldTags(fec.getString(R.string.fingerprint_enrollment_inscribir_en_huelladedo)));
+				}
+			}
+		});
+
+
+
+		//DroidSans
+		_tvCancelar.setTypeface(TypefaceProvider.getTypeface("DROIDSANS_BOLD"));
+		_tvEntrar.setTypeface(TypefaceProvider.getTypeface("DROIDSANS_BOLD"));
+
+		return v;
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+	}
+}

@@ -1,0 +1,29 @@
+package es.telsania.mobile.android.newwapicon.fingerprint.view.fragment;
+
+import android.view.View;
+
+import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
+
+import shared.ActivityAction;
+
+/**
+ * Clears the focus before the click handlers hide the keyboard and act. With nothing focused it
+ * does nothing.
+ */
+final class FingerprintEnrollmentFragmentBase$5 implements ActivityAction {
+	private FingerprintEnrollmentFragmentBase fragment;
+
+	FingerprintEnrollmentFragmentBase$5(FingerprintEnrollmentFragmentBase fragmentbase) {
+		fragment = fragmentbase;
+	}
+
+	@Override
+	public final void run(BaseActivity baseactivity) {
+		// Clear the current focus
+		View view = baseactivity.getCurrentFocus();
+
+		if (view != null) {
+			view.clearFocus();
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package es.telsania.mobile.android.newwapicon.sso.view.fragment;
+
+import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
+import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
+
+import app.core.ActivityCallback;
+
+/**
+ * Shows a one-button notice for onUrlChanged, using the given title, message and label.
+ */
+final class SSOInicioPersistentFragment$20 implements ActivityCallback {
+    private SSOInicioPersistentFragment fragment;
+    final String val$title;
+    final String val$message;
+    final CommandLabel val$label;
+
+    SSOInicioPersistentFragment$20(SSOInicioPersistentFragment fragment, String title, String message, CommandLabel label) {
+        this.fragment = fragment;
+        this.val$title = title;
+        this.val$message = message;
+        this.val$label = label;
+    }
+
+    @Override
+    public final void run(final BaseActivity activity) {
+        // notifyUser is posted with runOnUiThread, so it runs on the UI thread even when run() is
+        // called from another thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                activity.notifyUser(SSOInicioPersistentFragment$20.this.val$title, SSOInicioPersistentFragment$20.this.val$message, SSOInicioPersistentFragment$20.this.val$label);
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package es.telsania.mobile.android.newwapicon.sso.view.fragment;
+
+import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
+
+import core.SSOInicioView;
+
+/**
+ * Runs on the UI thread and passes the parent's task to the host's showErrorWithCallback. The host
+ * must implement SSOInicioView.
+ */
+final class SSOInicioPersistentFragment$21$5 implements Runnable {
+    private SSOInicioPersistentFragment$21 parent;
+    private BaseActivity activity;
+
+    SSOInicioPersistentFragment$21$5(SSOInicioPersistentFragment$21 parent, BaseActivity activity) {
+        this.parent = parent;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ((SSOInicioView) this.activity).showErrorWithCallback(this.parent.task);
+    }
+}

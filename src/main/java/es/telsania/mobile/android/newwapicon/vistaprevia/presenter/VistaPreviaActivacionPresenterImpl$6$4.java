@@ -1,0 +1,23 @@
+package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
+
+import app.core.Task2;
+
+final class VistaPreviaActivacionPresenterImpl$6$4 implements Task2 {
+   private VistaPreviaActivacionPresenterImpl$6 outer;
+
+   VistaPreviaActivacionPresenterImpl$6$4(VistaPreviaActivacionPresenterImpl$6 handler) {
+      // Action for unexpected errors: ends the session, ignoring any logout failure, then shows
+      // the login screen.
+      this.outer = handler;
+   }
+
+   @Override
+   public final void execute() {
+      try {
+         this.outer.outer.activationService.logout();
+      } catch (Exception ignored) {
+      }
+
+      this.outer.outer.getNavigator().showLogin();
+   }
+}

@@ -1,0 +1,62 @@
+package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
+
+import es.telsania.mobile.android.lib.push.loauth.exceptions.LOBusinessException;
+import es.telsania.mobile.android.lib.push.loauth.exceptions.LOException;
+import es.telsania.mobile.android.lib.push.loauth.exceptions.LOSessionExpiredException;
+
+import app.core.Action1;
+
+/**
+ * Error handler for loadUserData. An expired session offers a retry. Codes 0250 and 0207 notify
+ * the user with a follow-up action. Other business codes return without showing anything.
+ */
+final class VistaPreviaActivacionPresenterImpl$6 implements Action1 {
+   final VistaPreviaActivacionPresenterImpl outer;
+
+   VistaPreviaActivacionPresenterImpl$6(VistaPreviaActivacionPresenterImpl presenter) {
+      this.outer = presenter;
+   }
+
+   @Override
+   public final void call(Object obj) {
+      Throwable error = (Throwable)obj;
+      this.outer.view.stopProgress();
+
+      try {
+         if (this.outer._logger.isEnabled()) {
+            this.outer._logger.error("Error: " + error.toString(), error);
+         }
+
+         if (error instanceof LOException) {
+            LOException e = (LOException)error;
+            throw e;
+         }
+
+         LOException e = new LOException(error);
+         throw e;
+      }  catch (LOSessionExpiredException e1) {
+         this.outer.view.showRetry(new VistaPreviaActivacionPresenterImpl$6$5(this));
+         return;
+      } catch (LOBusinessException e1) {
+         if (e1.getStatusCode().equals("0250")) {
+            this.outer.view.notifyUserFromException(e1, new VistaPreviaActivacionPresenterImpl$6$3(this));
+            return;
+         } else {
+            if (e1.getStatusCode().equals("0207")) {
+               this.outer.view.notifyUserFromException(e1, new VistaPreviaActivacionPresenterImpl$6$2(this));
+            }
+
+            return;
+         }
+      } catch (Exception e1) {
+         this.outer.view.showError(new VistaPreviaActivacionPresenterImpl$6$4(this));
+         return;
+      } finally {
+         // Runs on every path, including the early returns, so loginInProgress is always cleared
+         // here.
+         this.outer.loginInProgress = false;
+      }
+
+   }
+
+}

@@ -1,0 +1,23 @@
+package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
+
+import app.core.Task2;
+
+final class VistaPreviaActivacionPresenterImpl$7$5 implements Task2 {
+   private VistaPreviaActivacionPresenterImpl$7 outer;
+
+   VistaPreviaActivacionPresenterImpl$7$5(VistaPreviaActivacionPresenterImpl$7 handler) {
+      // Retry action for an expired session during partial PIN submission: logs out, ignoring
+      // failures, and returns to login.
+      this.outer = handler;
+   }
+
+   @Override
+   public final void execute() {
+      try {
+         this.outer.outer.activationService.logout();
+      } catch (Exception ignored) {
+      }
+
+      this.outer.outer.getNavigator().showLogin();
+   }
+}

@@ -1,0 +1,38 @@
+package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
+
+import es.telsania.mobile.android.fingerprint.model.UserData;
+
+import app.core.AuthErrorKind;
+import app.core.FingerprintCallback;
+
+/**
+ * Fingerprint callback installed by startFingerprintLogin. Both error callbacks do nothing.
+ */
+final class VistaPreviaActivacionPresenterImpl$8 implements FingerprintCallback {
+   final VistaPreviaActivacionPresenterImpl outer;
+
+   VistaPreviaActivacionPresenterImpl$8(VistaPreviaActivacionPresenterImpl presenter) {
+      this.outer = presenter;
+   }
+
+   @Override
+   public final void onShowUI() {
+      this.outer.getNavigator().showFingerprintMessage(2134114477, 2134114482);
+   }
+
+   @Override
+   public final void onErrorWithCallback(int errorCode) {
+   }
+
+   @Override
+   public final void onError(AuthErrorKind kind, String errorCode) {
+   }
+
+   @Override
+   public final void onSucces() {
+      // A successful read of the stored credentials drives a normal login. An unauthorized result
+      // falls back to the alias lookup in $8$3.
+      final UserData datos = new UserData(this.outer.fingerprintManager.loadCredentials());
+      this.outer.doLogin(datos.getUser(), datos.getPassword(), new VistaPreviaActivacionPresenterImpl$8$3(this, datos));
+   }
+}

@@ -1,0 +1,53 @@
+package es.telsania.mobile.android.newwapicon.vistaprevia.view.fragment;
+
+import android.annotation.SuppressLint;
+import android.support.annotation.UiThread;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import app.core.ClickCallback;
+import app.core.ViewFinder;
+
+public class VistaPreviaLoginFragment_ViewBinding implements Unbinder {
+    private VistaPreviaLoginFragment target;
+    private View rlActivarBtnView;
+    private View backgroundView;
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    @UiThread
+    public VistaPreviaLoginFragment_ViewBinding(final VistaPreviaLoginFragment target, View source) {
+        this.target = target;
+        target._etIdentificacion = ViewFinder.findRequiredViewAsType(source, 2131230837, "field '_etIdentificacion'", EditText.class);
+        target._etPassword = ViewFinder.findRequiredViewAsType(source, 2131230843, "field '_etPassword'", EditText.class);
+        // Same pattern as the other bindings: the button is required, and its click is forwarded
+        // to activarClick.
+        View view = ViewFinder.findRequiredView(source, 2131231131, "field '_rlActivarBtn' and method 'activarClick'");
+        target._rlActivarBtn = view;
+        this.rlActivarBtnView = view;
+        view.setOnClickListener(new ClickCallback() {
+            @Override
+            public final void doClick(View v) {
+                target.activarClick();
+            }
+        });
+        target._tvTitle = ViewFinder.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
+        target._tvActivar = ViewFinder.findRequiredViewAsType(source, 2131231374, "field '_tvActivar'", TextView.class);
+        target._tvLO = ViewFinder.findRequiredViewAsType(source, 2131231432, "field '_tvLO'", TextView.class);
+        // The background is looked up without a requirement and is only wired when present,
+        // matching @Optional on backgroundScrollTouch.
+        view = source.findViewById(2131231272);
+        if (view != null) {
+            this.backgroundView = view;
+            this.backgroundView.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public final boolean onTouch(View v, MotionEvent event) {
+                    return target.backgroundScrollTouch();
+                }
+            });
+        }
+    }
+}
