@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.Subscription;
 public abstract class AbstractSubscriber<T> implements Subscription {
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.Observable;
 import es.telsania.mobile.android.lib.common.rest.model.CuentaDetalleMovimientos;
 import es.telsania.mobile.android.lib.common.rest.model.InfoPrincipal;
 import es.telsania.mobile.android.lib.common.rest.model.ListadoTarjetas;

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
 
 public class AppPresenter extends BasePresenter implements QuizasView

@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 import es.telsania.mobile.android.newwapicon.ajustes.presenter.AvisoLegalPresenterImpl;
 
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package app.core;
 
+import rx.Subscription;
+import rx.functions.Action1;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 import es.telsania.mobile.android.lib.common.contracts.CrashLogger;
 
 import java.io.ByteArrayInputStream;

@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.functions.Action1;
 import java.io.OutputStream;
 
 public final class EncoderRegistry {

@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.functions.Action1;
 /**
  * Callback en caso de error en el registro FCM
  */

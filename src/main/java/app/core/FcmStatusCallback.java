@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.functions.Action1;
 import es.telsania.mobile.android.newwapicon.push.notificaciones.RegistrationStatusData;
 
 /**

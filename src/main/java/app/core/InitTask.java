@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.Observable;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.Typeface;

@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 import es.telsania.mobile.android.lib.centros.CentrosManager;
 import es.telsania.mobile.android.newwapicon.centros.presenter.LocalizadorPresenterImpl;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;

@@ -1,5 +1,9 @@
 package app.core;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import rx.functions.Action1;
+import rx.Observable;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;

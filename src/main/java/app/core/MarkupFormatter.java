@@ -1,5 +1,6 @@
 package app.core;
 
+import org.slf4j.LoggerFactory;
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 

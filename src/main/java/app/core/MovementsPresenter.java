@@ -1,5 +1,7 @@
 package app.core;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import es.telsania.mobile.android.lib.common.rest.model.Movimiento;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 import es.telsania.mobile.android.newwapicon.vistaprevia.VistaPreviaDataManager;

@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.Observable;
 import android.app.Application;
 
 import es.telsania.mobile.android.lib.common.connection.http.CaixaBankHttpClientFactory;

@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 public final class ObjectFactory implements Factory<MainThreadExecutor> {
   @Override public final MainThreadExecutor get() {
     return new MainThreadExecutor();

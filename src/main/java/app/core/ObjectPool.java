@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.schedulers.Schedulers;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.functions.Action1;
 public final class ObservableWrapper<T> {
 
     static {

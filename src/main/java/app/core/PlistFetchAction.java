@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.Factory;
+import rx.Observable;
 import es.telsania.mobile.android.lib.common.connection.http.CaixaBankHttpClientFactory;
 import es.telsania.mobile.android.lib.common.connection.retrofit.ToStringConverterFactory;
 

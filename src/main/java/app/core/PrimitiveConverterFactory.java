@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 

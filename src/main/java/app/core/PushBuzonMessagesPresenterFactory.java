@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 import es.telsania.mobile.android.newwapicon.di.CommonFragmentModule;
 import es.telsania.mobile.android.newwapicon.push.contracts.PushBuzonMessagesPresenter;
 import es.telsania.mobile.android.newwapicon.push.presenter.PushBuzonMessagesPresenterImpl;

@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 import es.telsania.mobile.android.lib.push.PushWrapper;
 import es.telsania.mobile.android.lib.push.loauth.LOAuthClient;
 import es.telsania.mobile.android.newwapicon.di.ApplicationModule;

@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.Observable;
 /**
  * Resets the language whenever the observable calls back; the payload object is ignored.
  */

@@ -1,5 +1,6 @@
 package app.core;
 
+import rx.Subscription;
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import es.telsania.mobile.android.lib.servicios.model.Servicio;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SettingsPresenterFactory implements Factory<NavigationPresenter> {

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 public final class TrackingState {
     public final ConfigManager2 config;
     public int count;

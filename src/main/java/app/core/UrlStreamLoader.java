@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import java.io.InputStream;

@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 import android.app.Application;
 
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;

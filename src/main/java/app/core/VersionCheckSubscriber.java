@@ -1,5 +1,7 @@
 package app.core;
 
+import rx.schedulers.Schedulers;
+import rx.Observable;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;

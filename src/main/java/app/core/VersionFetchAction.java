@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.Factory;
+import rx.Observable;
 import com.google.gson.Gson;
 
 import es.telsania.mobile.android.lib.common.connection.http.CaixaBankHttpClientFactory;

@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Factory;
 import es.telsania.mobile.android.lib.common.contracts.CrashLogger;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 import es.telsania.mobile.android.newwapicon.vistaprevia.presenter.VistaPreviaActivacionPresenterImpl;

@@ -19,7 +19,7 @@ import core.HttpCall;
 import app.core.Response;
 import app.core.Retrofit;
 import core.RetrofitHandler;
-import core.Subscriber;
+import rx.Subscriber;
 import core.XmlConverterFactory;
 
 import org.simpleframework.xml.core.Persister;

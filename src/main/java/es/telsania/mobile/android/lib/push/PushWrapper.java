@@ -23,12 +23,12 @@ import core.PublishScheduler;
 import app.core.Scheduler;
 import core.SerializedScheduler;
 import core.TokenExpiredException;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.RegisterCallback;
 import app.core.StringDecoder;
-import app.core.Observable;
-import core.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 import core.PushManager;
 import app.core.CertificateCleanerBase;
 

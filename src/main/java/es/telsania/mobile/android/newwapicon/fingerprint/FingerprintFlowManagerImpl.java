@@ -6,7 +6,7 @@ import es.telsania.mobile.android.newwapicon.onboarding.view.activity.Onboarding
 
 import javax.inject.Inject;
 
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.BasePresenter2;
@@ -17,12 +17,12 @@ import app.core.FingerprintFlowManager;
 import app.core.FingerprintResult;
 import app.core.FingerprintService;
 import app.core.FingerprintSession;
-import app.core.Observable;
+import rx.Observable;
 import app.core.ObservableOnSubscribe;
 import app.core.SchedulerHolder;
 import app.core.Session;
 import app.core.SubjectImpl;
-import app.core.Subscription;
+import rx.Subscription;
 import app.core.TokenInfo;
 
 /**

@@ -13,8 +13,8 @@ import app.core.AppPreferences;
 import app.core.AppRepository;
 import app.core.BaseView;
 import app.core.ConfigManager2;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.LoginSource;
 
 /**

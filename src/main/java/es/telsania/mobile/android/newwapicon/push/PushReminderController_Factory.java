@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.core.AppPreferences;
 import app.core.AppRepository;
 import app.core.ConfigManager2;
-import app.core.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new PushReminderController; sharing one instance depends on how this factory

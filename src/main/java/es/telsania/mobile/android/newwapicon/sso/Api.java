@@ -21,7 +21,7 @@ import app.core.Body;
 import app.core.Description;
 import app.core.GET;
 import app.core.Headers;
-import app.core.Observable;
+import rx.Observable;
 
 public interface Api {
 

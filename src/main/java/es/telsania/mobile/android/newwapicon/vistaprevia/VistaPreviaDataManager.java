@@ -14,14 +14,14 @@ import es.telsania.mobile.android.lib.push.loauth.model.DatosUsuarioResponse;
 import java.util.concurrent.Semaphore;
 
 import app.core.Action;
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.ApiService;
-import app.core.LoggerFactory;
-import app.core.Logger;
-import app.core.Observable;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import rx.Observable;
 import app.core.ObservableCompletionSubscriber;
 import app.core.ObservableSubscriber;
-import app.core.Schedulers;
+import rx.schedulers.Schedulers;
 import app.core.Schedulers2;
 
 /**

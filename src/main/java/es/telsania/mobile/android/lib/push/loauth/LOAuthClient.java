@@ -32,8 +32,8 @@ import java.io.IOException;
 import java.util.List;
 
 import core.ClientConfig;
-import app.core.Logger;
-import app.core.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.core.OneTimePasswordGenerator;
 import okhttp3.Authenticator;
 import okhttp3.Credentials;
@@ -46,10 +46,10 @@ import retrofit2.Converter;
 import app.core.Response;
 import app.core.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import app.core.Observable;
+import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Func1;
-import app.core.Schedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Cliente de acceso al servicio LOAuth.   Proporciona operaciones básicas para realizar login.

@@ -6,14 +6,14 @@ import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
 import javax.inject.Inject;
 
 import app.core.Action;
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.AppPreferences;
 import app.core.ContentView;
 import app.core.LifecycleListener;
 import app.core.LoginSource;
-import app.core.Observable;
+import rx.Observable;
 import app.core.ObservableSubscription;
-import app.core.Schedulers;
+import rx.schedulers.Schedulers;
 import app.core.TaskExecutor;
 
 public class ConfiguracionNotificacionesPresenterImpl extends BasePresenter implements ContentView {

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AuthValidatorConfig;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
 /**
  * Base for the confirmation views. Subclasses inflate their own layout and override applyState and
@@ -20,7 +20,7 @@ public class ConfirmBaseComponent extends RelativeLayout {
 
     private final Logger logger = LoggerFactory.getLogger(getClass());
 
-    @BindView
+    @BindView(R.id.first_para_view)
     CustomTextView firstParaView;
 
     public ConfirmBaseComponent(Context context) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ConfirmBaseComponent_ViewBinding implements Unbinder {
 
@@ -16,7 +16,7 @@ public class ConfirmBaseComponent_ViewBinding implements Unbinder {
     @UiThread
     public ConfirmBaseComponent_ViewBinding(final ConfirmBaseComponent confirmBaseComponent, View view) {
         this.target = confirmBaseComponent;
-        confirmBaseComponent.firstParaView = ViewFinder.findRequiredViewAsType(view, R.id.first_para_view, "field 'firstParaView'", CustomTextView.class);
+        confirmBaseComponent.firstParaView = Utils.findRequiredViewAsType(view, R.id.first_para_view, "field 'firstParaView'", CustomTextView.class);
     }
 
     @Override

@@ -30,8 +30,8 @@ import java.util.List;
 
 import app.core.SimpleResource;
 import app.core.AuthValidatorConfig;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.OneTimePasswordGenerator;
 
 /**
@@ -42,32 +42,32 @@ public class ConfirmCAJAComponent extends ConfirmBaseComponent {
 
     private static final String className = ConfirmCAJAComponent.class.getSimpleName();
     private final Logger logger2 = LoggerFactory.getLogger(getClass());
-    @BindView
+    @BindView(R.id.parcial_container)
     LinearLayout parcial_container;
-    @BindView
+    @BindView(R.id.parcial_sign_1)
     LinearLayout parcial_column_1;
-    @BindView
+    @BindView(R.id.parcial_sign_2)
     LinearLayout parcial_column_2;
-    @BindView
+    @BindView(R.id.parcial_sign_3)
     LinearLayout parcial_column_3;
-    @BindView
+    @BindView(R.id.parcial_sign_4)
     LinearLayout parcial_column_4;
-    @BindView
+    @BindView(R.id.parcial_sign_5)
     LinearLayout parcial_column_5;
-    @BindView
+    @BindView(R.id.identificacion_text_view)
     CustomTextView textViewIdentificacion;
-    @BindView
+    @BindView(R.id.subtitle_text_view)
     CustomTextView textViewSubtitle;
 
-    @BindView
+    @BindView(R.id.subtitle2_text_view)
     CustomTextView textViewSubtitle2;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvAut_caja_can_header)
     CustomTextView tvAut_caja_can_header;
-    @BindView
+    @BindView(R.id.signatures_container)
     LinearLayout signatures_container;
-    @BindView
+    @BindView(R.id.parcial_non_signature)
     CustomEditText nonParcialEditText;
     /**
      * Maps position index 0–9 to the box the user must fill. Only requested positions are present;

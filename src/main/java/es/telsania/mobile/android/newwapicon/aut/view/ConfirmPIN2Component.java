@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AuthValidatorConfig;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.OneTimePasswordGenerator;
 
 /**
@@ -27,9 +27,9 @@ import app.core.OneTimePasswordGenerator;
 public class ConfirmPIN2Component extends ConfirmBaseComponent {
 
     private final Logger logger3 = LoggerFactory.getLogger(getClass());
-    @BindView
+    @BindView(R.id.pin_2_edit_text)
     public EditText pin2EditText;
-    @BindView
+    @BindView(R.id.ll_edit_container)
     public LinearLayout llEditContainer;
 
     public ConfirmPIN2Component(Context context) {

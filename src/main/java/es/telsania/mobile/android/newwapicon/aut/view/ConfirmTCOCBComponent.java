@@ -14,8 +14,8 @@ import java.util.List;
 import app.core.SimpleResource;
 import app.core.AuthValidatorConfig;
 import app.core.MaskedPasswordTransformationMethod;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.OneTimePasswordGenerator;
 
 /**
@@ -26,13 +26,13 @@ public class ConfirmTCOCBComponent extends ConfirmBaseComponent {
     private static final String className = ConfirmTCOCBComponent.class.getSimpleName();
     private static final Logger logger4 = LoggerFactory.getLogger(ConfirmTCOCBComponent.class);
 
-    @BindView
+    @BindView(R.id.custom_text_view1)
     CustomTextView customTextView1;
-    @BindView
+    @BindView(R.id.custom_text_view_3)
     CustomTextView introFirma;
-    @BindView
+    @BindView(R.id.tarjeta_lo)
     CustomTextView tarjetaLO;
-    @BindView
+    @BindView(R.id.tkn_edit_text)
     public CustomEditText tknEditText;
 
     /**

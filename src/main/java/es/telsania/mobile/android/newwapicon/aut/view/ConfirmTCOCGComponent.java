@@ -17,8 +17,8 @@ import java.util.List;
 import app.core.SimpleResource;
 import app.core.AuthValidatorConfig;
 import app.core.MaskedPasswordTransformationMethod;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.OneTimePasswordGenerator;
 
 /**
@@ -28,11 +28,11 @@ import app.core.OneTimePasswordGenerator;
 public class ConfirmTCOCGComponent extends ConfirmBaseComponent {
 
     private final Logger logger5 = LoggerFactory.getLogger(getClass());
-    @BindView
+    @BindView(2131230792)
     CustomTextView claveTextView;
-    @BindView
+    @BindView(2131231315)
     CustomTextView tarjetaMasClaveTextView;
-    @BindView
+    @BindView(2131231316)
     CustomEditText tcoEditText;
 
     public ConfirmTCOCGComponent(Context context, AuthValidatorConfig authValidatorConfig) {

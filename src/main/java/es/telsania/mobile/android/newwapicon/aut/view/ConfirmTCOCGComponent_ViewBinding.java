@@ -3,8 +3,8 @@ package es.telsania.mobile.android.newwapicon.aut.view;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fields and the clear button of a ConfirmTCOCGComponent to the views found in source.
@@ -21,14 +21,14 @@ public class ConfirmTCOCGComponent_ViewBinding extends ConfirmBaseComponent_View
 
     this.target = target;
 
-    target.tcoEditText = ViewFinder.findRequiredViewAsType(source, 2131231316, "field 'tcoEditText'", CustomEditText.class);
-    target.claveTextView = ViewFinder.findRequiredViewAsType(source, 2131230792, "field 'claveTextView'", CustomTextView.class);
-    target.tarjetaMasClaveTextView = ViewFinder.findRequiredViewAsType(source, 2131231315, "field 'tarjetaMasClaveTextView'", CustomTextView.class);
+    target.tcoEditText = Utils.findRequiredViewAsType(source, 2131231316, "field 'tcoEditText'", CustomEditText.class);
+    target.claveTextView = Utils.findRequiredViewAsType(source, 2131230792, "field 'claveTextView'", CustomTextView.class);
+    target.tarjetaMasClaveTextView = Utils.findRequiredViewAsType(source, 2131231315, "field 'tarjetaMasClaveTextView'", CustomTextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, 2131230780, "method 'buttonBorrar'");
+    view = Utils.findRequiredView(source, 2131230780, "method 'buttonBorrar'");
     borrarButton = view;
     // A click on the clear button empties the code field through buttonBorrar.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buttonBorrar();

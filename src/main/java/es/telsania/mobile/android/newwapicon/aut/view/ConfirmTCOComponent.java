@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.core.AuthValidatorConfig;
 import app.core.MaskedPasswordTransformationMethod;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.OneTimePasswordGenerator;
 
 /**
@@ -24,13 +24,13 @@ import app.core.OneTimePasswordGenerator;
  * request's getSemilla and getIteraciones values.
  */
 public class ConfirmTCOComponent extends ConfirmBaseComponent {
-    @BindView
+    @BindView(2131231316)
     CustomEditText tcoEditText;
-    @BindView
+    @BindView(2131230792)
     CustomTextView claveTextView;
-    @BindView
+    @BindView(2131231315)
     CustomTextView tarjetaMasClaveTextView;
-    @BindView
+    @BindView(2131230812)
     CustomTextView customTextView3;
 
     private final Logger logger = LoggerFactory.getLogger(this.getClass());

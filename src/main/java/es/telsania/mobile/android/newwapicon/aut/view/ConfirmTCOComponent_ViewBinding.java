@@ -3,8 +3,8 @@ package es.telsania.mobile.android.newwapicon.aut.view;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds a ConfirmTCOComponent's fields, including customTextView3, and its clear button to the
@@ -22,15 +22,15 @@ public class ConfirmTCOComponent_ViewBinding extends ConfirmBaseComponent_ViewBi
 
     this.target = target;
 
-    target.tcoEditText = ViewFinder.findRequiredViewAsType(source, 2131231316, "field 'tcoEditText'", CustomEditText.class);
-    target.claveTextView = ViewFinder.findRequiredViewAsType(source, 2131230792, "field 'claveTextView'", CustomTextView.class);
-    target.tarjetaMasClaveTextView = ViewFinder.findRequiredViewAsType(source, 2131231315, "field 'tarjetaMasClaveTextView'", CustomTextView.class);
-    target.customTextView3 = ViewFinder.findRequiredViewAsType(source, 2131230812, "field 'customTextView3'", CustomTextView.class);
+    target.tcoEditText = Utils.findRequiredViewAsType(source, 2131231316, "field 'tcoEditText'", CustomEditText.class);
+    target.claveTextView = Utils.findRequiredViewAsType(source, 2131230792, "field 'claveTextView'", CustomTextView.class);
+    target.tarjetaMasClaveTextView = Utils.findRequiredViewAsType(source, 2131231315, "field 'tarjetaMasClaveTextView'", CustomTextView.class);
+    target.customTextView3 = Utils.findRequiredViewAsType(source, 2131230812, "field 'customTextView3'", CustomTextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, 2131230780, "method 'buttonBorrar'");
+    view = Utils.findRequiredView(source, 2131230780, "method 'buttonBorrar'");
     borrarButton = view;
     // A click on the clear button empties tcoEditText through buttonBorrar.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buttonBorrar();

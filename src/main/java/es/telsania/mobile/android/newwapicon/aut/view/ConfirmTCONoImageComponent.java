@@ -27,8 +27,8 @@ import java.util.List;
 import app.core.SimpleResource;
 import app.core.AuthValidatorConfig;
 import app.core.MaskedPasswordTransformationMethod;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.OneTimePasswordGenerator;
 
 /**
@@ -36,11 +36,11 @@ import app.core.OneTimePasswordGenerator;
  * whose links show a notice.
  */
 public class ConfirmTCONoImageComponent extends ConfirmBaseComponent {
-    @BindView
+    @BindView(2131231316)
     CustomEditText tcoEditText;
-    @BindView
+    @BindView(2131230792)
     CustomTextView claveTextView;
-    @BindView
+    @BindView(2131230765)
     CustomTextView headerTextView;
 
     private final Logger logger = LoggerFactory.getLogger(this.getClass());

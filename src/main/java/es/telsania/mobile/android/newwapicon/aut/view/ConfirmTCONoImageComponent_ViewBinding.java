@@ -3,8 +3,8 @@ package es.telsania.mobile.android.newwapicon.aut.view;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds a ConfirmTCONoImageComponent's fields, including headerTextView, and its clear button to
@@ -23,14 +23,14 @@ public class ConfirmTCONoImageComponent_ViewBinding extends ConfirmBaseComponent
 
     this.target = target;
 
-    target.tcoEditText = ViewFinder.findRequiredViewAsType(source, 2131231316, "field 'tcoEditText'", CustomEditText.class);
-    target.claveTextView = ViewFinder.findRequiredViewAsType(source, 2131230792, "field 'claveTextView'", CustomTextView.class);
-    target.headerTextView = ViewFinder.findRequiredViewAsType(source, 2131230765, "field 'headerTextView'", CustomTextView.class);
+    target.tcoEditText = Utils.findRequiredViewAsType(source, 2131231316, "field 'tcoEditText'", CustomEditText.class);
+    target.claveTextView = Utils.findRequiredViewAsType(source, 2131230792, "field 'claveTextView'", CustomTextView.class);
+    target.headerTextView = Utils.findRequiredViewAsType(source, 2131230765, "field 'headerTextView'", CustomTextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, 2131230780, "method 'buttonBorrar'");
+    view = Utils.findRequiredView(source, 2131230780, "method 'buttonBorrar'");
     borrarButton = view;
     // A click on the clear button empties tcoEditText through buttonBorrar.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buttonBorrar();

@@ -15,8 +15,8 @@ import java.util.List;
 import app.core.SimpleResource;
 import app.core.AuthValidatorConfig;
 import app.core.MaskedPasswordTransformationMethod;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.OneTimePasswordGenerator;
 
 /**
@@ -24,9 +24,9 @@ import app.core.OneTimePasswordGenerator;
  * onKeyboardButtonClicked.
  */
 public class ConfirmTKNComponent extends ConfirmBaseComponent {
-    @BindView
+    @BindView(2131230792)
     CustomTextView claveTextView;
-    @BindView
+    @BindView(2131231356)
     public CustomEditText tknEditText;
     private static final String logTag = ConfirmTKNComponent.class.getSimpleName();
     private static final Logger logger = LoggerFactory.getLogger(ConfirmTKNComponent.class);

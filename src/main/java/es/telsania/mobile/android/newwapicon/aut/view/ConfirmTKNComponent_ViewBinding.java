@@ -3,8 +3,8 @@ package es.telsania.mobile.android.newwapicon.aut.view;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds a ConfirmTKNComponent's two fields and its help button to the views found in source.
@@ -21,13 +21,13 @@ public class ConfirmTKNComponent_ViewBinding extends ConfirmBaseComponent_ViewBi
 
     this.target = target;
 
-    target.tknEditText = ViewFinder.findRequiredViewAsType(source, 2131231356, "field 'tknEditText'", CustomEditText.class);
-    target.claveTextView = ViewFinder.findRequiredViewAsType(source, 2131230792, "field 'claveTextView'", CustomTextView.class);
+    target.tknEditText = Utils.findRequiredViewAsType(source, 2131231356, "field 'tknEditText'", CustomEditText.class);
+    target.claveTextView = Utils.findRequiredViewAsType(source, 2131230792, "field 'claveTextView'", CustomTextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, 2131230764, "method 'mostrarAyuda'");
+    view = Utils.findRequiredView(source, 2131230764, "method 'mostrarAyuda'");
     ayudaButton = view;
     // A click on the help button calls mostrarAyuda.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.mostrarAyuda();

@@ -13,37 +13,37 @@ import butterknife.OnClick;
 import es.telsania.mobile.android.lib.push.loauth.LOAuthClient;
 
 import app.core.AuthValidatorConfig;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
 /**
  * Hosts one confirmation component at a time in tlo_container. It also holds a ten-key on-screen
  * keyboard whose labels come from the request.
  */
 public class ConfirmWrapperComponent extends RelativeLayout {
-    @BindView
+    @BindView(R.id.layout_keyboard)
     LinearLayout container_numeric_keyboard;
-    @BindView
+    @BindView(R.id.tlo_container)
     RelativeLayout tlo_container;
-    @BindView
+    @BindView(R.id.key00)
     CustomButton key00;
-    @BindView
+    @BindView(R.id.key01)
     CustomButton key01;
-    @BindView
+    @BindView(R.id.key02)
     CustomButton key02;
-    @BindView
+    @BindView(R.id.key03)
     CustomButton key03;
-    @BindView
+    @BindView(R.id.key04)
     CustomButton key04;
-    @BindView
+    @BindView(R.id.key10)
     CustomButton key10;
-    @BindView
+    @BindView(R.id.key11)
     CustomButton key11;
-    @BindView
+    @BindView(R.id.key12)
     CustomButton key12;
-    @BindView
+    @BindView(R.id.key13)
     CustomButton key13;
-    @BindView
+    @BindView(R.id.key14)
     CustomButton key14;
 
     public final Logger logger = LoggerFactory.getLogger(this.getClass());

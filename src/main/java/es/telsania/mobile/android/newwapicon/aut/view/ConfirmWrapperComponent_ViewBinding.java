@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import es.telsania.mobile.android.newwapicon.R;
 
@@ -89,97 +89,97 @@ public class ConfirmWrapperComponent_ViewBinding implements Unbinder {
         View view;
         // The quoted description only labels the binding; the lookup itself uses the R.id value,
         // so a renamed layout id has to be changed here.
-        target.container_numeric_keyboard = ViewFinder.findRequiredViewAsType(source, R.id.layout_keyboard, "field 'container_numeric_keyboard'", LinearLayout.class);
-        target.tlo_container = ViewFinder.findRequiredViewAsType(source, R.id.tlo_container, "field 'tlo_container'", RelativeLayout.class);
+        target.container_numeric_keyboard = Utils.findRequiredViewAsType(source, R.id.layout_keyboard, "field 'container_numeric_keyboard'", LinearLayout.class);
+        target.tlo_container = Utils.findRequiredViewAsType(source, R.id.tlo_container, "field 'tlo_container'", RelativeLayout.class);
         // The R.id here and in castView must name the same view; the key views need the generic
         // View kept in key00View so unbind() can clear its listener.
-        view = ViewFinder.findRequiredView(source, R.id.key00, "field 'key00' and method 'key00'");
-        target.key00 = ViewFinder.castView(view, R.id.key00, "field 'key00'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key00, "field 'key00' and method 'key00'");
+        target.key00 = Utils.castView(view, R.id.key00, "field 'key00'", CustomButton.class);
         key00View = view;
         // The listener captures the final target parameter, not the field, so it would still call
         // the component after unbind() unless the listener is removed there.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key00();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.key01, "field 'key01' and method 'key01'");
-        target.key01 = ViewFinder.castView(view, R.id.key01, "field 'key01'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key01, "field 'key01' and method 'key01'");
+        target.key01 = Utils.castView(view, R.id.key01, "field 'key01'", CustomButton.class);
         key01View = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key01();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.key02, "field 'key02' and method 'key02'");
-        target.key02 = ViewFinder.castView(view, R.id.key02, "field 'key02'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key02, "field 'key02' and method 'key02'");
+        target.key02 = Utils.castView(view, R.id.key02, "field 'key02'", CustomButton.class);
         key02View = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key02();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.key03, "field 'key03' and method 'key03'");
-        target.key03 = ViewFinder.castView(view, R.id.key03, "field 'key03'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key03, "field 'key03' and method 'key03'");
+        target.key03 = Utils.castView(view, R.id.key03, "field 'key03'", CustomButton.class);
         key03View = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key03();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.key04, "field 'key04' and method 'key04'");
-        target.key04 = ViewFinder.castView(view, R.id.key04, "field 'key04'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key04, "field 'key04' and method 'key04'");
+        target.key04 = Utils.castView(view, R.id.key04, "field 'key04'", CustomButton.class);
         key04View = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key04();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.key10, "field 'key10' and method 'key10'");
-        target.key10 = ViewFinder.castView(view, R.id.key10, "field 'key10'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key10, "field 'key10' and method 'key10'");
+        target.key10 = Utils.castView(view, R.id.key10, "field 'key10'", CustomButton.class);
         key10View = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key10();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.key11, "field 'key11' and method 'key11'");
-        target.key11 = ViewFinder.castView(view, R.id.key11, "field 'key11'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key11, "field 'key11' and method 'key11'");
+        target.key11 = Utils.castView(view, R.id.key11, "field 'key11'", CustomButton.class);
         key11View = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key11();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.key12, "field 'key12' and method 'key12'");
-        target.key12 = ViewFinder.castView(view, R.id.key12, "field 'key12'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key12, "field 'key12' and method 'key12'");
+        target.key12 = Utils.castView(view, R.id.key12, "field 'key12'", CustomButton.class);
         key12View = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key12();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.key13, "field 'key13' and method 'key13'");
-        target.key13 = ViewFinder.castView(view, R.id.key13, "field 'key13'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key13, "field 'key13' and method 'key13'");
+        target.key13 = Utils.castView(view, R.id.key13, "field 'key13'", CustomButton.class);
         key13View = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key13();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.key14, "field 'key14' and method 'key14'");
-        target.key14 = ViewFinder.castView(view, R.id.key14, "field 'key14'", CustomButton.class);
+        view = Utils.findRequiredView(source, R.id.key14, "field 'key14' and method 'key14'");
+        target.key14 = Utils.castView(view, R.id.key14, "field 'key14'", CustomButton.class);
         key14View = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.key14();

@@ -19,8 +19,8 @@ import es.telsania.mobile.android.newwapicon.R;
 
 import java.util.regex.Pattern;
 
-import app.core.Logger;
-import app.core.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.core.SimpleResource;
 
 /**

@@ -13,8 +13,8 @@ import es.telsania.mobile.android.newwapicon.R;
 
 import java.util.Locale;
 
-import app.core.Logger;
-import app.core.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.core.MarkupFormatter;
 import app.core.SimpleResource;
 

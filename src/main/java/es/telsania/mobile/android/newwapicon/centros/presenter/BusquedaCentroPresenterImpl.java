@@ -18,9 +18,9 @@ import javax.inject.Inject;
 import app.core.AppPreferences;
 import app.core.LocalizadorBusquedaPresenter;
 import app.core.LocalizadorBusquedaView;
-import app.core.Observable;
-import app.core.Schedulers;
-import core.Subscriber;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 import app.core.TaskExecutor;
 
 /**

@@ -22,9 +22,9 @@ import app.core.AppPreferences;
 import app.core.BaseView;
 import app.core.CenterView;
 import app.core.CentersView;
-import app.core.Observable;
-import app.core.Schedulers;
-import core.Subscriber;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 import app.core.TaskExecutor;
 
 /**

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import core.CentrosListener;
 import app.core.CentrosView2;
-import core.Subscriber;
+import rx.Subscriber;
 import app.core.TaskExecutor;
 
 /**

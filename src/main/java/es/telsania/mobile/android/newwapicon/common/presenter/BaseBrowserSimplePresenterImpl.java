@@ -7,11 +7,11 @@ import es.telsania.mobile.android.newwapicon.sso.SSOClient;
 
 import javax.inject.Inject;
 
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.BrowserPresenter;
 import app.core.FingerprintFlowManager;
 import app.core.ObservableSubscriber;
-import app.core.Observable;
+import rx.Observable;
 import app.core.SchedulerProvider;
 import app.core.ActivityUtils;
 

@@ -4,8 +4,8 @@ import javax.inject.Inject;
 
 import app.core.BaseView2;
 import app.core.CentersView2;
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
 public abstract class BasePresenter implements BaseView2 {
 

@@ -10,8 +10,8 @@ import es.telsania.mobile.android.newwapicon.wear.WearStateManager;
 import javax.inject.Inject;
 
 import app.core.BannerRefreshListener;
-import app.core.Logger;
-import app.core.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.core.MainApplication;
 
 /**

@@ -10,7 +10,7 @@ import es.telsania.mobile.android.newwapicon.fingerprint.FingerprintFlowManagerI
 
 import javax.inject.Inject;
 
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.AppPreferences;
 import app.core.AuthErrorKind;
 import app.core.BaseListener;
@@ -22,7 +22,7 @@ import app.core.FingerprintResult;
 import app.core.FingerprintService;
 import app.core.LoginState;
 import app.core.NoPhoneException;
-import app.core.Observable;
+import rx.Observable;
 import app.core.ObservableSubscriber;
 import app.core.SessionExpiredException;
 import app.core.Session;

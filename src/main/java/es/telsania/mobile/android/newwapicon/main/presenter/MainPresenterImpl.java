@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.AccessFilter;
 import app.core.AppPreferences;
 import app.core.ApiService;
@@ -39,16 +39,16 @@ import app.core.MainView;
 import app.core.MediaType;
 import app.core.MovementsPresenter;
 import app.core.MovementsPresenterImpl;
-import app.core.Observable;
+import rx.Observable;
 import app.core.OnboardingManager;
 import app.core.ResponseBodyReader;
-import app.core.Schedulers;
+import rx.schedulers.Schedulers;
 import app.core.ServicesManager;
 import app.core.ServicesView;
 import app.core.SettingsConstants;
 import app.core.SharedCache;
 import app.core.Subscriber;
-import app.core.Subscription;
+import rx.Subscription;
 import app.core.TaskExecutor;
 import app.core.TokenInfo;
 

@@ -13,8 +13,8 @@ import javax.inject.Inject;
 
 import app.core.AppPreferences;
 import core.BaseSubscriber;
-import app.core.Logger;
-import app.core.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.core.SettingsConstants;
 import core.SubscriptionUtils;
 import app.core.TaskExecutor;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.core.AppMembersInjector;
 import app.core.AppPreferences;
 import app.core.CentersView2;
-import app.core.Factory;
+import dagger.internal.Factory;
 import app.core.TaskExecutor;
 import app.core.TrackingClient;
 

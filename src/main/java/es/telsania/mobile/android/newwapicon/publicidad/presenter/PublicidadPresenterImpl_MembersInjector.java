@@ -2,7 +2,7 @@ package es.telsania.mobile.android.newwapicon.publicidad.presenter;
 
 import javax.inject.Provider;
 
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import app.core.CentersView2;
 import app.core.TaskExecutor;
 

@@ -11,7 +11,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.core.DefaultSchedulers;
 import app.core.Identifiable2;
-import app.core.Observable;
+import rx.Observable;
 import app.core.Scheduler;
 import app.core.SenderIdResolver;
 import app.core.BehaviorScheduler;

@@ -5,7 +5,7 @@ import es.telsania.mobile.android.lib.push.PushWrapper;
 import javax.inject.Provider;
 
 import app.core.AppPreferences;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the three package-private fields of MyFcmListenerService, so this class must stay in the

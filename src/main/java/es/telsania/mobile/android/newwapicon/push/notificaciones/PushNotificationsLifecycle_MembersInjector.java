@@ -3,7 +3,7 @@ package es.telsania.mobile.android.newwapicon.push.notificaciones;
 import javax.inject.Provider;
 
 import app.core.LifecycleInfoProvider;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets lifecycleInfoProvider from its provider, once per injectMembers call. The field is

@@ -12,7 +12,7 @@ import app.core.CentersView2;
 import app.core.CredentialsManager;
 import app.core.AppPreferences;
 import app.core.TaskExecutor;
-import app.core.Factory;
+import dagger.internal.Factory;
 import app.core.TokenInfo;
 
 /**

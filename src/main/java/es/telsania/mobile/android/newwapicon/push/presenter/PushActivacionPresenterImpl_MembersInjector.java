@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.core.AppPreferences;
 import app.core.CentersView2;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import app.core.TaskExecutor;
 
 /**

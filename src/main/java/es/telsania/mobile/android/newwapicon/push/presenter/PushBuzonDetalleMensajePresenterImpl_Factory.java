@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.core.AppMembersInjector;
 import app.core.AppPreferences;
 import app.core.CentersView2;
-import app.core.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the inbox detail presenter with its empty constructor, then sets navigator, push wrapper

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.core.AppPreferences;
 import app.core.CentersView2;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills navigator, push wrapper and settings on an existing detail presenter. Calling it again

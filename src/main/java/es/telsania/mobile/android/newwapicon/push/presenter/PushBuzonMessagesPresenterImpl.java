@@ -14,10 +14,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.core.Action;
-import app.core.Action1;
-import app.core.Observable;
-import app.core.Schedulers;
-import app.core.Subscription;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import app.core.Task2;
 import app.core.TaskExecutor;
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import app.core.AppMembersInjector;
 import app.core.CentersView2;
-import app.core.Factory;
+import dagger.internal.Factory;
 import app.core.TaskExecutor;
 
 public final class PushBuzonMessagesPresenterImpl_Factory implements Factory<PushBuzonMessagesPresenterImpl> {

@@ -6,7 +6,7 @@ import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 import javax.inject.Provider;
 
 import app.core.CentersView2;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import app.core.TaskExecutor;
 
 /**

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.core.AppMembersInjector;
 import app.core.CentersView2;
-import app.core.Factory;
+import dagger.internal.Factory;
 
 public final class PushBuzonNotificacionesDesactivadasPresenterImpl_Factory implements Factory<PushBuzonNotificacionesDesactivadasPresenterImpl> {
   private final Provider<CentersView2> _navigatorProvider;

@@ -3,7 +3,7 @@ package es.telsania.mobile.android.newwapicon.push.presenter;
 import javax.inject.Provider;
 
 import app.core.CentersView2;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects only the navigator into an existing instance, matching the factory's single dependency.

@@ -9,7 +9,7 @@ import app.core.AppConfigManager;
 import app.core.AppMembersInjector;
 import app.core.AppPreferences;
 import app.core.ConfigManager;
-import app.core.Factory;
+import dagger.internal.Factory;
 import app.core.Navigator;
 import app.core.TaskExecutor;
 import app.core.TokenInfo;

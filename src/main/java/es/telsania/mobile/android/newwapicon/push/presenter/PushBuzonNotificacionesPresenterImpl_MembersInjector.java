@@ -6,7 +6,7 @@ import es.telsania.mobile.android.newwapicon.fingerprint.FingerprintFlowManagerI
 import javax.inject.Provider;
 
 import app.core.AppPreferences;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import app.core.Navigator;
 import app.core.TaskExecutor;
 import app.core.TokenInfo;

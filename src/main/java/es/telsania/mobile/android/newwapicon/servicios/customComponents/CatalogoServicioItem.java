@@ -30,15 +30,15 @@ public class CatalogoServicioItem extends RelativeLayout implements View.OnClick
     private Context context;
     private Servicio servicio = null;
 
-    @BindView
+    @BindView(R.id.ivIcono)
     ImageView _ivIcono;
-    @BindView
+    @BindView(R.id.rlAppBtn)
     RelativeLayout _rlAppBtn;
-    @BindView
+    @BindView(R.id.rlNew)
     RelativeLayout _rlNew;
-    @BindView
+    @BindView(R.id.tvSubtitulo)
     TextView _tvSubtitulo;
-    @BindView
+    @BindView(R.id.tvTitulo)
     TextView _tvTitulo;
 
     public CatalogoServicioItem(Context context, ActivityUtils2 activityUtils2, Servicio servicio, List<String> keys) {

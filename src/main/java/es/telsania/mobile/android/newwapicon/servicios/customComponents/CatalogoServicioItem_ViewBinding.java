@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the item's five view fields from the inflated layout. Every lookup is the required kind,
@@ -22,11 +22,11 @@ public class CatalogoServicioItem_ViewBinding implements Unbinder {
     @UiThread
     public CatalogoServicioItem_ViewBinding(CatalogoServicioItem target, View source) {
         this.target = target;
-        target._ivIcono = ViewFinder.findRequiredViewAsType(source, R.id.ivIcono, "field '_ivIcono'", ImageView.class);
-        target._rlAppBtn = ViewFinder.findRequiredViewAsType(source, R.id.rlAppBtn, "field '_rlAppBtn'", RelativeLayout.class);
-        target._tvTitulo = ViewFinder.findRequiredViewAsType(source, R.id.tvTitulo, "field '_tvTitulo'", TextView.class);
-        target._tvSubtitulo = ViewFinder.findRequiredViewAsType(source, R.id.tvSubtitulo, "field '_tvSubtitulo'", TextView.class);
-        target._rlNew = ViewFinder.findRequiredViewAsType(source, R.id.rlNew, "field '_rlNew'", RelativeLayout.class);
+        target._ivIcono = Utils.findRequiredViewAsType(source, R.id.ivIcono, "field '_ivIcono'", ImageView.class);
+        target._rlAppBtn = Utils.findRequiredViewAsType(source, R.id.rlAppBtn, "field '_rlAppBtn'", RelativeLayout.class);
+        target._tvTitulo = Utils.findRequiredViewAsType(source, R.id.tvTitulo, "field '_tvTitulo'", TextView.class);
+        target._tvSubtitulo = Utils.findRequiredViewAsType(source, R.id.tvSubtitulo, "field '_tvSubtitulo'", TextView.class);
+        target._rlNew = Utils.findRequiredViewAsType(source, R.id.rlNew, "field '_rlNew'", RelativeLayout.class);
     }
 
     @Override

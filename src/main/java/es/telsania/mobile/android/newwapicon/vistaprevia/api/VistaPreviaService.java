@@ -8,7 +8,7 @@ import es.telsania.mobile.android.lib.common.rest.model.ListadoTarjetas;
 import core.Body;
 import app.core.Description;
 import core.GetRequest;
-import app.core.Observable;
+import rx.Observable;
 import core.Query;
 
 public interface VistaPreviaService {

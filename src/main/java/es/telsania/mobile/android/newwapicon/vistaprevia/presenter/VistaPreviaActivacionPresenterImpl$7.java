@@ -4,7 +4,7 @@ import es.telsania.mobile.android.lib.push.loauth.exceptions.LOBusinessException
 import es.telsania.mobile.android.lib.push.loauth.exceptions.LOException;
 import es.telsania.mobile.android.lib.push.loauth.exceptions.LOSessionExpiredException;
 
-import app.core.Action1;
+import rx.functions.Action1;
 
 /**
  * Error handler for the removeCards call in submitPinParcial. It never changes loginInProgress.

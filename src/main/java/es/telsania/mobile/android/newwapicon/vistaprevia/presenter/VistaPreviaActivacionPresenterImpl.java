@@ -21,15 +21,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.core.ApiService;
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.AppPreferences;
 import app.core.AuthValidatorConfig;
 import app.core.CredentialsManager;
 import app.core.FingerprintCallback;
 import app.core.FingerprintService;
-import app.core.Observable;
+import rx.Observable;
 import app.core.ObservableSubscriber;
-import app.core.Schedulers;
+import rx.schedulers.Schedulers;
 import app.core.TaskExecutor;
 import app.core.VistaPreviaActivacionPresenter;
 import core.VistaPreviaActivacionView;

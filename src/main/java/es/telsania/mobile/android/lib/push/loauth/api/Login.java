@@ -18,7 +18,7 @@ import es.telsania.mobile.android.lib.push.loauth.model.aut.TokenAutorizacion;
 import app.core.Body;
 import app.core.Headers;
 import app.core.Description;
-import app.core.Observable;
+import rx.Observable;
 
 public interface Login {
 

@@ -36,7 +36,7 @@ public class ConfiguracionActivity extends BaseActivity implements SupportedView
   @Inject
   public ViewContract _ajustesEntornoPresenter;
 
-  @BindView
+  @BindView(R.id.toolbar_id)
   public Toolbar _toolbar;
 
   private SettingsConstants.SettingsSection fragmentType;

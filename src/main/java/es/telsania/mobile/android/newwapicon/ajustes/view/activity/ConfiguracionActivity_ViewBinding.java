@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar field of ConfiguracionActivity from the given source view.
@@ -21,7 +21,7 @@ public class ConfiguracionActivity_ViewBinding implements Unbinder {
   @UiThread
   public ConfiguracionActivity_ViewBinding(ConfiguracionActivity target, View source) {
     this.target = target;
-    target._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_id, "field '_toolbar'", Toolbar.class);
+    target._toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_id, "field '_toolbar'", Toolbar.class);
 
   }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and five language labels, and puts click listeners on five row layouts that
@@ -43,51 +43,51 @@ public class SeleccionIdiomaActivity_ViewBinding implements Unbinder {
   public SeleccionIdiomaActivity_ViewBinding(final SeleccionIdiomaActivity target, View source) {
     this.target = target;
     View view;
-    target._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_id, "field '_toolbar'", Toolbar.class);
-    target._tvCastellano = ViewFinder.findRequiredViewAsType(source, R.id.man_castellano, "field '_tvCastellano'", TextView.class);
-    target._tvCatala = ViewFinder.findRequiredViewAsType(source, R.id.man_catala, "field '_tvCatala'", TextView.class);
-    target._tvEnglish = ViewFinder.findRequiredViewAsType(source, R.id.man_english, "field '_tvEnglish'", TextView.class);
-    target._tvEuskera = ViewFinder.findRequiredViewAsType(source, R.id.man_euskera, "field '_tvEuskera'", TextView.class);
-    target._tvGallego = ViewFinder.findRequiredViewAsType(source, R.id.man_gallego, "field '_tvGallego'", TextView.class);
+    target._toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_id, "field '_toolbar'", Toolbar.class);
+    target._tvCastellano = Utils.findRequiredViewAsType(source, R.id.man_castellano, "field '_tvCastellano'", TextView.class);
+    target._tvCatala = Utils.findRequiredViewAsType(source, R.id.man_catala, "field '_tvCatala'", TextView.class);
+    target._tvEnglish = Utils.findRequiredViewAsType(source, R.id.man_english, "field '_tvEnglish'", TextView.class);
+    target._tvEuskera = Utils.findRequiredViewAsType(source, R.id.man_euskera, "field '_tvEuskera'", TextView.class);
+    target._tvGallego = Utils.findRequiredViewAsType(source, R.id.man_gallego, "field '_tvGallego'", TextView.class);
     // The listener sits on the row layout, not on the label, so the whole row is the tap target.
     // Each row id must match the method that sends its code.
-    view = ViewFinder.findRequiredView(source, R.id.layout_es, "method 'selectIdiomaES'");
+    view = Utils.findRequiredView(source, R.id.layout_es, "method 'selectIdiomaES'");
     esButton = view;
     SeleccionIdiomaActivity_ViewBinding binding = this;
     // Each listener calls the activity method directly through the captured target.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.selectIdiomaES(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_ca, "method 'selectIdiomaCA'");
+    view = Utils.findRequiredView(source, R.id.layout_ca, "method 'selectIdiomaCA'");
     caButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.selectIdiomaCA(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_eu, "method 'selectIdiomaEU'");
+    view = Utils.findRequiredView(source, R.id.layout_eu, "method 'selectIdiomaEU'");
     euButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.selectIdiomaEU(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_gl, "method 'selectIdiomaGL'");
+    view = Utils.findRequiredView(source, R.id.layout_gl, "method 'selectIdiomaGL'");
     glButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.selectIdiomaGL(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_en, "method 'selectIdiomaEN'");
+    view = Utils.findRequiredView(source, R.id.layout_en, "method 'selectIdiomaEN'");
     enButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.selectIdiomaEN(v);

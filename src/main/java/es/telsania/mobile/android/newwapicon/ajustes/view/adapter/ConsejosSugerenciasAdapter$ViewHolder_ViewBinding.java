@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds a row's views to the holder. All three ids are required, so a row layout missing any of
@@ -27,12 +27,12 @@ public class ConsejosSugerenciasAdapter$ViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.thumbnail = ViewFinder.findRequiredViewAsType(source, R.id.list_image, "field 'thumbnail'", ImageView.class);
-    target.description = ViewFinder.findRequiredViewAsType(source, R.id.list_description, "field 'description'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rlLista, "method 'onClick'");
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.list_image, "field 'thumbnail'", ImageView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.list_description, "field 'description'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlLista, "method 'onClick'");
     clickableView = view;
     // A click anywhere on the rlLista container goes to the holder's onClick.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

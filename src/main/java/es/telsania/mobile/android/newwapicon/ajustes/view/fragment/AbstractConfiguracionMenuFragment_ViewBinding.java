@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settings menu's views into the fragment's fields and routes clicks on its rows and
@@ -46,67 +46,67 @@ public class AbstractConfiguracionMenuFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCurrentIdioma = ViewFinder.findRequiredViewAsType(source, R.id.tvCurrentIdioma, "field \'tvCurrentIdioma\'", TextView.class);
-    target.tvIdioma = ViewFinder.findRequiredViewAsType(source, R.id.tvIdioma, "field \'tvIdioma\'", TextView.class);
-    target.tvFingerprintAcceder = ViewFinder.findRequiredViewAsType(source, R.id.tvFingerprintAcceder, "field \'tvFingerprintAcceder\'", TextView.class);
-    target.tvFingerprintModificar = ViewFinder.findRequiredViewAsType(source, R.id.tvFingerprintModificar, "field \'tvFingerprintModificar\'", TextView.class);
-    target.tvFingerprintBorrar = ViewFinder.findRequiredViewAsType(source, R.id.tvFingerprintBorrar, "field \'tvFingerprintBorrar\'", TextView.class);
-    target.tvNotificaciones = ViewFinder.findRequiredViewAsType(source, R.id.tvNotificaciones, "field \'tvNotificaciones\'", TextView.class);
-    target.tvVistaPrevia = ViewFinder.findRequiredViewAsType(source, R.id.tvVistaPrevia, "field \'tvVistaPrevia\'", TextView.class);
-    target.tvRecomendar = ViewFinder.findRequiredViewAsType(source, R.id.tvRecomendar, "field \'tvRecomendar\'", TextView.class);
+    target.tvCurrentIdioma = Utils.findRequiredViewAsType(source, R.id.tvCurrentIdioma, "field \'tvCurrentIdioma\'", TextView.class);
+    target.tvIdioma = Utils.findRequiredViewAsType(source, R.id.tvIdioma, "field \'tvIdioma\'", TextView.class);
+    target.tvFingerprintAcceder = Utils.findRequiredViewAsType(source, R.id.tvFingerprintAcceder, "field \'tvFingerprintAcceder\'", TextView.class);
+    target.tvFingerprintModificar = Utils.findRequiredViewAsType(source, R.id.tvFingerprintModificar, "field \'tvFingerprintModificar\'", TextView.class);
+    target.tvFingerprintBorrar = Utils.findRequiredViewAsType(source, R.id.tvFingerprintBorrar, "field \'tvFingerprintBorrar\'", TextView.class);
+    target.tvNotificaciones = Utils.findRequiredViewAsType(source, R.id.tvNotificaciones, "field \'tvNotificaciones\'", TextView.class);
+    target.tvVistaPrevia = Utils.findRequiredViewAsType(source, R.id.tvVistaPrevia, "field \'tvVistaPrevia\'", TextView.class);
+    target.tvRecomendar = Utils.findRequiredViewAsType(source, R.id.tvRecomendar, "field \'tvRecomendar\'", TextView.class);
     // This is the only field bound with the optional lookup, so fragment code using tvTitle should
     // allow for it being null.
-    target.tvTitle = ViewFinder.findOptionalViewAsType(source, R.id.tvTitle, "field \'tvTitle\'", TextView.class);
-    target.tvOperativas = ViewFinder.findRequiredViewAsType(source, R.id.tvOperativas, "field \'tvOperativas\'", TextView.class);
-    target.tvAvisoLegal = ViewFinder.findRequiredViewAsType(source, R.id.tvAvisoLegal, "field \'tvAvisoLegal\'", TextView.class);
-    target.tvTarifas = ViewFinder.findRequiredViewAsType(source, R.id.tvTarifas, "field \'tvTarifas\'", TextView.class);
-    target.tvMifid = ViewFinder.findRequiredViewAsType(source, R.id.tvMifid, "field \'tvMifid\'", TextView.class);
-    target.tvAtencion = ViewFinder.findRequiredViewAsType(source, R.id.tvAtencion, "field \'tvAtencion\'", TextView.class);
-    target.tvConsejos_y_sugerencias = ViewFinder.findRequiredViewAsType(source, R.id.tvConsejos_y_sugerencias, "field \'tvConsejos_y_sugerencias\'", TextView.class);
-    target.tvVersion = ViewFinder.findRequiredViewAsType(source, R.id.tvVersion, "field \'tvVersion\'", TextView.class);
-    target._scroll = ViewFinder.findRequiredViewAsType(source, R.id._scroll, "field \'_scroll\'", ScrollView.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field \'tvTitle\'", TextView.class);
+    target.tvOperativas = Utils.findRequiredViewAsType(source, R.id.tvOperativas, "field \'tvOperativas\'", TextView.class);
+    target.tvAvisoLegal = Utils.findRequiredViewAsType(source, R.id.tvAvisoLegal, "field \'tvAvisoLegal\'", TextView.class);
+    target.tvTarifas = Utils.findRequiredViewAsType(source, R.id.tvTarifas, "field \'tvTarifas\'", TextView.class);
+    target.tvMifid = Utils.findRequiredViewAsType(source, R.id.tvMifid, "field \'tvMifid\'", TextView.class);
+    target.tvAtencion = Utils.findRequiredViewAsType(source, R.id.tvAtencion, "field \'tvAtencion\'", TextView.class);
+    target.tvConsejos_y_sugerencias = Utils.findRequiredViewAsType(source, R.id.tvConsejos_y_sugerencias, "field \'tvConsejos_y_sugerencias\'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field \'tvVersion\'", TextView.class);
+    target._scroll = Utils.findRequiredViewAsType(source, R.id._scroll, "field \'_scroll\'", ScrollView.class);
     // The three fingerprint rows and the notification and preview buttons are stored both in the
     // target, which uses them as fields, and here, so their listeners can be removed later.
-    view = ViewFinder.findRequiredView(source, R.id._rlFingerprintAcceder, "field \'_rlFingerprintAcceder\' and method \'setTvFingerprintAcceder\'");
+    view = Utils.findRequiredView(source, R.id._rlFingerprintAcceder, "field \'_rlFingerprintAcceder\' and method \'setTvFingerprintAcceder\'");
     target._rlFingerprintAcceder = view;
     fingerprintAccederView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setTvFingerprintAcceder(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id._rlFingerprintModificar, "field \'_rlFingerprintModificar\' and method \'fingerprintModificar\'");
+    view = Utils.findRequiredView(source, R.id._rlFingerprintModificar, "field \'_rlFingerprintModificar\' and method \'fingerprintModificar\'");
     target._rlFingerprintModificar = view;
     fingerprintModificarView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.fingerprintModificar(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id._rlFingerprintBorrar, "field \'_rlFingerprintBorrar\' and method \'setTvFingerprintBorrar\'");
+    view = Utils.findRequiredView(source, R.id._rlFingerprintBorrar, "field \'_rlFingerprintBorrar\' and method \'setTvFingerprintBorrar\'");
     target._rlFingerprintBorrar = view;
     fingerprintBorrarView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setTvFingerprintBorrar(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rlNotificacionesBtn, "field \'rlNotificacionesBtn\' and method \'notificaciones\'");
+    view = Utils.findRequiredView(source, R.id.rlNotificacionesBtn, "field \'rlNotificacionesBtn\' and method \'notificaciones\'");
     target.rlNotificacionesBtn = view;
     notificacionesView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.notificaciones(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id._rVistaPreviaBtn, "field \'_rVistaPreviaBtn\' and method \'vistaPrevia\'");
+    view = Utils.findRequiredView(source, R.id._rVistaPreviaBtn, "field \'_rVistaPreviaBtn\' and method \'vistaPrevia\'");
     target._rVistaPreviaBtn = view;
     vistaPreviaView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.vistaPrevia(v);
@@ -114,84 +114,84 @@ public class AbstractConfiguracionMenuFragment_ViewBinding implements Unbinder {
     });
     // The separator has no click handler. It is stored only in the target and nulled there on
     // unbind.
-    target._rVistaPreviaSeparator = ViewFinder.findRequiredView(source, R.id._rVistaPreviaSeparator, "field \'_rVistaPreviaSeparator\'");
+    target._rVistaPreviaSeparator = Utils.findRequiredView(source, R.id._rVistaPreviaSeparator, "field \'_rVistaPreviaSeparator\'");
     // From here on, the clickable views have no target field. This binding's own field is the only
     // way unbind() can reach them to clear the listener.
-    view = ViewFinder.findRequiredView(source, R.id.seleccionIdiomaBtn, "method \'seleccionIdioma\'");
+    view = Utils.findRequiredView(source, R.id.seleccionIdiomaBtn, "method \'seleccionIdioma\'");
     seleccionIdiomaView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.seleccionIdioma(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id._ibFacebook, "method \'facebook\'");
+    view = Utils.findRequiredView(source, R.id._ibFacebook, "method \'facebook\'");
     facebookView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.facebook(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id._ibTwitter, "method \'twitter\'");
+    view = Utils.findRequiredView(source, R.id._ibTwitter, "method \'twitter\'");
     twitterView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.twitter(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id._ibMail, "method \'mail\'");
+    view = Utils.findRequiredView(source, R.id._ibMail, "method \'mail\'");
     mailView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.mail(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.operativasDescriptionBtn, "method \'operativas\'");
+    view = Utils.findRequiredView(source, R.id.operativasDescriptionBtn, "method \'operativas\'");
     operativasView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.operativas(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.avisoLegalBtn, "method \'avisoLegal\'");
+    view = Utils.findRequiredView(source, R.id.avisoLegalBtn, "method \'avisoLegal\'");
     avisoLegalView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.avisoLegal(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tarifasBtn, "method \'tarifas\'");
+    view = Utils.findRequiredView(source, R.id.tarifasBtn, "method \'tarifas\'");
     tarifasView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tarifas(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.accesoMiFIDBtn, "method \'accesoMiFID\'");
+    view = Utils.findRequiredView(source, R.id.accesoMiFIDBtn, "method \'accesoMiFID\'");
     accesoMiFIDView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.accesoMiFID(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.atencionClienteBtn, "method \'atencionCliente\'");
+    view = Utils.findRequiredView(source, R.id.atencionClienteBtn, "method \'atencionCliente\'");
     atencionClienteView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.atencionCliente(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.accesoConsejosYSugerenciasBtn, "method \'accesoConsejosYSugerencias\'");
+    view = Utils.findRequiredView(source, R.id.accesoConsejosYSugerenciasBtn, "method \'accesoConsejosYSugerencias\'");
     accesoConsejosYSugerenciasView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.accesoConsejosYSugerencias(v);

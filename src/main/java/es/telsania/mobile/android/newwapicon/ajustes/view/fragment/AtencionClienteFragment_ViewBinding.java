@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five customer service views into the fragment. The view under each id must be of the
@@ -24,11 +24,11 @@ public class AtencionClienteFragment_ViewBinding implements Unbinder {
   public AtencionClienteFragment_ViewBinding(AtencionClienteFragment target, View source) {
     this.target = target;
 
-    target._webView = ViewFinder.findRequiredViewAsType(source, R.id._webView, "field \'_webView\'", WebView.class);
-    target._rlProgressLoading = ViewFinder.findRequiredViewAsType(source, R.id._rlProgressLoading, "field \'_rlProgressLoading\'", LinearLayout.class);
-    target._ivLoading = ViewFinder.findRequiredViewAsType(source, R.id._ivLoading, "field \'_ivLoading\'", ImageView.class);
-    target._ivLogoLO = ViewFinder.findRequiredViewAsType(source, R.id._ivLogoLO, "field \'_ivLogoLO\'", ImageView.class);
-    target._tvEstableciendo = ViewFinder.findRequiredViewAsType(source, R.id._tvEstableciendo, "field \'_tvEstableciendo\'", TextView.class);
+    target._webView = Utils.findRequiredViewAsType(source, R.id._webView, "field \'_webView\'", WebView.class);
+    target._rlProgressLoading = Utils.findRequiredViewAsType(source, R.id._rlProgressLoading, "field \'_rlProgressLoading\'", LinearLayout.class);
+    target._ivLoading = Utils.findRequiredViewAsType(source, R.id._ivLoading, "field \'_ivLoading\'", ImageView.class);
+    target._ivLogoLO = Utils.findRequiredViewAsType(source, R.id._ivLogoLO, "field \'_ivLogoLO\'", ImageView.class);
+    target._tvEstableciendo = Utils.findRequiredViewAsType(source, R.id._tvEstableciendo, "field \'_tvEstableciendo\'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the legal notice views into the fragment, and nulls them again on unbind.
@@ -22,11 +22,11 @@ public class AvisoLegalFragment_ViewBinding implements Unbinder {
   public AvisoLegalFragment_ViewBinding(AvisoLegalFragment target, View source) {
     this.target = target;
 
-    target._rlProgressLoading = ViewFinder.findRequiredViewAsType(source, R.id._rlProgressLoading, "field \'_rlProgressLoading\'", LinearLayout.class);
+    target._rlProgressLoading = Utils.findRequiredViewAsType(source, R.id._rlProgressLoading, "field \'_rlProgressLoading\'", LinearLayout.class);
     // The layout id is _webViewAvisoLegal, not _webView, so renaming either the field or the
     // layout id requires matching this lookup.
-    target._webView = ViewFinder.findRequiredViewAsType(source, R.id._webViewAvisoLegal, "field \'_webView\'", WebView.class);
-    target._tvEstableciendo = ViewFinder.findRequiredViewAsType(source, R.id._tvEstableciendo, "field \'_tvEstableciendo\'", TextView.class);
+    target._webView = Utils.findRequiredViewAsType(source, R.id._webViewAvisoLegal, "field \'_webView\'", WebView.class);
+    target._tvEstableciendo = Utils.findRequiredViewAsType(source, R.id._tvEstableciendo, "field \'_tvEstableciendo\'", TextView.class);
   }
 
   /**

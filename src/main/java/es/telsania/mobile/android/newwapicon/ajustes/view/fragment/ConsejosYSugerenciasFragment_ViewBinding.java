@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ConsejosYSugerenciasFragment_ViewBinding implements Unbinder {
   private ConsejosYSugerenciasFragment target;
@@ -22,16 +22,16 @@ public class ConsejosYSugerenciasFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target._listView = ViewFinder.findRequiredViewAsType(source, R.id._listView, "field \'_listView\'", ListView.class);
+    target._listView = Utils.findRequiredViewAsType(source, R.id._listView, "field \'_listView\'", ListView.class);
     // Optional lookup, matching the @Nullable field, since some layouts have no title.
-    target._tvTitle = ViewFinder.findOptionalViewAsType(source, R.id.tvTitle, "field \'_tvTitle\'", TextView.class);
+    target._tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field \'_tvTitle\'", TextView.class);
     View view;
     // A plain lookup, because the button may be absent. In that case no listener is set and
     // atrasView stays null.
     view = source.findViewById(R.id.components_generic_boton_atras_background);
     if (view != null) {
       atrasView = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.atras(v);

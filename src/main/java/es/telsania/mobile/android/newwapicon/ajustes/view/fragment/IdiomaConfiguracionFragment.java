@@ -37,30 +37,30 @@ public class IdiomaConfiguracionFragment extends BaseFragment implements TextSin
     @Inject
     public IdiomaConfiguracionPresenter _presenter;
 
-    @BindView
+    @BindView(R.id.rl_castellano)
     RelativeLayout rlCastellano;
-    @BindView
+    @BindView(R.id.rl_catala)
     RelativeLayout rlCatala;
-    @BindView
+    @BindView(R.id.rl_euskera)
     RelativeLayout rlEuskera;
-    @BindView
+    @BindView(R.id.rl_galego)
     RelativeLayout rlGalego;
-    @BindView
+    @BindView(R.id.rl_english)
     RelativeLayout rlEnglish;
 
-    @BindView
+    @BindView(R.id.tv_castellano)
     TextView tvCastellano;
-    @BindView
+    @BindView(R.id.tv_catala)
     TextView tvCatala;
-    @BindView
+    @BindView(R.id.tv_euskera)
     TextView tvEuskera;
-    @BindView
+    @BindView(R.id.tv_galego)
     TextView tvGalego;
-    @BindView
+    @BindView(R.id.tv_english)
     TextView tvEnglish;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     private Context context;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects IdiomaConfiguracionFragment to its layout. It fills the annotated fields and routes
@@ -34,57 +34,57 @@ public class IdiomaConfiguracionFragment_ViewBinding implements Unbinder {
     public IdiomaConfiguracionFragment_ViewBinding(final IdiomaConfiguracionFragment target, View source) {
         this.target = target;
 
-        target.tvCastellano = ViewFinder.findRequiredViewAsType(source, R.id.tv_castellano, "field 'tvCastellano'", TextView.class);
-        target.tvCatala = ViewFinder.findRequiredViewAsType(source, R.id.tv_catala, "field 'tvCatala'", TextView.class);
-        target.tvEuskera = ViewFinder.findRequiredViewAsType(source, R.id.tv_euskera, "field 'tvEuskera'", TextView.class);
-        target.tvGalego = ViewFinder.findRequiredViewAsType(source, R.id.tv_galego, "field 'tvGalego'", TextView.class);
-        target.tvEnglish = ViewFinder.findRequiredViewAsType(source, R.id.tv_english, "field 'tvEnglish'", TextView.class);
+        target.tvCastellano = Utils.findRequiredViewAsType(source, R.id.tv_castellano, "field 'tvCastellano'", TextView.class);
+        target.tvCatala = Utils.findRequiredViewAsType(source, R.id.tv_catala, "field 'tvCatala'", TextView.class);
+        target.tvEuskera = Utils.findRequiredViewAsType(source, R.id.tv_euskera, "field 'tvEuskera'", TextView.class);
+        target.tvGalego = Utils.findRequiredViewAsType(source, R.id.tv_galego, "field 'tvGalego'", TextView.class);
+        target.tvEnglish = Utils.findRequiredViewAsType(source, R.id.tv_english, "field 'tvEnglish'", TextView.class);
         // This is the only optional field lookup, matching the @Nullable tvTitle in the fragment.
-        target.tvTitle = ViewFinder.findOptionalViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
 
         View view;
         // A single lookup serves both the rlCastellano field and its click listener. The other
         // four rows follow the same pattern.
-        view = ViewFinder.findRequiredView(source, R.id.rl_castellano, "field 'rlCastellano' and method 'seleccionIdiomaCastellano'");
-        target.rlCastellano = ViewFinder.castView(view, R.id.rl_castellano, "field 'rlCastellano'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_castellano, "field 'rlCastellano' and method 'seleccionIdiomaCastellano'");
+        target.rlCastellano = Utils.castView(view, R.id.rl_castellano, "field 'rlCastellano'", RelativeLayout.class);
         castellanoView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(final View source) {
                 target.seleccionIdiomaCastellano(source);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_catala, "field 'rlCatala' and method 'seleccionIdiomaCatala'");
-        target.rlCatala = ViewFinder.castView(view, R.id.rl_catala, "field 'rlCatala'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_catala, "field 'rlCatala' and method 'seleccionIdiomaCatala'");
+        target.rlCatala = Utils.castView(view, R.id.rl_catala, "field 'rlCatala'", RelativeLayout.class);
         catalaView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(final View source) {
                 target.seleccionIdiomaCatala(source);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_euskera, "field 'rlEuskera' and method 'seleccionIdiomaEuskera'");
-        target.rlEuskera = ViewFinder.castView(view, R.id.rl_euskera, "field 'rlEuskera'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_euskera, "field 'rlEuskera' and method 'seleccionIdiomaEuskera'");
+        target.rlEuskera = Utils.castView(view, R.id.rl_euskera, "field 'rlEuskera'", RelativeLayout.class);
         euskeraView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(final View source) {
                 target.seleccionIdiomaEuskera(source);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_galego, "field 'rlGalego' and method 'seleccionIdiomaGalego'");
-        target.rlGalego = ViewFinder.castView(view, R.id.rl_galego, "field 'rlGalego'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_galego, "field 'rlGalego' and method 'seleccionIdiomaGalego'");
+        target.rlGalego = Utils.castView(view, R.id.rl_galego, "field 'rlGalego'", RelativeLayout.class);
         galegoView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(final View source) {
                 target.seleccionIdiomaGalego(source);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_english, "field 'rlEnglish' and method 'seleccionIdiomaEnglish'");
-        target.rlEnglish = ViewFinder.castView(view, R.id.rl_english, "field 'rlEnglish'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_english, "field 'rlEnglish' and method 'seleccionIdiomaEnglish'");
+        target.rlEnglish = Utils.castView(view, R.id.rl_english, "field 'rlEnglish'", RelativeLayout.class);
         englishView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(final View source) {
                 target.seleccionIdiomaEnglish(source);
@@ -95,7 +95,7 @@ public class IdiomaConfiguracionFragment_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.bt_atras);
         if (view != null) {
             atrasView = view;
-            view.setOnClickListener(new ClickCallback() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public final void doClick(final View source) {
                     target.atras(source);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.common.view.customComponents.CustomSwitch;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the bound fields and click handlers; unbind() undoes them and may run only once.
@@ -24,23 +24,23 @@ public class NotificacionesConfiguracionFragment_ViewBinding implements Unbinder
             final NotificacionesConfiguracionFragment target, View source) {
         this.target = target;
 
-        target._tvActivar = ViewFinder.findRequiredViewAsType(source, 2131231374, "field '_tvActivar'", TextView
+        target._tvActivar = Utils.findRequiredViewAsType(source, 2131231374, "field '_tvActivar'", TextView
                 .class);
 
-        target._tvParrafoAtencion = ViewFinder.findRequiredViewAsType(source, 2131231454, "field '_tvParrafoAtencion'",
+        target._tvParrafoAtencion = Utils.findRequiredViewAsType(source, 2131231454, "field '_tvParrafoAtencion'",
                 TextView.class);
 
         // Optional lookups leave the field null when the layout lacks the view, matching the
         // @Nullable fields.
-        target._tvTitle = ViewFinder.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
+        target._tvTitle = Utils.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
 
-        target._tvMasInfo = ViewFinder.findOptionalViewAsType(source, 2131231439, "field '_tvMasInfo'", TextView.class);
+        target._tvMasInfo = Utils.findOptionalViewAsType(source, 2131231439, "field '_tvMasInfo'", TextView.class);
 
-        target._cswitch = ViewFinder.findRequiredViewAsType(source, 2131230809, "field '_cswitch'", CustomSwitch.class);
+        target._cswitch = Utils.findRequiredViewAsType(source, 2131230809, "field '_cswitch'", CustomSwitch.class);
 
         // Looked up as required, unlike the back button below.
-        masInfoView = ViewFinder.findRequiredView(source, 2131231223, "method 'masInfo'");
-        masInfoView.setOnClickListener(new ClickCallback() {
+        masInfoView = Utils.findRequiredView(source, 2131231223, "method 'masInfo'");
+        masInfoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.masInfo(v);
@@ -52,7 +52,7 @@ public class NotificacionesConfiguracionFragment_ViewBinding implements Unbinder
         View view = source.findViewById(2131230932);
         if (view != null) {
             atrasView = view;
-            atrasView.setOnClickListener(new ClickCallback() {
+            atrasView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public final void doClick(View v) {
                     target.atras(v);

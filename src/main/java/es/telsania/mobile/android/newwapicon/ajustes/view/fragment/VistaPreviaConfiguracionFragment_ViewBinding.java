@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.common.view.customComponents.CustomSwitch;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Required views throw when missing from the layout. The title, toolbar title and atras views may
@@ -31,13 +31,13 @@ public class VistaPreviaConfiguracionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target._tvActivar = ViewFinder.findRequiredViewAsType(source, R.id.textoActivar, "field '_tvActivar'", TextView.class);
-    target._cswitch = ViewFinder.findRequiredViewAsType(source, R.id.activarswimtipp, "field '_cswitch'", CustomSwitch.class);
-    target._tvTitulo = ViewFinder.findRequiredViewAsType(source, R.id.notifications_title_main, "field '_tvTitulo'", TextView.class);
-    target._tvToolBarTitle = ViewFinder.findOptionalViewAsType(source, R.id.date, "field '_tvToolBarTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.masInfo, "method 'masInfo'");
+    target._tvActivar = Utils.findRequiredViewAsType(source, R.id.textoActivar, "field '_tvActivar'", TextView.class);
+    target._cswitch = Utils.findRequiredViewAsType(source, R.id.activarswimtipp, "field '_cswitch'", CustomSwitch.class);
+    target._tvTitulo = Utils.findRequiredViewAsType(source, R.id.notifications_title_main, "field '_tvTitulo'", TextView.class);
+    target._tvToolBarTitle = Utils.findOptionalViewAsType(source, R.id.date, "field '_tvToolBarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.masInfo, "method 'masInfo'");
     view2131231223 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.masInfo(p0);
@@ -48,7 +48,7 @@ public class VistaPreviaConfiguracionFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.atras);
     if (view != null) {
       view2131230932 = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.atras(p0);

@@ -53,34 +53,34 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
     public boolean leftPanelVisible = false;
     public Centro selectedCentro;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar _toolbar;
     @Nullable
-    @BindView
+    @BindView(R.id.rlDetalleCentro)
     LinearLayout _rlDetalleCentro;
 
     //CENTRO DETAIL VIEWS//
     @Nullable
-    @BindView
+    @BindView(R.id.tvNombre)
     TextView _tvNombre;
     @Nullable
-    @BindView
+    @BindView(R.id.tvPoblacion)
     TextView _tvPoblacion;
     @Nullable
-    @BindView
+    @BindView(R.id.tvDireccion)
     TextView _tvDireccion;
 
     @Nullable
-    @BindView
+    @BindView(R.id.llContainer)
     public LinearLayout llContainer;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_distancia)
     TextView _tvDistancia;
 
-    @BindView
+    @BindView(R.id.rlBuscarBtn)
     View rlBuscarBtn;
 
-    @BindView
+    @BindView(R.id.rlListadoBtn)
     View rlListadoBtn;
 
     @Inject

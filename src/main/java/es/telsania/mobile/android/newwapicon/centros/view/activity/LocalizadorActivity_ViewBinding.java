@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and wires the search and list buttons to buscar and listado.
@@ -32,26 +32,26 @@ public class LocalizadorActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw when the view is missing from the layout. Optional ones leave the
     // field null, which is why the activity null-checks those views.
-    target._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
-    target._rlDetalleCentro = ViewFinder.findOptionalViewAsType(source, R.id.rlDetalleCentro, "field '_rlDetalleCentro'", LinearLayout.class);
-    target._tvDistancia = ViewFinder.findOptionalViewAsType(source, R.id.tv_distancia, "field '_tvDistancia'", TextView.class);
-    target._tvNombre = ViewFinder.findOptionalViewAsType(source, R.id.tvNombre, "field '_tvNombre'", TextView.class);
-    target._tvDireccion = ViewFinder.findOptionalViewAsType(source, R.id.tvDireccion, "field '_tvDireccion'", TextView.class);
-    target._tvPoblacion = ViewFinder.findOptionalViewAsType(source, R.id.tvPoblacion, "field '_tvPoblacion'", TextView.class);
-    target.llContainer = ViewFinder.findOptionalViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.rlBuscarBtn, "field 'rlBuscarBtn' and method 'buscar'");
+    target._toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
+    target._rlDetalleCentro = Utils.findOptionalViewAsType(source, R.id.rlDetalleCentro, "field '_rlDetalleCentro'", LinearLayout.class);
+    target._tvDistancia = Utils.findOptionalViewAsType(source, R.id.tv_distancia, "field '_tvDistancia'", TextView.class);
+    target._tvNombre = Utils.findOptionalViewAsType(source, R.id.tvNombre, "field '_tvNombre'", TextView.class);
+    target._tvDireccion = Utils.findOptionalViewAsType(source, R.id.tvDireccion, "field '_tvDireccion'", TextView.class);
+    target._tvPoblacion = Utils.findOptionalViewAsType(source, R.id.tvPoblacion, "field '_tvPoblacion'", TextView.class);
+    target.llContainer = Utils.findOptionalViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlBuscarBtn, "field 'rlBuscarBtn' and method 'buscar'");
     target.rlBuscarBtn = view;
     view2131231148 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.buscar(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rlListadoBtn, "field 'rlListadoBtn' and method 'listado'");
+    view = Utils.findRequiredView(source, R.id.rlListadoBtn, "field 'rlListadoBtn' and method 'listado'");
     target.rlListadoBtn = view;
     view2131231215 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.listado(clickedView);

@@ -32,7 +32,7 @@ public class LocalizadorBusquedaActivity extends BaseActivity implements Localiz
 	@Inject
 	public LocalizadorBusquedaPresenter _presenter;
 
-	@BindView
+	@BindView(R.id.general)
 	Toolbar _toolbar;
 
 	private LocalizadorBusquedaFragment searchFragment;

@@ -30,7 +30,7 @@ public class LocalizadorDetalleCentroActivity extends BaseActivity implements Ba
 	@Inject
 	public ConsejosYSugerenciasPresenter _presenter;
 
-	@BindView
+	@BindView(R.id.general)
 	Toolbar _toolbar;
 
 	private LocalizadorDetalleCentroFragment detailFragment;

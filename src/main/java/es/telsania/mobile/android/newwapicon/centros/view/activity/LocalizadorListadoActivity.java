@@ -30,7 +30,7 @@ public class LocalizadorListadoActivity extends BaseActivity implements Supporte
 	@Inject
 	public LocalizadorListadoPresenter _presenter;
 
-	@BindView
+	@BindView(R.id.general)
 	Toolbar _toolbar;
 
 	private LocalizadorListadoFragment listFragment;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar field of LocalizadorListadoActivity to view R.id.general in the given source
@@ -22,7 +22,7 @@ public class LocalizadorListadoActivity_ViewBinding implements Unbinder {
   public LocalizadorListadoActivity_ViewBinding(LocalizadorListadoActivity target, View source) {
     this.target = target;
 
-    target._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.general, "field '_toolbar'", Toolbar.class);
+    target._toolbar = Utils.findRequiredViewAsType(source, R.id.general, "field '_toolbar'", Toolbar.class);
   }
 
   @Override

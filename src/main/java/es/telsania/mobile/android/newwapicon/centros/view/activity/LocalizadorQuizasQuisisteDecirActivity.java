@@ -32,7 +32,7 @@ public class LocalizadorQuizasQuisisteDecirActivity extends BaseActivity impleme
 	@Inject
 	public LocalizadorBusquedaPresenter _presenter;
 
-	@BindView
+	@BindView(R.id.general)
 	Toolbar _toolbar;
 
 	private LocalizadorQuizasQuisisteDecirFragment suggestionsFragment;

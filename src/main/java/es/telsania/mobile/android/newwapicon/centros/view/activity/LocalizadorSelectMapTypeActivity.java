@@ -20,7 +20,7 @@ import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 public class LocalizadorSelectMapTypeActivity extends BaseActivity implements
                                                                    LocalizadorSelectMapTypeFragment.MapTypeListener {
 
-	@BindView
+	@BindView(R.id.general)
 	Toolbar _toolbar;
 
 	private LocalizadorSelectMapTypeFragment mapTypeFragment;

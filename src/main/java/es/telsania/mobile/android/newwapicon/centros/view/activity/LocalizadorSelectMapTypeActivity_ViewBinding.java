@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar field of LocalizadorSelectMapTypeActivity to view R.id.general in the given
@@ -23,7 +23,7 @@ public class LocalizadorSelectMapTypeActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.general, "field '_toolbar'", Toolbar.class);
+    target._toolbar = Utils.findRequiredViewAsType(source, R.id.general, "field '_toolbar'", Toolbar.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import es.telsania.mobile.android.newwapicon.R;
 
@@ -38,62 +38,62 @@ public class LocalizadorBusquedaFragment_ViewBinding implements Unbinder {
 
     View __rlTodasOficinasBtnView;
     // The description names both the field and the click method that need this id.
-    __rlTodasOficinasBtnView = ViewFinder.findRequiredView(source, R.id.rl_todas_oficinas, "field '_rlTodasOficinasBtn' and method 'todasOficinas'");
+    __rlTodasOficinasBtnView = Utils.findRequiredView(source, R.id.rl_todas_oficinas, "field '_rlTodasOficinasBtn' and method 'todasOficinas'");
     // The layout element for this id must be a RelativeLayout, because it is cast to that type.
-    target._rlTodasOficinasBtn = ViewFinder.castView(__rlTodasOficinasBtnView, R.id.rl_todas_oficinas, "field '_rlTodasOficinasBtn'", RelativeLayout.class);
+    target._rlTodasOficinasBtn = Utils.castView(__rlTodasOficinasBtnView, R.id.rl_todas_oficinas, "field '_rlTodasOficinasBtn'", RelativeLayout.class);
     this.todasOficinasView = __rlTodasOficinasBtnView;
     // The fragment field is set before the listener, so it is always assigned before any click can
     // reach the fragment.
-    this.todasOficinasView.setOnClickListener(new ClickCallback() {
+    this.todasOficinasView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.todasOficinas(p0);
       } 
     });
     View __rlEmpresasBtnView;
-    __rlEmpresasBtnView = ViewFinder.findRequiredView(source, R.id.rl_empresas, "field '_rlEmpresasBtn' and method 'empresas'");
-    target._rlEmpresasBtn = ViewFinder.castView(__rlEmpresasBtnView, R.id.rl_empresas, "field '_rlEmpresasBtn'", RelativeLayout.class);
+    __rlEmpresasBtnView = Utils.findRequiredView(source, R.id.rl_empresas, "field '_rlEmpresasBtn' and method 'empresas'");
+    target._rlEmpresasBtn = Utils.castView(__rlEmpresasBtnView, R.id.rl_empresas, "field '_rlEmpresasBtn'", RelativeLayout.class);
     this.empresasView = __rlEmpresasBtnView;
-    this.empresasView.setOnClickListener(new ClickCallback() {
+    this.empresasView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.empresas(p0);
       } 
     });
     View __rlPrivadaBtnView;
-    __rlPrivadaBtnView = ViewFinder.findRequiredView(source, R.id.rl_privada, "field '_rlPrivadaBtn' and method 'privada'");
-    target._rlPrivadaBtn = ViewFinder.castView(__rlPrivadaBtnView, R.id.rl_privada, "field '_rlPrivadaBtn'", RelativeLayout.class);
+    __rlPrivadaBtnView = Utils.findRequiredView(source, R.id.rl_privada, "field '_rlPrivadaBtn' and method 'privada'");
+    target._rlPrivadaBtn = Utils.castView(__rlPrivadaBtnView, R.id.rl_privada, "field '_rlPrivadaBtn'", RelativeLayout.class);
     this.privadaView = __rlPrivadaBtnView;
-    this.privadaView.setOnClickListener(new ClickCallback() {
+    this.privadaView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.privada(p0);
       } 
     });
     View __rlOficinasCercanasBtnView;
-    __rlOficinasCercanasBtnView = ViewFinder.findRequiredView(source, R.id.rl_oficinas_cercanas, "field 'rlOficinasCercanasBtn' and method 'cercanas'");
-    target.rlOficinasCercanasBtn = ViewFinder.castView(__rlOficinasCercanasBtnView, R.id.rl_oficinas_cercanas, "field 'rlOficinasCercanasBtn'", RelativeLayout.class);
+    __rlOficinasCercanasBtnView = Utils.findRequiredView(source, R.id.rl_oficinas_cercanas, "field 'rlOficinasCercanasBtn' and method 'cercanas'");
+    target.rlOficinasCercanasBtn = Utils.castView(__rlOficinasCercanasBtnView, R.id.rl_oficinas_cercanas, "field 'rlOficinasCercanasBtn'", RelativeLayout.class);
     this.cercanasView = __rlOficinasCercanasBtnView;
-    this.cercanasView.setOnClickListener(new ClickCallback() {
+    this.cercanasView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.cercanas(p0);
       } 
     });
-    target._tvTodasOficinas = ViewFinder.findRequiredViewAsType(source, R.id.tv_todas_oficinas, "field '_tvTodasOficinas'", TextView.class);
-    target._tvEmpresa = ViewFinder.findRequiredViewAsType(source, R.id.tv_empresa, "field '_tvEmpresa'", TextView.class);
-    target._tvPrivada = ViewFinder.findRequiredViewAsType(source, R.id.tv_privada, "field '_tvPrivada'", TextView.class);
-    target._tvBuscar = ViewFinder.findRequiredViewAsType(source, R.id.tv_buscar, "field '_tvBuscar'", TextView.class);
+    target._tvTodasOficinas = Utils.findRequiredViewAsType(source, R.id.tv_todas_oficinas, "field '_tvTodasOficinas'", TextView.class);
+    target._tvEmpresa = Utils.findRequiredViewAsType(source, R.id.tv_empresa, "field '_tvEmpresa'", TextView.class);
+    target._tvPrivada = Utils.findRequiredViewAsType(source, R.id.tv_privada, "field '_tvPrivada'", TextView.class);
+    target._tvBuscar = Utils.findRequiredViewAsType(source, R.id.tv_buscar, "field '_tvBuscar'", TextView.class);
     // This is the only optional lookup, so _tvTitle can be null and fragment code must check it.
-    target._tvTitle = ViewFinder.findOptionalViewAsType(source, R.id.tv_title, "field '_tvTitle'", TextView.class);
-    target._etOficina = ViewFinder.findRequiredViewAsType(source, R.id.et_oficina, "field '_etOficina'", EditText.class);
-    target._etDireccion = ViewFinder.findRequiredViewAsType(source, R.id.et_direccion, "field '_etDireccion'", EditText.class);
+    target._tvTitle = Utils.findOptionalViewAsType(source, R.id.tv_title, "field '_tvTitle'", TextView.class);
+    target._etOficina = Utils.findRequiredViewAsType(source, R.id.et_oficina, "field '_etOficina'", EditText.class);
+    target._etDireccion = Utils.findRequiredViewAsType(source, R.id.et_direccion, "field '_etDireccion'", EditText.class);
     View __rlBuscarView;
-    __rlBuscarView = ViewFinder.findRequiredView(source, R.id.rl_buscar, "field 'rlBuscar' and method 'buscar'");
+    __rlBuscarView = Utils.findRequiredView(source, R.id.rl_buscar, "field 'rlBuscar' and method 'buscar'");
     // rlBuscar is stored as a plain View with no cast, so any view type works for this id.
     target.rlBuscar = __rlBuscarView;
     this.buscarView = __rlBuscarView;
-    this.buscarView.setOnClickListener(new ClickCallback() {
+    this.buscarView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.buscar(p0);

@@ -42,41 +42,41 @@ import app.core.SimpleResource;
  */
 public class LocalizadorDetalleCentroFragment extends BaseFragment implements CentroView {
 
-  @BindView
+  @BindView(R.id.comoLlegarLayout)
   RelativeLayout     _comoLlegarLayout;
-  @BindView
+  @BindView(R.id.comoLlegarText)
   TextView           _comoLlegarText;
-  @BindView
+  @BindView(R.id.comoLlegarButton)
   ImageButton        _comoLlegarButton;
-  @BindView
+  @BindView(R.id.iconoEmpresaImage)
   ImageView          _iconoEmpresaImage;
-  @BindView
+  @BindView(R.id.nombreOficinaText)
   TextView           _nombreOficinaText;
-  @BindView
+  @BindView(R.id.direccionOficinaText)
   TextView           _direccionOficinaText;
-  @BindView
+  @BindView(R.id.masDireccionOficinaText)
   TextView           _masDireccionOficinaText;
-  @BindView
+  @BindView(R.id.tv_distance)
   TextView           _tvDistance;
-  @BindView
+  @BindView(R.id.telefonoLayout)
   RelativeLayout     _telefonoLayout;
-  @BindView
+  @BindView(R.id.numeroTelefonoText)
   TextView           _numeroTelefonoText;
-  @BindView
+  @BindView(R.id.serviciosLayout)
   LinearLayout       _serviciosLayout;
-  @BindView
+  @BindView(R.id.informacionGeneralLabel)
   TextView           _informacionGeneralLabel;
-  @BindView
+  @BindView(R.id.horarioTituloLabel)
   TextView           _horarioTituloLabel;
-  @BindView
+  @BindView(R.id.horarioLabel)
   TextView           _horarioLabel;
-  @BindView
+  @BindView(R.id.horarioInviernoTituloLabel)
   TextView           _horarioInviernoTituloLabel;
-  @BindView
+  @BindView(R.id.horarioInviernoLabel)
   TextView           _horarioInviernoLabel;
-  @BindView
+  @BindView(R.id.horarioNavidadLabel)
   TextView           _horarioNavidadLabel;
-  @BindView
+  @BindView(R.id.horarioLocalidadLabel)
   TextView           _horarioLocalidadLabel;
 
   /**

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import es.telsania.mobile.android.newwapicon.R;
 
@@ -30,38 +30,38 @@ public class LocalizadorDetalleCentroFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup here is required, so each id must exist in the inflated layout.
-    target._iconoEmpresaImage = ViewFinder.findRequiredViewAsType(source, R.id.iconoEmpresaImage, "field '_iconoEmpresaImage'", ImageView.class);
-    target._nombreOficinaText = ViewFinder.findRequiredViewAsType(source, R.id.nombreOficinaText, "field '_nombreOficinaText'", TextView.class);
-    target._direccionOficinaText = ViewFinder.findRequiredViewAsType(source, R.id.direccionOficinaText, "field '_direccionOficinaText'", TextView.class);
-    target._masDireccionOficinaText = ViewFinder.findRequiredViewAsType(source, R.id.masDireccionOficinaText, "field '_masDireccionOficinaText'", TextView.class);
-    target._tvDistance = ViewFinder.findRequiredViewAsType(source, R.id.tv_distance, "field '_tvDistance'", TextView.class);
-    target._telefonoLayout = ViewFinder.findRequiredViewAsType(source, R.id.telefonoLayout, "field '_telefonoLayout'", RelativeLayout.class);
-    target._numeroTelefonoText = ViewFinder.findRequiredViewAsType(source, R.id.numeroTelefonoText, "field '_numeroTelefonoText'", TextView.class);
-    target._serviciosLayout = ViewFinder.findRequiredViewAsType(source, R.id.serviciosLayout, "field '_serviciosLayout'", LinearLayout.class);
+    target._iconoEmpresaImage = Utils.findRequiredViewAsType(source, R.id.iconoEmpresaImage, "field '_iconoEmpresaImage'", ImageView.class);
+    target._nombreOficinaText = Utils.findRequiredViewAsType(source, R.id.nombreOficinaText, "field '_nombreOficinaText'", TextView.class);
+    target._direccionOficinaText = Utils.findRequiredViewAsType(source, R.id.direccionOficinaText, "field '_direccionOficinaText'", TextView.class);
+    target._masDireccionOficinaText = Utils.findRequiredViewAsType(source, R.id.masDireccionOficinaText, "field '_masDireccionOficinaText'", TextView.class);
+    target._tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field '_tvDistance'", TextView.class);
+    target._telefonoLayout = Utils.findRequiredViewAsType(source, R.id.telefonoLayout, "field '_telefonoLayout'", RelativeLayout.class);
+    target._numeroTelefonoText = Utils.findRequiredViewAsType(source, R.id.numeroTelefonoText, "field '_numeroTelefonoText'", TextView.class);
+    target._serviciosLayout = Utils.findRequiredViewAsType(source, R.id.serviciosLayout, "field '_serviciosLayout'", LinearLayout.class);
     View __comoLlegarLayoutView;
     // The description names both the field and the click method that need this id.
-    __comoLlegarLayoutView = ViewFinder.findRequiredView(source, R.id.comoLlegarLayout, "field '_comoLlegarLayout' and method 'comoLlegar'");
+    __comoLlegarLayoutView = Utils.findRequiredView(source, R.id.comoLlegarLayout, "field '_comoLlegarLayout' and method 'comoLlegar'");
     // The layout element for this id must be a RelativeLayout, because it is cast to that type.
-    target._comoLlegarLayout = ViewFinder.castView(__comoLlegarLayoutView, R.id.comoLlegarLayout, "field '_comoLlegarLayout'", RelativeLayout.class);
+    target._comoLlegarLayout = Utils.castView(__comoLlegarLayoutView, R.id.comoLlegarLayout, "field '_comoLlegarLayout'", RelativeLayout.class);
     this.comoLlegarView = __comoLlegarLayoutView;
     // The fragment field is set before the listener, so it is always assigned before any click
     // arrives.
-    this.comoLlegarView.setOnClickListener(new ClickCallback() {
+    this.comoLlegarView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.comoLlegar(p0);
       } 
     });
-    target._comoLlegarText = ViewFinder.findRequiredViewAsType(source, R.id.comoLlegarText, "field '_comoLlegarText'", TextView.class);
+    target._comoLlegarText = Utils.findRequiredViewAsType(source, R.id.comoLlegarText, "field '_comoLlegarText'", TextView.class);
     // _comoLlegarButton gets no listener of its own here.
-    target._comoLlegarButton = ViewFinder.findRequiredViewAsType(source, R.id.comoLlegarButton, "field '_comoLlegarButton'", ImageButton.class);
-    target._informacionGeneralLabel = ViewFinder.findRequiredViewAsType(source, R.id.informacionGeneralLabel, "field '_informacionGeneralLabel'", TextView.class);
-    target._horarioTituloLabel = ViewFinder.findRequiredViewAsType(source, R.id.horarioTituloLabel, "field '_horarioTituloLabel'", TextView.class);
-    target._horarioLabel = ViewFinder.findRequiredViewAsType(source, R.id.horarioLabel, "field '_horarioLabel'", TextView.class);
-    target._horarioInviernoTituloLabel = ViewFinder.findRequiredViewAsType(source, R.id.horarioInviernoTituloLabel, "field '_horarioInviernoTituloLabel'", TextView.class);
-    target._horarioInviernoLabel = ViewFinder.findRequiredViewAsType(source, R.id.horarioInviernoLabel, "field '_horarioInviernoLabel'", TextView.class);
-    target._horarioNavidadLabel = ViewFinder.findRequiredViewAsType(source, R.id.horarioNavidadLabel, "field '_horarioNavidadLabel'", TextView.class);
-    target._horarioLocalidadLabel = ViewFinder.findRequiredViewAsType(source, R.id.horarioLocalidadLabel, "field '_horarioLocalidadLabel'", TextView.class);
+    target._comoLlegarButton = Utils.findRequiredViewAsType(source, R.id.comoLlegarButton, "field '_comoLlegarButton'", ImageButton.class);
+    target._informacionGeneralLabel = Utils.findRequiredViewAsType(source, R.id.informacionGeneralLabel, "field '_informacionGeneralLabel'", TextView.class);
+    target._horarioTituloLabel = Utils.findRequiredViewAsType(source, R.id.horarioTituloLabel, "field '_horarioTituloLabel'", TextView.class);
+    target._horarioLabel = Utils.findRequiredViewAsType(source, R.id.horarioLabel, "field '_horarioLabel'", TextView.class);
+    target._horarioInviernoTituloLabel = Utils.findRequiredViewAsType(source, R.id.horarioInviernoTituloLabel, "field '_horarioInviernoTituloLabel'", TextView.class);
+    target._horarioInviernoLabel = Utils.findRequiredViewAsType(source, R.id.horarioInviernoLabel, "field '_horarioInviernoLabel'", TextView.class);
+    target._horarioNavidadLabel = Utils.findRequiredViewAsType(source, R.id.horarioNavidadLabel, "field '_horarioNavidadLabel'", TextView.class);
+    target._horarioLocalidadLabel = Utils.findRequiredViewAsType(source, R.id.horarioLocalidadLabel, "field '_horarioLocalidadLabel'", TextView.class);
 
   }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's three map-type buttons and their three labels; each button view is also
@@ -27,38 +27,38 @@ public class LocalizadorSelectMapTypeFragment_ViewBinding implements Unbinder {
         View view;
         // A required lookup; the description string names the field and the click method this view
         // serves.
-        view = ViewFinder.findRequiredView(source, 2131231222, "field 'rlMapaTypeBtn' and method 'mapaType'");
-        target.rlMapaTypeBtn = ViewFinder.castView(view, 2131231222, "field 'rlMapaTypeBtn'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131231222, "field 'rlMapaTypeBtn' and method 'mapaType'");
+        target.rlMapaTypeBtn = Utils.castView(view, 2131231222, "field 'rlMapaTypeBtn'", RelativeLayout.class);
         this.view2131231222 = view;
         // Each button forwards its click, with the clicked view, to the matching method on the
         // target.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.mapaType(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131231243, "field 'rlSateliteTypeBtn' and method 'sateliteType'");
-        target.rlSateliteTypeBtn = ViewFinder.castView(view, 2131231243, "field 'rlSateliteTypeBtn'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131231243, "field 'rlSateliteTypeBtn' and method 'sateliteType'");
+        target.rlSateliteTypeBtn = Utils.castView(view, 2131231243, "field 'rlSateliteTypeBtn'", RelativeLayout.class);
         this.view2131231243 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.sateliteType(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131231195, "field 'rlHibridoTypeBtn' and method 'hibridoType'");
-        target.rlHibridoTypeBtn = ViewFinder.castView(view, 2131231195, "field 'rlHibridoTypeBtn'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131231195, "field 'rlHibridoTypeBtn' and method 'hibridoType'");
+        target.rlHibridoTypeBtn = Utils.castView(view, 2131231195, "field 'rlHibridoTypeBtn'", RelativeLayout.class);
         this.view2131231195 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.hibridoType(p0);
             }
         });
         // The label views are only bound to fields, with no click handler.
-        target.tvMapaType = ViewFinder.findRequiredViewAsType(source, 2131231438, "field 'tvMapaType'", TextView.class);
-        target.tvSateliteType = ViewFinder.findRequiredViewAsType(source, 2131231468, "field 'tvSateliteType'", TextView.class);
-        target.tvHibridoType = ViewFinder.findRequiredViewAsType(source, 2131231425, "field 'tvHibridoType'", TextView.class);
+        target.tvMapaType = Utils.findRequiredViewAsType(source, 2131231438, "field 'tvMapaType'", TextView.class);
+        target.tvSateliteType = Utils.findRequiredViewAsType(source, 2131231468, "field 'tvSateliteType'", TextView.class);
+        target.tvHibridoType = Utils.findRequiredViewAsType(source, 2131231425, "field 'tvHibridoType'", TextView.class);
     }
 }

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.Action2;
 import app.core.AppConfigStore;
 import app.core.AppPreferences;
@@ -49,8 +49,8 @@ import app.core.CredentialsManager;
 import app.core.FingerprintEnrollmentActivity2;
 import app.core.FingerprintFlowManager;
 import app.core.ObservableSubscriber;
-import app.core.Observable;
-import app.core.Schedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 import app.core.SimpleResource;
 import app.core.Task2;
 import app.core.TokenInfo;

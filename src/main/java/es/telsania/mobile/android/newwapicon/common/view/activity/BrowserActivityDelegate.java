@@ -36,8 +36,8 @@ import app.core.ConfigManager;
 import app.core.CredentialsManager;
 import app.core.JsAction;
 import app.core.LoadCallback;
-import app.core.Logger;
-import app.core.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import es.telsania.mobile.android.lib.common.contracts.CrashLogger;
 import es.telsania.mobile.android.newwapicon.R;

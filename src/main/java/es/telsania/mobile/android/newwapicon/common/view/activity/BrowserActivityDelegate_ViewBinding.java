@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 import es.telsania.mobile.android.newwapicon.R;
 
@@ -21,7 +21,7 @@ public class BrowserActivityDelegate_ViewBinding implements Unbinder {
     public BrowserActivityDelegate_ViewBinding(BrowserActivityDelegate target, View source) {
         this.target = target;
 
-        target._rlProgressLoading = ViewFinder.find(source, R.id.loading_holder, "field \'_rlProgressLoading\'", LinearLayout.class);
+        target._rlProgressLoading = Utils.find(source, R.id.loading_holder, "field \'_rlProgressLoading\'", LinearLayout.class);
     }
 
     @Override

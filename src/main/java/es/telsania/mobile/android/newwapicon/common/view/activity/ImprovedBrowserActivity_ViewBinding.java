@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the five bound view fields of the activity by id from the given root view.
@@ -23,11 +23,11 @@ public class ImprovedBrowserActivity_ViewBinding implements Unbinder {
     public ImprovedBrowserActivity_ViewBinding(ImprovedBrowserActivity target, View source) {
         this.target = target;
 
-        target._rlContainer = ViewFinder.findRequiredView(source, R.id.rl_container, "field '_rlContainer'", RelativeLayout.class);
-        target._rlProgressLoading = ViewFinder.findRequiredView(source, R.id.rl_progress_loading, "field '_rlProgressLoading'", LinearLayout.class);
-        target._ivLoading = ViewFinder.findRequiredView(source, R.id.iv_loading, "field '_ivLoading'", ImageView.class);
-        target._ivLogoLO = ViewFinder.findRequiredView(source, R.id.iv_logo_lo, "field '_ivLogoLO'", ImageView.class);
-        target._tvEstableciendo = ViewFinder.findRequiredView(source, R.id.tv_establishing, "field '_tvEstableciendo'", TextView.class);
+        target._rlContainer = Utils.findRequiredView(source, R.id.rl_container, "field '_rlContainer'", RelativeLayout.class);
+        target._rlProgressLoading = Utils.findRequiredView(source, R.id.rl_progress_loading, "field '_rlProgressLoading'", LinearLayout.class);
+        target._ivLoading = Utils.findRequiredView(source, R.id.iv_loading, "field '_ivLoading'", ImageView.class);
+        target._ivLogoLO = Utils.findRequiredView(source, R.id.iv_logo_lo, "field '_ivLogoLO'", ImageView.class);
+        target._tvEstableciendo = Utils.findRequiredView(source, R.id.tv_establishing, "field '_tvEstableciendo'", TextView.class);
     }
 
     @Override

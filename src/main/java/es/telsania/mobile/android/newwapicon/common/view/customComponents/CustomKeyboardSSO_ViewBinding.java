@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import es.telsania.mobile.android.newwapicon.R;
 
@@ -134,264 +134,264 @@ public class CustomKeyboardSSO_ViewBinding implements Unbinder {
     View view;
     // Every letter key follows one pattern: find the view, store it in the target's field, keep it
     // here, then attach a click listener that calls the target method of the same name.
-    view = ViewFinder.findRequiredView(source, R.id.keyQ, "field '_keyQ' and method 'keyQ'");
+    view = Utils.findRequiredView(source, R.id.keyQ, "field '_keyQ' and method 'keyQ'");
     // Letter fields are typed Button, so the view is cast here. The digit and control keys further
     // down are stored as plain View.
-    target._keyQ = ViewFinder.castView(view, R.id.keyQ, "field '_keyQ'", Button.class);
+    target._keyQ = Utils.castView(view, R.id.keyQ, "field '_keyQ'", Button.class);
     viewKeyQ = view;
     // The listener captures the constructor's target parameter, not this.target. Clearing
     // this.target in unbind therefore does not silence it; only removing the listener does.
-    this.viewKeyQ.setOnClickListener(new ClickCallback() {
+    this.viewKeyQ.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyQ();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyW, "field '_keyW' and method 'keyW'");
-    target._keyW = ViewFinder.castView(view, R.id.keyW, "field '_keyW'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyW, "field '_keyW' and method 'keyW'");
+    target._keyW = Utils.castView(view, R.id.keyW, "field '_keyW'", Button.class);
     viewKeyW = view;
-    this.viewKeyW.setOnClickListener(new ClickCallback() {
+    this.viewKeyW.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyW();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyE, "field '_keyE' and method 'keyE'");
-    target._keyE = ViewFinder.castView(view, R.id.keyE, "field '_keyE'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyE, "field '_keyE' and method 'keyE'");
+    target._keyE = Utils.castView(view, R.id.keyE, "field '_keyE'", Button.class);
     viewKeyE = view;
-    this.viewKeyE.setOnClickListener(new ClickCallback() {
+    this.viewKeyE.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyE();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyR, "field '_keyR' and method 'keyR'");
-    target._keyR = ViewFinder.castView(view, R.id.keyR, "field '_keyR'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyR, "field '_keyR' and method 'keyR'");
+    target._keyR = Utils.castView(view, R.id.keyR, "field '_keyR'", Button.class);
     viewKeyR = view;
-    this.viewKeyR.setOnClickListener(new ClickCallback() {
+    this.viewKeyR.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyR();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyT, "field '_keyT' and method 'keyT'");
-    target._keyT = ViewFinder.castView(view, R.id.keyT, "field '_keyT'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyT, "field '_keyT' and method 'keyT'");
+    target._keyT = Utils.castView(view, R.id.keyT, "field '_keyT'", Button.class);
     viewKeyT = view;
-    this.viewKeyT.setOnClickListener(new ClickCallback() {
+    this.viewKeyT.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyT();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyY, "field '_keyY' and method 'keyY'");
-    target._keyY = ViewFinder.castView(view, R.id.keyY, "field '_keyY'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyY, "field '_keyY' and method 'keyY'");
+    target._keyY = Utils.castView(view, R.id.keyY, "field '_keyY'", Button.class);
     viewKeyY = view;
-    this.viewKeyY.setOnClickListener(new ClickCallback() {
+    this.viewKeyY.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyY();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyU, "field '_keyU' and method 'keyU'");
-    target._keyU = ViewFinder.castView(view, R.id.keyU, "field '_keyU'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyU, "field '_keyU' and method 'keyU'");
+    target._keyU = Utils.castView(view, R.id.keyU, "field '_keyU'", Button.class);
     viewKeyU = view;
-    this.viewKeyU.setOnClickListener(new ClickCallback() {
+    this.viewKeyU.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyU();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyI, "field '_keyI' and method 'keyI'");
-    target._keyI = ViewFinder.castView(view, R.id.keyI, "field '_keyI'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyI, "field '_keyI' and method 'keyI'");
+    target._keyI = Utils.castView(view, R.id.keyI, "field '_keyI'", Button.class);
     viewKeyI = view;
-    this.viewKeyI.setOnClickListener(new ClickCallback() {
+    this.viewKeyI.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyI();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyO, "field '_keyO' and method 'keyO'");
-    target._keyO = ViewFinder.castView(view, R.id.keyO, "field '_keyO'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyO, "field '_keyO' and method 'keyO'");
+    target._keyO = Utils.castView(view, R.id.keyO, "field '_keyO'", Button.class);
     viewKeyO = view;
-    this.viewKeyO.setOnClickListener(new ClickCallback() {
+    this.viewKeyO.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyO();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyP, "field '_keyP' and method 'keyP'");
-    target._keyP = ViewFinder.castView(view, R.id.keyP, "field '_keyP'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyP, "field '_keyP' and method 'keyP'");
+    target._keyP = Utils.castView(view, R.id.keyP, "field '_keyP'", Button.class);
     viewKeyP = view;
-    this.viewKeyP.setOnClickListener(new ClickCallback() {
+    this.viewKeyP.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyP();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyA, "field '_keyA' and method 'keyA'");
-    target._keyA = ViewFinder.castView(view, R.id.keyA, "field '_keyA'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyA, "field '_keyA' and method 'keyA'");
+    target._keyA = Utils.castView(view, R.id.keyA, "field '_keyA'", Button.class);
     viewKeyA = view;
-    this.viewKeyA.setOnClickListener(new ClickCallback() {
+    this.viewKeyA.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyA();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyS, "field '_keyS' and method 'keyS'");
-    target._keyS = ViewFinder.castView(view, R.id.keyS, "field '_keyS'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyS, "field '_keyS' and method 'keyS'");
+    target._keyS = Utils.castView(view, R.id.keyS, "field '_keyS'", Button.class);
     viewKeyS = view;
-    this.viewKeyS.setOnClickListener(new ClickCallback() {
+    this.viewKeyS.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyS();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyD, "field '_keyD' and method 'keyD'");
-    target._keyD = ViewFinder.castView(view, R.id.keyD, "field '_keyD'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyD, "field '_keyD' and method 'keyD'");
+    target._keyD = Utils.castView(view, R.id.keyD, "field '_keyD'", Button.class);
     viewKeyD = view;
-    this.viewKeyD.setOnClickListener(new ClickCallback() {
+    this.viewKeyD.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyD();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyF, "field '_keyF' and method 'keyF'");
-    target._keyF = ViewFinder.castView(view, R.id.keyF, "field '_keyF'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyF, "field '_keyF' and method 'keyF'");
+    target._keyF = Utils.castView(view, R.id.keyF, "field '_keyF'", Button.class);
     viewKeyF = view;
-    this.viewKeyF.setOnClickListener(new ClickCallback() {
+    this.viewKeyF.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyF();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyG, "field '_keyG' and method 'keyG'");
-    target._keyG = ViewFinder.castView(view, R.id.keyG, "field '_keyG'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyG, "field '_keyG' and method 'keyG'");
+    target._keyG = Utils.castView(view, R.id.keyG, "field '_keyG'", Button.class);
     viewKeyG = view;
-    this.viewKeyG.setOnClickListener(new ClickCallback() {
+    this.viewKeyG.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyG();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyH, "field '_keyH' and method 'keyH'");
-    target._keyH = ViewFinder.castView(view, R.id.keyH, "field '_keyH'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyH, "field '_keyH' and method 'keyH'");
+    target._keyH = Utils.castView(view, R.id.keyH, "field '_keyH'", Button.class);
     viewKeyH = view;
-    this.viewKeyH.setOnClickListener(new ClickCallback() {
+    this.viewKeyH.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyH();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyJ, "field '_keyJ' and method 'keyJ'");
-    target._keyJ = ViewFinder.castView(view, R.id.keyJ, "field '_keyJ'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyJ, "field '_keyJ' and method 'keyJ'");
+    target._keyJ = Utils.castView(view, R.id.keyJ, "field '_keyJ'", Button.class);
     viewKeyJ = view;
-    this.viewKeyJ.setOnClickListener(new ClickCallback() {
+    this.viewKeyJ.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyJ();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyK, "field '_keyK' and method 'keyK'");
-    target._keyK = ViewFinder.castView(view, R.id.keyK, "field '_keyK'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyK, "field '_keyK' and method 'keyK'");
+    target._keyK = Utils.castView(view, R.id.keyK, "field '_keyK'", Button.class);
     viewKeyK = view;
-    this.viewKeyK.setOnClickListener(new ClickCallback() {
+    this.viewKeyK.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyK();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyL, "field '_keyL' and method 'keyL'");
-    target._keyL = ViewFinder.castView(view, R.id.keyL, "field '_keyL'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyL, "field '_keyL' and method 'keyL'");
+    target._keyL = Utils.castView(view, R.id.keyL, "field '_keyL'", Button.class);
     viewKeyL = view;
-    this.viewKeyL.setOnClickListener(new ClickCallback() {
+    this.viewKeyL.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyL();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyZ, "field '_keyZ' and method 'keyZ'");
-    target._keyZ = ViewFinder.castView(view, R.id.keyZ, "field '_keyZ'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyZ, "field '_keyZ' and method 'keyZ'");
+    target._keyZ = Utils.castView(view, R.id.keyZ, "field '_keyZ'", Button.class);
     viewKeyZ = view;
-    this.viewKeyZ.setOnClickListener(new ClickCallback() {
+    this.viewKeyZ.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyZ();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyX, "field '_keyX' and method 'keyX'");
-    target._keyX = ViewFinder.castView(view, R.id.keyX, "field '_keyX'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyX, "field '_keyX' and method 'keyX'");
+    target._keyX = Utils.castView(view, R.id.keyX, "field '_keyX'", Button.class);
     viewKeyX = view;
-    this.viewKeyX.setOnClickListener(new ClickCallback() {
+    this.viewKeyX.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyX();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyC, "field '_keyC' and method 'keyC'");
-    target._keyC = ViewFinder.castView(view, R.id.keyC, "field '_keyC'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyC, "field '_keyC' and method 'keyC'");
+    target._keyC = Utils.castView(view, R.id.keyC, "field '_keyC'", Button.class);
     viewKeyC = view;
-    this.viewKeyC.setOnClickListener(new ClickCallback() {
+    this.viewKeyC.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyC();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyV, "field '_keyV' and method 'keyV'");
-    target._keyV = ViewFinder.castView(view, R.id.keyV, "field '_keyV'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyV, "field '_keyV' and method 'keyV'");
+    target._keyV = Utils.castView(view, R.id.keyV, "field '_keyV'", Button.class);
     viewKeyV = view;
-    this.viewKeyV.setOnClickListener(new ClickCallback() {
+    this.viewKeyV.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyV();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyB, "field '_keyB' and method 'keyB'");
-    target._keyB = ViewFinder.castView(view, R.id.keyB, "field '_keyB'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyB, "field '_keyB' and method 'keyB'");
+    target._keyB = Utils.castView(view, R.id.keyB, "field '_keyB'", Button.class);
     viewKeyB = view;
-    this.viewKeyB.setOnClickListener(new ClickCallback() {
+    this.viewKeyB.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyB();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyN, "field '_keyN' and method 'keyN'");
-    target._keyN = ViewFinder.castView(view, R.id.keyN, "field '_keyN'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyN, "field '_keyN' and method 'keyN'");
+    target._keyN = Utils.castView(view, R.id.keyN, "field '_keyN'", Button.class);
     viewKeyN = view;
-    this.viewKeyN.setOnClickListener(new ClickCallback() {
+    this.viewKeyN.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyN();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyM, "field '_keyM' and method 'keyM'");
-    target._keyM = ViewFinder.castView(view, R.id.keyM, "field '_keyM'", Button.class);
+    view = Utils.findRequiredView(source, R.id.keyM, "field '_keyM' and method 'keyM'");
+    target._keyM = Utils.castView(view, R.id.keyM, "field '_keyM'", Button.class);
     viewKeyM = view;
-    this.viewKeyM.setOnClickListener(new ClickCallback() {
+    this.viewKeyM.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyM();
@@ -400,116 +400,116 @@ public class CustomKeyboardSSO_ViewBinding implements Unbinder {
 
     // These two layouts and two images get fields but no listeners, so unbind clears their fields
     // and has nothing to detach for them.
-    target.numeric_keyboard = ViewFinder.findRequiredViewAsType(source, R.id.numeric_keyboard, "field 'numeric_keyboard'", LinearLayout.class);
-    target.alphabetical_keyboard = ViewFinder.findRequiredViewAsType(source, R.id.alphabetical_keyboard, "field 'alphabetical_keyboard'", LinearLayout.class);
-    target._ivReturn = ViewFinder.findRequiredViewAsType(source, R.id.ivReturn, "field '_ivReturn'", ImageView.class);
-    target._ivReturnNumeric = ViewFinder.findRequiredViewAsType(source, R.id.ivReturnNumeric, "field '_ivReturnNumeric'", ImageView.class);
+    target.numeric_keyboard = Utils.findRequiredViewAsType(source, R.id.numeric_keyboard, "field 'numeric_keyboard'", LinearLayout.class);
+    target.alphabetical_keyboard = Utils.findRequiredViewAsType(source, R.id.alphabetical_keyboard, "field 'alphabetical_keyboard'", LinearLayout.class);
+    target._ivReturn = Utils.findRequiredViewAsType(source, R.id.ivReturn, "field '_ivReturn'", ImageView.class);
+    target._ivReturnNumeric = Utils.findRequiredViewAsType(source, R.id.ivReturnNumeric, "field '_ivReturnNumeric'", ImageView.class);
     // Digit and control keys are assigned without a cast, so the target's fields for them must be
     // declared as View or a supertype of it.
-    view = ViewFinder.findRequiredView(source, R.id.key0, "field 'key0' and method 'key0'");
+    view = Utils.findRequiredView(source, R.id.key0, "field 'key0' and method 'key0'");
     target.key0 = view;
     viewKey0 = view;
-    this.viewKey0.setOnClickListener(new ClickCallback() {
+    this.viewKey0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key0();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.key1, "field 'key1' and method 'key1'");
+    view = Utils.findRequiredView(source, R.id.key1, "field 'key1' and method 'key1'");
     target.key1 = view;
     viewKey1 = view;
-    this.viewKey1.setOnClickListener(new ClickCallback() {
+    this.viewKey1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key1();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.key2, "field 'key2' and method 'key2'");
+    view = Utils.findRequiredView(source, R.id.key2, "field 'key2' and method 'key2'");
     target.key2 = view;
     viewKey2 = view;
-    this.viewKey2.setOnClickListener(new ClickCallback() {
+    this.viewKey2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key2();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.key3, "field 'key3' and method 'key3'");
+    view = Utils.findRequiredView(source, R.id.key3, "field 'key3' and method 'key3'");
     target.key3 = view;
     viewKey3 = view;
-    this.viewKey3.setOnClickListener(new ClickCallback() {
+    this.viewKey3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key3();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.key4, "field 'key4' and method 'key4'");
+    view = Utils.findRequiredView(source, R.id.key4, "field 'key4' and method 'key4'");
     target.key4 = view;
     viewKey4 = view;
-    this.viewKey4.setOnClickListener(new ClickCallback() {
+    this.viewKey4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key4();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.key5, "field 'key5' and method 'key5'");
+    view = Utils.findRequiredView(source, R.id.key5, "field 'key5' and method 'key5'");
     target.key5 = view;
     viewKey5 = view;
-    this.viewKey5.setOnClickListener(new ClickCallback() {
+    this.viewKey5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key5();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.key6, "field 'key6' and method 'key6'");
+    view = Utils.findRequiredView(source, R.id.key6, "field 'key6' and method 'key6'");
     target.key6 = view;
     viewKey6 = view;
-    this.viewKey6.setOnClickListener(new ClickCallback() {
+    this.viewKey6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key6();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.key7, "field 'key7' and method 'key7'");
+    view = Utils.findRequiredView(source, R.id.key7, "field 'key7' and method 'key7'");
     target.key7 = view;
     viewKey7 = view;
-    this.viewKey7.setOnClickListener(new ClickCallback() {
+    this.viewKey7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key7();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.key8, "field 'key8' and method 'key8'");
+    view = Utils.findRequiredView(source, R.id.key8, "field 'key8' and method 'key8'");
     target.key8 = view;
     viewKey8 = view;
-    this.viewKey8.setOnClickListener(new ClickCallback() {
+    this.viewKey8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key8();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.key9, "field 'key9' and method 'key9'");
+    view = Utils.findRequiredView(source, R.id.key9, "field 'key9' and method 'key9'");
     target.key9 = view;
     viewKey9 = view;
-    this.viewKey9.setOnClickListener(new ClickCallback() {
+    this.viewKey9.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.key9();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyToABC, "field '_keyToABC' and method 'keyToABC'");
+    view = Utils.findRequiredView(source, R.id.keyToABC, "field '_keyToABC' and method 'keyToABC'");
     target._keyToABC = view;
     viewKeyToABC = view;
-    this.viewKeyToABC.setOnClickListener(new ClickCallback() {
+    this.viewKeyToABC.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyToABC();
@@ -518,10 +518,10 @@ public class CustomKeyboardSSO_ViewBinding implements Unbinder {
 
     // Delete keys take both a click and a long-click handler, and the description string lists
     // both methods.
-    view = ViewFinder.findRequiredView(source, R.id.keyDelNumeric, "field '_keyDelNumeric', method 'keyDelNumeric', and method 'keyDelNumericLongClick'");
+    view = Utils.findRequiredView(source, R.id.keyDelNumeric, "field '_keyDelNumeric', method 'keyDelNumeric', and method 'keyDelNumericLongClick'");
     target._keyDelNumeric = view;
     viewKeyDelNumeric = view;
-    this.viewKeyDelNumeric.setOnClickListener(new ClickCallback() {
+    this.viewKeyDelNumeric.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyDelNumeric();
@@ -537,10 +537,10 @@ public class CustomKeyboardSSO_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyDelAlphabetical, "field '_keyDelAlphabetical', method 'keyDelAlphabetical', and method 'keyDelAlphabeticalLongClick'");
+    view = Utils.findRequiredView(source, R.id.keyDelAlphabetical, "field '_keyDelAlphabetical', method 'keyDelAlphabetical', and method 'keyDelAlphabeticalLongClick'");
     target._keyDelAlphabetical = view;
     viewKeyDelAlphabetical = view;
-    this.viewKeyDelAlphabetical.setOnClickListener(new ClickCallback() {
+    this.viewKeyDelAlphabetical.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyDelAlphabetical();
@@ -555,60 +555,60 @@ public class CustomKeyboardSSO_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyTo123, "field '_keyTo123' and method 'keyTo123'");
+    view = Utils.findRequiredView(source, R.id.keyTo123, "field '_keyTo123' and method 'keyTo123'");
     target._keyTo123 = view;
     viewKeyTo123 = view;
-    this.viewKeyTo123.setOnClickListener(new ClickCallback() {
+    this.viewKeyTo123.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyTo123();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyToSym, "field '_keyToSym' and method 'keyToSym'");
+    view = Utils.findRequiredView(source, R.id.keyToSym, "field '_keyToSym' and method 'keyToSym'");
     target._keyToSym = view;
     viewKeyToSym = view;
-    this.viewKeyToSym.setOnClickListener(new ClickCallback() {
+    this.viewKeyToSym.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyToSym();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keySpace, "field '_keySpace' and method 'keySpace'");
+    view = Utils.findRequiredView(source, R.id.keySpace, "field '_keySpace' and method 'keySpace'");
     target._keySpace = view;
     viewKeySpace = view;
-    this.viewKeySpace.setOnClickListener(new ClickCallback() {
+    this.viewKeySpace.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keySpace();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyPoint, "field '_keyPoint' and method 'keyPoint'");
+    view = Utils.findRequiredView(source, R.id.keyPoint, "field '_keyPoint' and method 'keyPoint'");
     target._keyPoint = view;
     viewKeyPoint = view;
-    this.viewKeyPoint.setOnClickListener(new ClickCallback() {
+    this.viewKeyPoint.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyPoint();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyReturnNumeric, "field '_keyReturnNumeric' and method 'keyReturnNumeric'");
+    view = Utils.findRequiredView(source, R.id.keyReturnNumeric, "field '_keyReturnNumeric' and method 'keyReturnNumeric'");
     target._keyReturnNumeric = view;
     viewKeyReturnNumeric = view;
-    this.viewKeyReturnNumeric.setOnClickListener(new ClickCallback() {
+    this.viewKeyReturnNumeric.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyReturnNumeric();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.keyReturn, "field '_keyReturn' and method 'keyReturn'");
+    view = Utils.findRequiredView(source, R.id.keyReturn, "field '_keyReturn' and method 'keyReturn'");
     target._keyReturn = view;
     viewKeyReturn = view;
-    this.viewKeyReturn.setOnClickListener(new ClickCallback() {
+    this.viewKeyReturn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyReturn();
@@ -617,9 +617,9 @@ public class CustomKeyboardSSO_ViewBinding implements Unbinder {
 
     // keyCapital has a handler but no field, so the view is kept only here and unbind clears no
     // target field for it.
-    view = ViewFinder.findRequiredView(source, R.id.keyCapital, "method 'keyCapital'");
+    view = Utils.findRequiredView(source, R.id.keyCapital, "method 'keyCapital'");
     viewKeyCapital = view;
-    this.viewKeyCapital.setOnClickListener(new ClickCallback() {
+    this.viewKeyCapital.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.keyCapital();

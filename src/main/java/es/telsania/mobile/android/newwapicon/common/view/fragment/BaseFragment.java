@@ -21,8 +21,8 @@ import app.core.AppComponent;
 import app.core.EmptyDialog;
 import app.core.FragmentComponent;
 import app.core.FragmentInjector;
-import app.core.Logger;
-import app.core.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.core.MainApplication;
 
 /**

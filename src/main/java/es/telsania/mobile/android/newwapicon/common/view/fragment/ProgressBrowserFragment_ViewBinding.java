@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four view fields from the source view and clears them again on unbind.
@@ -25,10 +25,10 @@ public class ProgressBrowserFragment_ViewBinding implements Unbinder {
 
     // Each view comes from the layout by id and expected type. The label string names the field
     // for that lookup.
-    target._ivLoading = ViewFinder.findRequiredViewAsType(source, R.id._ivLoading, "field '_ivLoading'", ImageView.class);
-    target._rlProgressLoading = ViewFinder.findRequiredViewAsType(source, R.id._rlProgressLoading, "field '_rlProgressLoading'", LinearLayout.class);
-    target._tvEstableciendo = ViewFinder.findRequiredViewAsType(source, R.id._tvEstableciendo, "field '_tvEstableciendo'", TextView.class);
-    target._ivLogoLO = ViewFinder.findRequiredViewAsType(source, R.id._ivLogoLO, "field '_ivLogoLO'", ImageView.class);
+    target._ivLoading = Utils.findRequiredViewAsType(source, R.id._ivLoading, "field '_ivLoading'", ImageView.class);
+    target._rlProgressLoading = Utils.findRequiredViewAsType(source, R.id._rlProgressLoading, "field '_rlProgressLoading'", LinearLayout.class);
+    target._tvEstableciendo = Utils.findRequiredViewAsType(source, R.id._tvEstableciendo, "field '_tvEstableciendo'", TextView.class);
+    target._ivLogoLO = Utils.findRequiredViewAsType(source, R.id._ivLogoLO, "field '_ivLogoLO'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two view fields from the source view and clears them on unbind.
@@ -22,8 +22,8 @@ public class ProgressFragment_ViewBinding implements Unbinder {
   public ProgressFragment_ViewBinding(ProgressFragment target, View source) {
     this.target = target;
 
-    target._ivLoading = ViewFinder.findRequiredViewAsType(source, R.id._ivLoading, "field '_ivLoading'", ImageView.class);
-    target._tvEstableciendo = ViewFinder.findRequiredViewAsType(source, R.id._tvEstableciendo, "field '_tvEstableciendo'", TextView.class);
+    target._ivLoading = Utils.findRequiredViewAsType(source, R.id._ivLoading, "field '_ivLoading'", ImageView.class);
+    target._tvEstableciendo = Utils.findRequiredViewAsType(source, R.id._tvEstableciendo, "field '_tvEstableciendo'", TextView.class);
   }
 
   @Override

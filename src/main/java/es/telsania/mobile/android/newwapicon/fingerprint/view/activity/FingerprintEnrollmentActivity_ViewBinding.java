@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.common.view.customComponents.CustomKeyboardSSO;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id. Each lookup fails, naming the field, if the view is missing or
@@ -25,9 +25,9 @@ public class FingerprintEnrollmentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // These ids must match the @BindView ids on the activity's fields.
-        target._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_custom, "field '_toolbar'", Toolbar.class);
-        target._mainLayout = ViewFinder.findRequiredViewAsType(source, R.id.mainLayout, "field '_mainLayout'", LinearLayout.class);
-        target._customkeyboard = ViewFinder.findRequiredViewAsType(source, R.id.custom_keyboard, "field '_customkeyboard'", CustomKeyboardSSO.class);
+        target._toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_custom, "field '_toolbar'", Toolbar.class);
+        target._mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field '_mainLayout'", LinearLayout.class);
+        target._customkeyboard = Utils.findRequiredViewAsType(source, R.id.custom_keyboard, "field '_customkeyboard'", CustomKeyboardSSO.class);
     }
 
 }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and routes clicks on the cancel view to cancelarOnClick. Each lookup
@@ -25,18 +25,18 @@ public class FingerprintAuthenticationDialog_ViewBinding implements Unbinder {
                                                        View source) {
         this.target = target;
 
-        target._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitulo, "field '_tvTitle'",
+        target._tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitulo, "field '_tvTitle'",
                 TextView.class);
         // The cancel view is kept here as well as on the target, since it carries the click
         // listener.
-        this.cancelarView = target.rlCancelar = ViewFinder.findRequiredView(source, R.id.rlCancelar, "field 'rlCancelar' and method 'cancelarOnClick'");
-        this.cancelarView.setOnClickListener(new ClickCallback() {
+        this.cancelarView = target.rlCancelar = Utils.findRequiredView(source, R.id.rlCancelar, "field 'rlCancelar' and method 'cancelarOnClick'");
+        this.cancelarView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View clickedView) {
                 target.cancelarOnClick(clickedView);
             }
         });
-        target._tvMessage = ViewFinder.findRequiredViewAsType(source, R.id.tvMensagem, "field '_tvMessage'", TextView.class);
+        target._tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMensagem, "field '_tvMessage'", TextView.class);
     }
 
 }

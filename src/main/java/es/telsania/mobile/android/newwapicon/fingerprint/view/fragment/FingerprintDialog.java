@@ -34,35 +34,35 @@ public class FingerprintDialog
         extends DialogFragment {
 
     @Nullable
-    @BindView
+    @BindView(R.id.chkNoVolverAMostrar)
     CheckBox _chkNoVolverAMostrar;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvAccederSinHuella)
     TextView _tvAcceder;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvAcceder)
     TextView _tvAccederSinHuella;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvActualizarHuella)
     TextView _tvActualizarHuella;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvCerrar)
     TextView _tvCerrar;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvRegistrar)
     TextView _tvRegistrar;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView _tvTitle;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvTitleUpdate)
     TextView _tvUpdateTitle;
 
     @Nullable

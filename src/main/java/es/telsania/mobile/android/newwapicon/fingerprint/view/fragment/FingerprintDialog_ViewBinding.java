@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import shared.SafeClickListener;
-import shared.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views. Every lookup is optional because each factory inflates a different
@@ -30,10 +30,10 @@ public class FingerprintDialog_ViewBinding implements Unbinder {
         // A listener is attached only when its view exists, so a layout without a given button
         // never calls that handler.
         view = source.findViewById(R.id.chkNoVolverAMostrar);
-        target._chkNoVolverAMostrar = ViewBindingUtils.castView(view, R.id.chkNoVolverAMostrar, "field '_chkNoVolverAMostrar'", CheckBox.class);
+        target._chkNoVolverAMostrar = Utils.castView(view, R.id.chkNoVolverAMostrar, "field '_chkNoVolverAMostrar'", CheckBox.class);
         if (view != null) {
             viewNoVolverAMostrar = view;
-            view.setOnClickListener(new SafeClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public final void doClick(View p0) {
                     target.noVolverAMostrarChanged(p0);
@@ -44,7 +44,7 @@ public class FingerprintDialog_ViewBinding implements Unbinder {
         target.rlAccederSinFingerprint = view;
         if (view != null) {
             viewAccederSinFingerprint = view;
-            view.setOnClickListener(new SafeClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public final void doClick(View p0) {
                     target.accederSinFingerprint(p0);
@@ -55,7 +55,7 @@ public class FingerprintDialog_ViewBinding implements Unbinder {
         target.rlRegistrarHuellaBtn = view;
         if (view != null) {
             viewRegistrarHuella = view;
-            view.setOnClickListener(new SafeClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public final void doClick(View p0) {
                     target.registrarHuella(p0);
@@ -66,7 +66,7 @@ public class FingerprintDialog_ViewBinding implements Unbinder {
         target.rlCerrarBtn = view;
         if (view != null) {
             viewCerrar = view;
-            view.setOnClickListener(new SafeClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public final void doClick(View p0) {
                     target.cerrarClick(p0);
@@ -76,15 +76,15 @@ public class FingerprintDialog_ViewBinding implements Unbinder {
 
 		// Text views get no listener. A missing id leaves the field null, and onCreateView checks
 		// each one before styling it.
-		target._tvCerrar =  ViewBindingUtils.findOptionalViewAsType(source, R.id.tvCerrar, "field '_tvCerrar'", TextView.class);
-		target._tvRegistrar = ViewBindingUtils.findOptionalViewAsType(source, R.id.tvRegistrar, "field '_tvRegistrar'", TextView.class);
-		target._tvAcceder = ViewBindingUtils.findOptionalViewAsType(source, R.id.tvAccederSinHuella, "field '_tvAcceder'", TextView.class);
-		target._tvUpdateTitle = ViewBindingUtils.findOptionalViewAsType(source, R.id.tvTitleUpdate, "field '_tvUpdateTitle'", TextView.class);
+		target._tvCerrar =  Utils.findOptionalViewAsType(source, R.id.tvCerrar, "field '_tvCerrar'", TextView.class);
+		target._tvRegistrar = Utils.findOptionalViewAsType(source, R.id.tvRegistrar, "field '_tvRegistrar'", TextView.class);
+		target._tvAcceder = Utils.findOptionalViewAsType(source, R.id.tvAccederSinHuella, "field '_tvAcceder'", TextView.class);
+		target._tvUpdateTitle = Utils.findOptionalViewAsType(source, R.id.tvTitleUpdate, "field '_tvUpdateTitle'", TextView.class);
 		// _tvAccederSinHuella takes tvAcceder while _tvAcceder takes tvAccederSinHuella.
 		// onCreateView gives both the same typeface.
-		target._tvAccederSinHuella = ViewBindingUtils.findOptionalViewAsType(source, R.id.tvAcceder, "field '_tvAccederSinHuella'", TextView.class);
-		target._tvActualizarHuella = ViewBindingUtils.findOptionalViewAsType(source, R.id.tvActualizarHuella, "field '_tvActualizarHuella'", TextView.class);
-		target._tvTitle = ViewBindingUtils.findOptionalViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
+		target._tvAccederSinHuella = Utils.findOptionalViewAsType(source, R.id.tvAcceder, "field '_tvAccederSinHuella'", TextView.class);
+		target._tvActualizarHuella = Utils.findOptionalViewAsType(source, R.id.tvActualizarHuella, "field '_tvActualizarHuella'", TextView.class);
+		target._tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
     }
 
 	@Override

@@ -30,22 +30,22 @@ extends FingerprintEnrollmentFragmentBase
 		return new FingerprintEnrollmentCarpetaFragment();
 	}
 
-	@BindView
+	@BindView(R.id.etCarpeta)
 	EditText _etCarpeta;
 
-	@BindView
+	@BindView(R.id.tvTitle)
 	TextView _tvTitle;
 
-	@BindView
+	@BindView(R.id.tvEntrar)
 	TextView _tvEntrar;
 
-	@BindView
+	@BindView(R.id.tvCancelar)
 	TextView _tvCancelar;
 
-	@BindView
+	@BindView(R.id.rlRegistrarBtn)
 	View _rlRegistrarBtn;
 
-	@BindView
+	@BindView(R.id.rlCancelar)
 	View _rlCancelarBtn;
 
 	/**

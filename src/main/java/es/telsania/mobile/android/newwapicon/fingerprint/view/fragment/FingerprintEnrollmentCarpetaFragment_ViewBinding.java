@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import shared.SafeClickListener;
-import shared.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Unlike the dialog binding, every view here is looked up as required.
@@ -23,27 +23,27 @@ public class FingerprintEnrollmentCarpetaFragment_ViewBinding implements Unbinde
   public FingerprintEnrollmentCarpetaFragment_ViewBinding(final FingerprintEnrollmentCarpetaFragment target, View source) {
     this.target = target;
 
-    target._etCarpeta = ViewBindingUtils.findRequiredViewAsType(source, R.id.etCarpeta, "field '_etCarpeta'", EditText.class);
+    target._etCarpeta = Utils.findRequiredViewAsType(source, R.id.etCarpeta, "field '_etCarpeta'", EditText.class);
 	  // The register view is kept both in the fragment field and here, so unbind can still detach
 	  // its listener after clearing the field.
-	  this.viewRegistrar = target._rlRegistrarBtn = ViewBindingUtils.findRequiredView(source, R.id.rlRegistrarBtn, "field '_rlRegistrarBtn' and method 'registrarClick'");
-    this.viewRegistrar.setOnClickListener(new SafeClickListener() {
+	  this.viewRegistrar = target._rlRegistrarBtn = Utils.findRequiredView(source, R.id.rlRegistrarBtn, "field '_rlRegistrarBtn' and method 'registrarClick'");
+    this.viewRegistrar.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View p0) {
         target.registrarClick();
       }
     });
-	  this.viewCancelar = target._rlCancelarBtn = ViewBindingUtils.findRequiredView(source, R.id.rlCancelar, "field '_rlCancelarBtn' and method 'cancelarClick'");
-    this.viewCancelar.setOnClickListener(new SafeClickListener() {
+	  this.viewCancelar = target._rlCancelarBtn = Utils.findRequiredView(source, R.id.rlCancelar, "field '_rlCancelarBtn' and method 'cancelarClick'");
+    this.viewCancelar.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View p0) {
         target.cancelarClick();
       }
     });
 
-		target._tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
-		target._tvEntrar = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvEntrar, "field '_tvEntrar'", TextView.class);
-		target._tvCancelar = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvCancelar, "field '_tvCancelar'", TextView.class);
+		target._tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
+		target._tvEntrar = Utils.findRequiredViewAsType(source, R.id.tvEntrar, "field '_tvEntrar'", TextView.class);
+		target._tvCancelar = Utils.findRequiredViewAsType(source, R.id.tvCancelar, "field '_tvCancelar'", TextView.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.ActivityUtils;
 import app.core.ActivityUtils2;
 import app.core.AppsPagerAdapter;
@@ -65,10 +65,10 @@ import app.core.FingerprintView;
 import app.core.LanguageAware;
 import app.core.LoginSource;
 import app.core.MainApplication;
-import app.core.Observable;
+import rx.Observable;
 import app.core.ServicesView;
 import app.core.SimpleResource;
-import app.core.Subscription;
+import rx.Subscription;
 import app.core.Task2;
 
 /**
@@ -86,25 +86,25 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
     @Inject
     public CrashLogger _crashLogger;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     public DrawerLayout _drawerLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar _toolbar;
 
-    @BindView
+    @BindView(R.id.tvLOTitle1)
     TextView _tvLOTitle1;
 
-    @BindView
+    @BindView(R.id.tvLOTitle2)
     TextView _tvLOTitle2;
 
-    @BindView
+    @BindView(R.id.tvLocalizadorTitle1)
     TextView _tvLocalizadorTitle1;
 
-    @BindView
+    @BindView(R.id.tvLocalizadorTitle2)
     TextView _tvLocalizadorTitle2;
 
-    @BindView
+    @BindView(R.id.tvLOBtn)
     TextView _tvLOBtn;
 
     /**
@@ -112,35 +112,35 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
      * indicator are used only on the non-tablet path.
      */
     @Nullable
-    @BindView
+    @BindView(R.id.vpAppsDestacadas)
     ViewPager _vpAppsDestacadas;
 
     @Nullable
-    @BindView
+    @BindView(R.id.llPageIndicator)
     LinearLayout _llPageIndicator;
 
-    @BindView
+    @BindView(R.id.tvAppTitle)
     TextView _tvAppsTitle;
 
-    @BindView
+    @BindView(R.id.tvAppSubtitle)
     TextView _tvAppsSubtitle;
 
     @Nullable
-    @BindView
+    @BindView(R.id.llBuzonFragmentContainer)
     LinearLayout _llBuzonFragmentContainer;
 
-    @BindView
+    @BindView(R.id.llLineaAbierta)
     View llLineaAbierta;
 
-    @BindView
+    @BindView(R.id.rlApps)
     View rlApps;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvHazteCliente)
     TextView _tvHazteCliente;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvWebClasica)
     TextView _tvWebClasica;
 
     @Nullable
@@ -174,7 +174,7 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
 
     public boolean publicidadVisible = false;
 
-    @BindView
+    @BindView(R.id.rlLocalizadorBtn)
     View rlLocalizadorBtn;
 
     private Subscription subscription;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's views and click handlers, and unbind reverses exactly what the constructor
@@ -45,27 +45,27 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target._vpAppsDestacadas = ViewFinder.findRequiredViewAsType(source, R.id.vpAppsDestacadas, "field '_vpAppsDestacadas'", ViewPager.class);
-    target._llPageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.llPageIndicator, "field '_llPageIndicator'", LinearLayout.class);
-    target._llBuzonFragmentContainer = ViewFinder.findRequiredViewAsType(source, R.id.llBuzonFragmentContainer, "field '_llBuzonFragmentContainer'", LinearLayout.class);
+    target._vpAppsDestacadas = Utils.findRequiredViewAsType(source, R.id.vpAppsDestacadas, "field '_vpAppsDestacadas'", ViewPager.class);
+    target._llPageIndicator = Utils.findRequiredViewAsType(source, R.id.llPageIndicator, "field '_llPageIndicator'", LinearLayout.class);
+    target._llBuzonFragmentContainer = Utils.findRequiredViewAsType(source, R.id.llBuzonFragmentContainer, "field '_llBuzonFragmentContainer'", LinearLayout.class);
     // Optional lookups leave the field null when the layout lacks the view, so MainActivity has to
     // null-check the toolbar, the drawer and these titles.
-    target._toolbar = ViewFinder.findOptionalViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
-    target._drawerLayout = ViewFinder.findOptionalViewAsType(source, R.id.drawer_layout, "field '_drawerLayout'", DrawerLayout.class);
-    target._tvHazteCliente = ViewFinder.findRequiredViewAsType(source, R.id.tvHazteCliente, "field '_tvHazteCliente'", TextView.class);
-    target._tvWebClasica = ViewFinder.findRequiredViewAsType(source, R.id.tvWebClasica, "field '_tvWebClasica'", TextView.class);
-    target._tvLocalizadorTitle1 = ViewFinder.findOptionalViewAsType(source, R.id.tvLocalizadorTitle1, "field '_tvLocalizadorTitle1'", TextView.class);
-    target._tvLocalizadorTitle2 = ViewFinder.findOptionalViewAsType(source, R.id.tvLocalizadorTitle2, "field '_tvLocalizadorTitle2'", TextView.class);
-    target._tvLOTitle1 = ViewFinder.findOptionalViewAsType(source, R.id.tvLOTitle1, "field '_tvLOTitle1'", TextView.class);
-    target._tvLOTitle2 = ViewFinder.findOptionalViewAsType(source, R.id.tvLOTitle2, "field '_tvLOTitle2'", TextView.class);
-    target._tvLOBtn = ViewFinder.findOptionalViewAsType(source, R.id.tvLOBtn, "field '_tvLOBtn'", TextView.class);
-    target._tvAppsTitle = ViewFinder.findOptionalViewAsType(source, R.id.tvAppTitle, "field '_tvAppsTitle'", TextView.class);
-    target._tvAppsSubtitle = ViewFinder.findOptionalViewAsType(source, R.id.tvAppSubtitle, "field '_tvAppsSubtitle'", TextView.class);
+    target._toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
+    target._drawerLayout = Utils.findOptionalViewAsType(source, R.id.drawer_layout, "field '_drawerLayout'", DrawerLayout.class);
+    target._tvHazteCliente = Utils.findRequiredViewAsType(source, R.id.tvHazteCliente, "field '_tvHazteCliente'", TextView.class);
+    target._tvWebClasica = Utils.findRequiredViewAsType(source, R.id.tvWebClasica, "field '_tvWebClasica'", TextView.class);
+    target._tvLocalizadorTitle1 = Utils.findOptionalViewAsType(source, R.id.tvLocalizadorTitle1, "field '_tvLocalizadorTitle1'", TextView.class);
+    target._tvLocalizadorTitle2 = Utils.findOptionalViewAsType(source, R.id.tvLocalizadorTitle2, "field '_tvLocalizadorTitle2'", TextView.class);
+    target._tvLOTitle1 = Utils.findOptionalViewAsType(source, R.id.tvLOTitle1, "field '_tvLOTitle1'", TextView.class);
+    target._tvLOTitle2 = Utils.findOptionalViewAsType(source, R.id.tvLOTitle2, "field '_tvLOTitle2'", TextView.class);
+    target._tvLOBtn = Utils.findOptionalViewAsType(source, R.id.tvLOBtn, "field '_tvLOBtn'", TextView.class);
+    target._tvAppsTitle = Utils.findOptionalViewAsType(source, R.id.tvAppTitle, "field '_tvAppsTitle'", TextView.class);
+    target._tvAppsSubtitle = Utils.findOptionalViewAsType(source, R.id.tvAppSubtitle, "field '_tvAppsSubtitle'", TextView.class);
     // Required: a layout without rlApps fails here at bind time rather than on the first click.
-    view = ViewFinder.findRequiredView(source, R.id.rlApps, "field 'rlApps' and method 'launchEditarApps'");
+    view = Utils.findRequiredView(source, R.id.rlApps, "field 'rlApps' and method 'launchEditarApps'");
     target.rlApps = view;
     rlAppsView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.launchEditarApps(p0);
@@ -77,26 +77,26 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rlHazteClienteBtn = view;
     if (view != null) {
       rlHazteClienteBtnView = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.launchHazteCliente(p0);
         }
       });
     }
-    view = ViewFinder.findRequiredView(source, R.id.llLineaAbierta, "field 'llLineaAbierta' and method 'launchLO'");
+    view = Utils.findRequiredView(source, R.id.llLineaAbierta, "field 'llLineaAbierta' and method 'launchLO'");
     target.llLineaAbierta = view;
     llLineaAbiertaView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.launchLO(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rlLocalizadorBtn, "field 'rlLocalizadorBtn' and method 'launchMap'");
+    view = Utils.findRequiredView(source, R.id.rlLocalizadorBtn, "field 'rlLocalizadorBtn' and method 'launchMap'");
     target.rlLocalizadorBtn = view;
     rlLocalizadorBtnView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // launchMap takes no view argument, unlike the other handlers.
@@ -108,7 +108,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rlWebClasica = view;
     if (view != null) {
       rlWebClasicaView = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.launchWebClasica(p0);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
@@ -25,7 +25,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Optional lookup: the field stays null if the layout has no tvCargando.
-    target._tvCargando = ViewFinder.findOptionalViewAsType(source, R.id.tvCargando, "field '_tvCargando'", TextView.class);
+    target._tvCargando = Utils.findOptionalViewAsType(source, R.id.tvCargando, "field '_tvCargando'", TextView.class);
   }
 
   @Override

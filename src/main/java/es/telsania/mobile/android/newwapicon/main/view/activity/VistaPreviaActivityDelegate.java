@@ -27,8 +27,8 @@ import es.telsania.mobile.android.lib.common.rest.model.TarjetaGenerica;
 import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 
-import app.core.LoggerFactory;
-import app.core.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 import app.core.MainView;
 import app.core.MovimientoAdapter;
 import app.core.ServicesView;

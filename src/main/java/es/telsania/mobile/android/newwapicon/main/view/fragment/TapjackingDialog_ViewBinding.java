@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import es.telsania.mobile.android.newwapicon.R;
 
@@ -28,22 +28,22 @@ public class TapjackingDialog_ViewBinding implements Unbinder {
 
     // The checkbox is both a field and a click source, so it is looked up once and its reference
     // is kept for unbind().
-    View noVolverAMostrar = ViewFinder.findRequiredView(view, R.id.fragment_tapjacking_checkbox_no_volver_a_mostrar, "field '_chkNoVolverAMostrar' and method 'noVolverAMostrarChanged'");
-    target._chkNoVolverAMostrar = ViewFinder.castView(noVolverAMostrar, R.id.fragment_tapjacking_checkbox_no_volver_a_mostrar, "field '_chkNoVolverAMostrar'", CheckBox.class);
+    View noVolverAMostrar = Utils.findRequiredView(view, R.id.fragment_tapjacking_checkbox_no_volver_a_mostrar, "field '_chkNoVolverAMostrar' and method 'noVolverAMostrarChanged'");
+    target._chkNoVolverAMostrar = Utils.castView(noVolverAMostrar, R.id.fragment_tapjacking_checkbox_no_volver_a_mostrar, "field '_chkNoVolverAMostrar'", CheckBox.class);
     chkNoVolverAMostrarView = noVolverAMostrar;
-    chkNoVolverAMostrarView.setOnClickListener(new ClickCallback() {
+    chkNoVolverAMostrarView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.noVolverAMostrarChanged(view);
       }
     });
-    target._tvEntrar = ViewFinder.findRequiredViewAsType(view, R.id.fragment_tapjacking_textview_entrar, "field '_tvEntrar'", TextView.class);
-    target._tvMessage = ViewFinder.findRequiredViewAsType(view, R.id.fragment_tapjacking_message_textview, "field '_tvMessage'", TextView.class);
-    target._tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.fragment_tapjacking_title_textview, "field '_tvTitle'", TextView.class);
+    target._tvEntrar = Utils.findRequiredViewAsType(view, R.id.fragment_tapjacking_textview_entrar, "field '_tvEntrar'", TextView.class);
+    target._tvMessage = Utils.findRequiredViewAsType(view, R.id.fragment_tapjacking_message_textview, "field '_tvMessage'", TextView.class);
+    target._tvTitle = Utils.findRequiredViewAsType(view, R.id.fragment_tapjacking_title_textview, "field '_tvTitle'", TextView.class);
     // The OK button has no field on the dialog. entarBtnView is the only reference used to detach
     // its listener.
-    entarBtnView = ViewFinder.findRequiredView(view, R.id.fragment_tapjacking_button_ok, "method 'entarBtn'");
-    entarBtnView.setOnClickListener(new ClickCallback() {
+    entarBtnView = Utils.findRequiredView(view, R.id.fragment_tapjacking_button_ok, "method 'entarBtn'");
+    entarBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         target.entarBtn(view);

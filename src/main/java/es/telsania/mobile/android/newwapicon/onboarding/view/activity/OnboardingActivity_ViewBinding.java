@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and forwards page selection to onPageSelected; unbind reverses both.
@@ -27,12 +27,12 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
 
     View view;
     target._ballsContainer =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, 2131231066, "field '_ballsContainer'", LinearLayout.class);
     // One view fills _vp_onboarding and carries the listener. It is kept in pageView so unbind can
     // remove that listener.
-    view = ViewFinder.findRequiredView(source, 2131231516, "field '_vp_onboarding' and method 'onPageSelected'");
-    target._vp_onboarding = ViewFinder.castView(view, 2131231516, "field '_vp_onboarding'", ViewPager.class);
+    view = Utils.findRequiredView(source, 2131231516, "field '_vp_onboarding' and method 'onPageSelected'");
+    target._vp_onboarding = Utils.castView(view, 2131231516, "field '_vp_onboarding'", ViewPager.class);
     pageView = view;
     // Only selection is forwarded; scroll callbacks are ignored.
     pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -48,10 +48,10 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
     };
     ((ViewPager) pageView).addOnPageChangeListener(pageChangeListener);
     target._ll_label_deslizar =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, 2131231067, "field '_ll_label_deslizar'", LinearLayout.class);
     target._toolbar =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, 2131231358, "field '_toolbar'", Toolbar.class);
   }
 

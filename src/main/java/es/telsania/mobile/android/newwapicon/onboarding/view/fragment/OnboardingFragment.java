@@ -28,19 +28,19 @@ import app.core.SimpleResource;
  */
 public class OnboardingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.iv_image)
     ImageView _iv_image;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView _tv_title;
 
-    @BindView
+    @BindView(R.id.tv_description)
     TextView _tv_description;
 
-    @BindView
+    @BindView(R.id.cv_button)
     CardView _cv_button;
 
-    @BindView
+    @BindView(R.id.tv_button_label)
     TextView _tv_button_label;
 
     private String title;

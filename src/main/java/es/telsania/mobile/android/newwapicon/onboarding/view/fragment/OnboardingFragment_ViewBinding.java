@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds OnboardingFragment's views and its click handler. It holds the target until unbind.
@@ -30,20 +30,20 @@ public class OnboardingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target._tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field '_tv_title'", TextView.class);
-    target._tv_description = ViewFinder.findRequiredViewAsType(source, R.id.tv_description, "field '_tv_description'", TextView.class);
-    target._iv_image = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field '_iv_image'", ImageView.class);
+    target._tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field '_tv_title'", TextView.class);
+    target._tv_description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field '_tv_description'", TextView.class);
+    target._iv_image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field '_iv_image'", ImageView.class);
     // The card is both a bound field and the click source, so it is found once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.cv_button, "field '_cv_button' and method 'onClick'");
-    target._cv_button = ViewFinder.castView(view, R.id.cv_button, "field '_cv_button'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_button, "field '_cv_button' and method 'onClick'");
+    target._cv_button = Utils.castView(view, R.id.cv_button, "field '_cv_button'", CardView.class);
     view2131230814 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target._tv_button_label = ViewFinder.findRequiredViewAsType(source, R.id.tv_button_label, "field '_tv_button_label'", TextView.class);
+    target._tv_button_label = Utils.findRequiredViewAsType(source, R.id.tv_button_label, "field '_tv_button_label'", TextView.class);
   }
 
   @Override

@@ -29,8 +29,8 @@ import app.core.CacheStrategy;
 import app.core.GenericRequestBuilder;
 import app.core.GlideModelLoader;
 import app.core.ImageTarget;
-import app.core.Logger;
-import app.core.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.core.RequestListener;
 import app.core.SimpleResource;
 
@@ -40,10 +40,10 @@ import app.core.SimpleResource;
  */
 public class PublicidadFragment extends BaseFragment implements PublicidadView {
 
-    @BindView
+    @BindView(R.id.bannerView)
     ImageView _bannerView;
 
-    @BindView
+    @BindView(R.id.tvCargando)
     TextView _tvCargando;
 
     /**
@@ -52,7 +52,7 @@ public class PublicidadFragment extends BaseFragment implements PublicidadView {
      */
     private boolean _hasImage;
 
-    @BindView
+    @BindView(R.id.progressBar)
     View _progressBar;
 
     @Inject

@@ -4,7 +4,7 @@ import es.telsania.mobile.android.newwapicon.publicidad.contracts.PublicidadPres
 
 import javax.inject.Provider;
 
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on an existing fragment. Called through component().inject in setup.

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PublicidadFragment's views and the banner click handler until unbind.
@@ -28,18 +28,18 @@ public class PublicidadFragment_ViewBinding implements Unbinder {
     View view;
     // The banner image is both a bound field and the click source, so it is found once and then
     // cast.
-    view = ViewFinder.findRequiredView(source, R.id.bannerView, "field '_bannerView' and method 'bannerClick'");
-    target._bannerView = ViewFinder.castView(view, R.id.bannerView, "field '_bannerView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bannerView, "field '_bannerView' and method 'bannerClick'");
+    target._bannerView = Utils.castView(view, R.id.bannerView, "field '_bannerView'", ImageView.class);
     view2131230935 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.bannerClick(p0);
       }
     });
-    target._tvCargando = ViewFinder.findRequiredViewAsType(source, R.id.tvCargando, "field '_tvCargando'", TextView.class);
+    target._tvCargando = Utils.findRequiredViewAsType(source, R.id.tvCargando, "field '_tvCargando'", TextView.class);
     // Kept as a plain View, since only its visibility is changed.
-    target._progressBar = ViewFinder.findRequiredView(source, R.id.progressBar, "field '_progressBar'");
+    target._progressBar = Utils.findRequiredView(source, R.id.progressBar, "field '_progressBar'");
   }
 
   @Override

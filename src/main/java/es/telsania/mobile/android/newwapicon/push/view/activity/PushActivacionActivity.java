@@ -46,7 +46,7 @@ import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionSM
 import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionSMSFragment;
 import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionTerminosCondicionesFragment;
 
-import app.core.Action1;
+import rx.functions.Action1;
 import app.core.BaseFingerprintActivity;
 import app.core.Command;
 import app.core.FingerprintFlowManager;

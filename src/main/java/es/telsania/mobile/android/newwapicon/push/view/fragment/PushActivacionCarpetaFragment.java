@@ -23,25 +23,25 @@ import app.core.ActivityCallback;
  * Activation screen that submits the text of _etCarpeta through the presenter's doCarpeta.
  */
 public class PushActivacionCarpetaFragment extends PushActivacionFragmentBase {
-    @BindView
+    @BindView(R.id.tvActivar)
     TextView _tvActivar;
-    @BindView
+    @BindView(R.id.tvActivarMasTarde)
     TextView _tvActivarMasTarde;
-    @BindView
+    @BindView(R.id.etCarpeta)
     EditText _etCarpeta;
-    @BindView
+    @BindView(R.id.rlEntrarBtn)
     View rlEntrarBtn;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView _tvTitle;
     @Nullable
-    @BindView
+    @BindView(R.id.tvIntroDatos)
     TextView _tvIntroDatos;
-    @BindView
+    @BindView(R.id.tvAcceso)
     TextView _tvAcceso;
-    @BindView
+    @BindView(R.id.tvEntrar)
     TextView _tvEntrar;
     @Nullable
-    @BindView
+    @BindView(R.id.tvPuedeConfigurar)
     TextView _tvPuedeConfigurar;
 
     public static PushActivacionCarpetaFragment newInstance() {

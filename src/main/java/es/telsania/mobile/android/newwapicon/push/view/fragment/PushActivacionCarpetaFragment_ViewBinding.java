@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PushActivacionCarpetaFragment's views and wires rlEntrarBtn to entrarClick.
@@ -30,24 +30,24 @@ public class PushActivacionCarpetaFragment_ViewBinding extends PushActivacionFra
     this.target = target;
 
     View view;
-    target._tvActivar = ViewFinder.findRequiredViewAsType(source, R.id.tvActivar, "field '_tvActivar'", TextView.class);
+    target._tvActivar = Utils.findRequiredViewAsType(source, R.id.tvActivar, "field '_tvActivar'", TextView.class);
     // Optional lookups may leave a field null; the fragment checks these before use.
-    target._tvPuedeConfigurar = ViewFinder.findOptionalViewAsType(source, R.id.tvPuedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
-    target._tvActivarMasTarde = ViewFinder.findRequiredViewAsType(source, R.id.tvActivarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
-    target._etCarpeta = ViewFinder.findRequiredViewAsType(source, R.id.etCarpeta, "field '_etCarpeta'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.rlEntrarBtn, "field 'rlEntrarBtn' and method 'entrarClick'");
+    target._tvPuedeConfigurar = Utils.findOptionalViewAsType(source, R.id.tvPuedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
+    target._tvActivarMasTarde = Utils.findRequiredViewAsType(source, R.id.tvActivarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
+    target._etCarpeta = Utils.findRequiredViewAsType(source, R.id.etCarpeta, "field '_etCarpeta'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rlEntrarBtn, "field 'rlEntrarBtn' and method 'entrarClick'");
     target.rlEntrarBtn = view;
     view2131231178 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.entrarClick();
       }
     });
-    target._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
-    target._tvIntroDatos = ViewFinder.findOptionalViewAsType(source, R.id.tvIntroDatos, "field '_tvIntroDatos'", TextView.class);
-    target._tvAcceso = ViewFinder.findRequiredViewAsType(source, R.id.tvAcceso, "field '_tvAcceso'", TextView.class);
-    target._tvEntrar = ViewFinder.findRequiredViewAsType(source, R.id.tvEntrar, "field '_tvEntrar'", TextView.class);
+    target._tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
+    target._tvIntroDatos = Utils.findOptionalViewAsType(source, R.id.tvIntroDatos, "field '_tvIntroDatos'", TextView.class);
+    target._tvAcceso = Utils.findRequiredViewAsType(source, R.id.tvAcceso, "field '_tvAcceso'", TextView.class);
+    target._tvEntrar = Utils.findRequiredViewAsType(source, R.id.tvEntrar, "field '_tvEntrar'", TextView.class);
   }
 
   @Override

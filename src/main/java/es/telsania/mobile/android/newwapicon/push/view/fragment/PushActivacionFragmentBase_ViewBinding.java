@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Root binding for PushActivacionFragmentBase; unbind has no super to call.
@@ -29,7 +29,7 @@ public class PushActivacionFragmentBase_ViewBinding implements Unbinder {
     target.llButtons = view;
     if (view != null) {
       view2131231042 = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.activarMasTardeClick(p0);

@@ -25,31 +25,31 @@ import app.core.ActivityCallback;
  * Activation screen that sends identification and password through the presenter's doLogin.
  */
 public class PushActivacionLoginFragment extends PushActivacionFragmentBase {
-    @BindView
+    @BindView(R.id.tvMasInfo)
     TextView _tvMasInfo;
-    @BindView
+    @BindView(R.id.etIdentificacion)
     EditText _etIdentificacion;
-    @BindView
+    @BindView(R.id.etPassword)
     EditText _etPassword;
-    @BindView
+    @BindView(R.id.rlActivarBtn)
     View _rlActivarBtn;
-    @BindView
+    @BindView(R.id.tvActivar)
     TextView _tvActivar;
-    @BindView
+    @BindView(R.id.tvActivarMasTarde)
     TextView _tvActivarMasTarde;
-    @BindView
+    @BindView(R.id.tvLO)
     TextView _tvLO;
     @Nullable
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView _tvTitle;
     @Nullable
     @BindView
     View rlMasInfoClick;
     @Nullable
-    @BindView
+    @BindView(R.id.tvIntroDatos)
     TextView _tvIntroDatos;
     @Nullable
-    @BindView
+    @BindView(R.id.tvPuedeConfigurar)
     TextView _tvPuedeConfigurar;
 
     private View _fragmentView;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PushActivacionLoginFragment's views and wires its click and touch handlers.
@@ -35,38 +35,38 @@ public class PushActivacionLoginFragment_ViewBinding extends PushActivacionFragm
     this.target = target;
 
     View view;
-    target._tvMasInfo = ViewFinder.findRequiredViewAsType(source, R.id.tvMasInfo, "field '_tvMasInfo'", TextView.class);
-    target._etIdentificacion = ViewFinder.findRequiredViewAsType(source, R.id.etIdentificacion, "field '_etIdentificacion'", EditText.class);
-    target._etPassword = ViewFinder.findRequiredViewAsType(source, R.id.etPassword, "field '_etPassword'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.rlActivarBtn, "field '_rlActivarBtn' and method 'activarClick'");
+    target._tvMasInfo = Utils.findRequiredViewAsType(source, R.id.tvMasInfo, "field '_tvMasInfo'", TextView.class);
+    target._etIdentificacion = Utils.findRequiredViewAsType(source, R.id.etIdentificacion, "field '_etIdentificacion'", EditText.class);
+    target._etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field '_etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rlActivarBtn, "field '_rlActivarBtn' and method 'activarClick'");
     target._rlActivarBtn = view;
     // Required view, so unbind detaches its listener without a null check.
     view2131231131 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.activarClick();
       }
     });
-    target._tvPuedeConfigurar = ViewFinder.findOptionalViewAsType(source, R.id.tvPuedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
-    target._tvActivarMasTarde = ViewFinder.findRequiredViewAsType(source, R.id.tvActivarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
+    target._tvPuedeConfigurar = Utils.findOptionalViewAsType(source, R.id.tvPuedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
+    target._tvActivarMasTarde = Utils.findRequiredViewAsType(source, R.id.tvActivarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
     // rlMasInfoClick is optional; the listener is attached only when it exists, and the field may
     // stay null.
     view = source.findViewById(R.id.rlMasInfoClick);
     target.rlMasInfoClick = view;
     if (view != null) {
       view2131231224 = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.masInfoClick(p0);
         }
       });
     }
-    target._tvTitle = ViewFinder.findOptionalViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
-    target._tvIntroDatos = ViewFinder.findOptionalViewAsType(source, R.id.tvIntroDatos, "field '_tvIntroDatos'", TextView.class);
-    target._tvActivar = ViewFinder.findRequiredViewAsType(source, R.id.tvActivar, "field '_tvActivar'", TextView.class);
-    target._tvLO = ViewFinder.findRequiredViewAsType(source, R.id.tvLO, "field '_tvLO'", TextView.class);
+    target._tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
+    target._tvIntroDatos = Utils.findOptionalViewAsType(source, R.id.tvIntroDatos, "field '_tvIntroDatos'", TextView.class);
+    target._tvActivar = Utils.findRequiredViewAsType(source, R.id.tvActivar, "field '_tvActivar'", TextView.class);
+    target._tvLO = Utils.findRequiredViewAsType(source, R.id.tvLO, "field '_tvLO'", TextView.class);
     // backgroundScroll is not stored on the fragment, only here, so unbind can remove its touch
     // listener.
     view = source.findViewById(R.id.backgroundScroll);

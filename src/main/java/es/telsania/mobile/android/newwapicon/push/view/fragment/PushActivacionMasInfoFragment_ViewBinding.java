@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PushActivacionMasInfoFragment_ViewBinding extends PushActivacionFragmentBase_ViewBinding {
   private PushActivacionMasInfoFragment target;
@@ -17,7 +17,7 @@ public class PushActivacionMasInfoFragment_ViewBinding extends PushActivacionFra
 
     // Required lookup: the layout must contain this id as a TextView. The quoted field name is
     // used in the error raised otherwise.
-    target._tvParrafo1 = ViewFinder.findRequiredViewAsType(source, R.id.se_push_activacion_masinfo_parrafo1, "field '_tvParrafo1'", TextView.class);
+    target._tvParrafo1 = Utils.findRequiredViewAsType(source, R.id.se_push_activacion_masinfo_parrafo1, "field '_tvParrafo1'", TextView.class);
   }
 
   @Override

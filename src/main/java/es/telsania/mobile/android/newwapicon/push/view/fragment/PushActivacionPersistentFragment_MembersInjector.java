@@ -4,7 +4,7 @@ import es.telsania.mobile.android.newwapicon.push.contracts.PushActivacionPresen
 
 import javax.inject.Provider;
 
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field from its provider. Whether each call gets a new presenter depends on

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PushActivacionPopupErrorNoPhone_ViewBinding extends PushActivacionFragmentBase_ViewBinding {
   private PushActivacionPopupErrorNoPhone target;
@@ -16,11 +16,11 @@ public class PushActivacionPopupErrorNoPhone_ViewBinding extends PushActivacionF
 
     this.target = target;
 
-    target._tvParrafo = ViewFinder.findRequiredViewAsType(source, R.id.se_push_activacion_popup_errornophone_parrafo, "field '_tvParrafo'", TextView.class);
-    target._tvActivarMasTarde = ViewFinder.findRequiredViewAsType(source, R.id.se_push_activacion_popup_errornophone_btn_activar_mas_tarde_txt, "field '_tvActivarMasTarde'", TextView.class);
+    target._tvParrafo = Utils.findRequiredViewAsType(source, R.id.se_push_activacion_popup_errornophone_parrafo, "field '_tvParrafo'", TextView.class);
+    target._tvActivarMasTarde = Utils.findRequiredViewAsType(source, R.id.se_push_activacion_popup_errornophone_btn_activar_mas_tarde_txt, "field '_tvActivarMasTarde'", TextView.class);
     // Optional lookup returns null when the layout variant has no such id. The two required
     // lookups above fail instead.
-    target._tvPuedeConfigurar = ViewFinder.findOptionalViewAsType(source, R.id.se_push_activacion_popup_errornophone_puedes_configurar_el_prefijo_movil, "field '_tvPuedeConfigurar'", TextView.class);
+    target._tvPuedeConfigurar = Utils.findOptionalViewAsType(source, R.id.se_push_activacion_popup_errornophone_puedes_configurar_el_prefijo_movil, "field '_tvPuedeConfigurar'", TextView.class);
   }
 
   @Override

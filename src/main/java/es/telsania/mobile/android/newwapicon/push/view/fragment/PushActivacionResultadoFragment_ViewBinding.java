@@ -4,8 +4,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PushActivacionResultadoFragment_ViewBinding extends PushActivacionFragmentBase_ViewBinding {
   private PushActivacionResultadoFragment target;
@@ -22,17 +22,17 @@ public class PushActivacionResultadoFragment_ViewBinding extends PushActivacionF
     View view;
     // The clicked view is also kept locally, so unbind can still remove its listener after the
     // target's fields are nulled.
-    view = ViewFinder.findRequiredView(source, R.id.rlAceptarBtn, "field 'rlAceptarBtn' and method 'aceptarClick'");
+    view = Utils.findRequiredView(source, R.id.rlAceptarBtn, "field 'rlAceptarBtn' and method 'aceptarClick'");
     target.rlAceptarBtn = view;
     rlAceptarBtnView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.aceptarClick(view);
       }
     });
-    target._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.se_push_activacion_resultado_title_txt, "field '_tvTitle'", TextView.class);
-    target._tvAceptar = ViewFinder.findRequiredViewAsType(source, R.id.se_push_activacion_resultado_btn_aceptar_txt, "field '_tvAceptar'", TextView.class);
+    target._tvTitle = Utils.findRequiredViewAsType(source, R.id.se_push_activacion_resultado_title_txt, "field '_tvTitle'", TextView.class);
+    target._tvAceptar = Utils.findRequiredViewAsType(source, R.id.se_push_activacion_resultado_btn_aceptar_txt, "field '_tvAceptar'", TextView.class);
   }
 
   @Override

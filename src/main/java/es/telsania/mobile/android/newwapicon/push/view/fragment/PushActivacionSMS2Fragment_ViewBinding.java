@@ -4,8 +4,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PushActivacionSMS2Fragment_ViewBinding extends PushActivacionFragmentBase_ViewBinding {
   private PushActivacionSMS2Fragment target;
@@ -20,24 +20,24 @@ public class PushActivacionSMS2Fragment_ViewBinding extends PushActivacionFragme
     this.target = target;
 
     View view;
-    target._tvParrafo1 = ViewFinder.findRequiredViewAsType(source, R.id.se_push_activacion_sms2_parrafo1, "field '_tvParrafo1'", TextView.class);
+    target._tvParrafo1 = Utils.findRequiredViewAsType(source, R.id.se_push_activacion_sms2_parrafo1, "field '_tvParrafo1'", TextView.class);
     // Optional lookup: returns null when the inflated layout variant lacks this id, matching the
     // @Nullable field. Required lookups fail instead.
-    target._tvPuedeConfigurar = ViewFinder.findOptionalViewAsType(source, R.id.se_push_activacion_sms2_puedes_configurar_el_prefijo_movil, "field '_tvPuedeConfigurar'", TextView.class);
-    target._tvActivarMasTarde = ViewFinder.findRequiredViewAsType(source, R.id.se_push_activacion_sms2_btn_activar_mas_tarde_txt, "field '_tvActivarMasTarde'", TextView.class);
+    target._tvPuedeConfigurar = Utils.findOptionalViewAsType(source, R.id.se_push_activacion_sms2_puedes_configurar_el_prefijo_movil, "field '_tvPuedeConfigurar'", TextView.class);
+    target._tvActivarMasTarde = Utils.findRequiredViewAsType(source, R.id.se_push_activacion_sms2_btn_activar_mas_tarde_txt, "field '_tvActivarMasTarde'", TextView.class);
     // A single lookup feeds both the field and the click handler. The view is also kept locally so
     // unbind can detach the listener after the target's fields are cleared.
-    view = ViewFinder.findRequiredView(source, R.id.rlIntroManualBtn, "field 'rlIntroManualBtn' and method 'introManualClick'");
+    view = Utils.findRequiredView(source, R.id.rlIntroManualBtn, "field 'rlIntroManualBtn' and method 'introManualClick'");
     target.rlIntroManualBtn = view;
     rlIntroManualBtnView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.introManualClick(view);
       }
     });
-    target._tvIntro = ViewFinder.findRequiredViewAsType(source, R.id.se_push_activacion_sms2_intro_txt, "field '_tvIntro'", TextView.class);
-    target._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.se_push_activacion_sms2_title_txt, "field '_tvTitle'", TextView.class);
+    target._tvIntro = Utils.findRequiredViewAsType(source, R.id.se_push_activacion_sms2_intro_txt, "field '_tvIntro'", TextView.class);
+    target._tvTitle = Utils.findRequiredViewAsType(source, R.id.se_push_activacion_sms2_title_txt, "field '_tvTitle'", TextView.class);
   }
 
   @Override

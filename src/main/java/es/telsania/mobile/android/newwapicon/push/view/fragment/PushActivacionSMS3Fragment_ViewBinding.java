@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the fragment's views by id and routes clicks on rlAceptarBtn to aceptarClick. A missing
@@ -26,20 +26,20 @@ public class PushActivacionSMS3Fragment_ViewBinding extends PushActivacionFragme
 
     this.target = target;
 
-    target._tvParrafo1 = ViewFinder.findRequiredViewAsType(source, R.id.p1, "field '_tvParrafo1'", TextView.class);
-    target._tvParrafo2 = ViewFinder.findRequiredViewAsType(source, R.id.p2, "field '_tvParrafo2'", TextView.class);
-    target._tvPuedeConfigurar = ViewFinder.findOptionalViewAsType(source, R.id.puedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
-    target._tvActivarMasTarde = ViewFinder.findRequiredViewAsType(source, R.id.activarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
-    target._etCodigoSMS = ViewFinder.findRequiredViewAsType(source, R.id.codigoSMS, "field '_etCodigoSMS'", EditText.class);
-    target._tvAceptar = ViewFinder.findRequiredViewAsType(source, R.id.aceptar, "field '_tvAceptar'", TextView.class);
-    target._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field '_tvTitle'", TextView.class);
+    target._tvParrafo1 = Utils.findRequiredViewAsType(source, R.id.p1, "field '_tvParrafo1'", TextView.class);
+    target._tvParrafo2 = Utils.findRequiredViewAsType(source, R.id.p2, "field '_tvParrafo2'", TextView.class);
+    target._tvPuedeConfigurar = Utils.findOptionalViewAsType(source, R.id.puedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
+    target._tvActivarMasTarde = Utils.findRequiredViewAsType(source, R.id.activarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
+    target._etCodigoSMS = Utils.findRequiredViewAsType(source, R.id.codigoSMS, "field '_etCodigoSMS'", EditText.class);
+    target._tvAceptar = Utils.findRequiredViewAsType(source, R.id.aceptar, "field '_tvAceptar'", TextView.class);
+    target._tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field '_tvTitle'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.rlAceptarBtn, "field 'rlAceptarBtn' and method 'aceptarClick'");
+    view = Utils.findRequiredView(source, R.id.rlAceptarBtn, "field 'rlAceptarBtn' and method 'aceptarClick'");
     target.rlAceptarBtn = view;
     // This is kept separately so unbind can still detach the listener after the fragment's field
     // is nulled.
     rlAceptarClickView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.aceptarClick();

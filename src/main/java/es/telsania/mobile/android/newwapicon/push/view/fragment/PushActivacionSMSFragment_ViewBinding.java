@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the SMS fragment's views by id. Every id except puedeConfigurar is required, and that one
@@ -22,12 +22,12 @@ public class PushActivacionSMSFragment_ViewBinding extends PushActivacionFragmen
 
     this.target = target;
 
-    target._tvParrafo1 = ViewFinder.findRequiredViewAsType(source, R.id.p1, "field '_tvParrafo1'", TextView.class);
-    target._tvCtaAtras = ViewFinder.findRequiredViewAsType(source, R.id.ctaAtras, "field '_tvCtaAtras'", TextView.class);
-    target._tvPuedeConfigurar = ViewFinder.findOptionalViewAsType(source, R.id.puedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
-    target._tvActivarMasTarde = ViewFinder.findRequiredViewAsType(source, R.id.activarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
-    target._ivLoadingCercle = ViewFinder.findRequiredViewAsType(source, R.id.ivLoadingCercle, "field '_ivLoadingCercle'", ImageView.class);
-    target._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field '_tvTitle'", TextView.class);
+    target._tvParrafo1 = Utils.findRequiredViewAsType(source, R.id.p1, "field '_tvParrafo1'", TextView.class);
+    target._tvCtaAtras = Utils.findRequiredViewAsType(source, R.id.ctaAtras, "field '_tvCtaAtras'", TextView.class);
+    target._tvPuedeConfigurar = Utils.findOptionalViewAsType(source, R.id.puedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
+    target._tvActivarMasTarde = Utils.findRequiredViewAsType(source, R.id.activarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
+    target._ivLoadingCercle = Utils.findRequiredViewAsType(source, R.id.ivLoadingCercle, "field '_ivLoadingCercle'", ImageView.class);
+    target._tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field '_tvTitle'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and routes rlAceptarBtn clicks to aceptarClick along with the clicked view.
@@ -25,24 +25,24 @@ public class PushActivacionTerminosCondicionesFragment_ViewBinding extends PushA
 
     this.target = target;
 
-    target._tvParrafo1 = ViewFinder.findRequiredViewAsType(source, R.id.p1, "field '_tvParrafo1'", TextView.class);
-    target._tvPuedeConfigurar = ViewFinder.findOptionalViewAsType(source, R.id.puedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
-    target._tvActivarMasTarde = ViewFinder.findRequiredViewAsType(source, R.id.activarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
+    target._tvParrafo1 = Utils.findRequiredViewAsType(source, R.id.p1, "field '_tvParrafo1'", TextView.class);
+    target._tvPuedeConfigurar = Utils.findOptionalViewAsType(source, R.id.puedeConfigurar, "field '_tvPuedeConfigurar'", TextView.class);
+    target._tvActivarMasTarde = Utils.findRequiredViewAsType(source, R.id.activarMasTarde, "field '_tvActivarMasTarde'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.rlAceptarBtn, "field 'rlAceptarBtn' and method 'aceptarClick'");
+    view = Utils.findRequiredView(source, R.id.rlAceptarBtn, "field 'rlAceptarBtn' and method 'aceptarClick'");
     target.rlAceptarBtn = view;
     // This is held separately so unbind can remove the listener after the fragment's field is
     // nulled.
     rlAceptarClickView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.aceptarClick(p0);
       }
     });
-    target._tvAceptar = ViewFinder.findRequiredViewAsType(source, R.id.aceptar, "field '_tvAceptar'", TextView.class);
-    target._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field '_tvTitle'", TextView.class);
-    target._tvSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.subtitle, "field '_tvSubtitle'", TextView.class);
+    target._tvAceptar = Utils.findRequiredViewAsType(source, R.id.aceptar, "field '_tvAceptar'", TextView.class);
+    target._tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field '_tvTitle'", TextView.class);
+    target._tvSubtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field '_tvSubtitle'", TextView.class);
   }
 
   @Override

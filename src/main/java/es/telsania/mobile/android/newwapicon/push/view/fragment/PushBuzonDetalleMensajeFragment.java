@@ -56,7 +56,7 @@ public class PushBuzonDetalleMensajeFragment extends BaseFragment implements Pus
     @Inject
     PushBuzonDetalleMensajePresenter _presenter;
 
-    @BindView
+    @BindView(R.id.wv)
     WebView _wv;
 
     @BindView

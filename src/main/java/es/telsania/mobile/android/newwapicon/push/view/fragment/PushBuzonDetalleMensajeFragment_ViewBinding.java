@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PushBuzonDetalleMensajeFragment_ViewBinding implements Unbinder {
     private PushBuzonDetalleMensajeFragment target;
@@ -23,14 +23,14 @@ public class PushBuzonDetalleMensajeFragment_ViewBinding implements Unbinder {
 
         // wv is required, and binding fails if the layout lacks it. ivClose is optional and may
         // stay null with no listener.
-        target._wv = ViewFinder.findRequiredView(source, R.id.wv, "field '_wv'", WebView.class);
+        target._wv = Utils.findRequiredView(source, R.id.wv, "field '_wv'", WebView.class);
         View view;
         view = source.findViewById(R.id.ivClose);
         target.ivClose = view;
         if (view != null) {
             // Kept so unbind can clear the click listener.
             view2131230939 = view;
-            view.setOnClickListener(new ClickCallback(){
+            view.setOnClickListener(new DebouncingOnClickListener(){
                 @Override
                 public void doClick(View view) {
                     target.closeDetalle(view);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class PushBuzonMessagesFragment_ViewBinding implements Unbinder {
@@ -36,14 +36,14 @@ public class PushBuzonMessagesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target._listView = ViewFinder.findRequiredViewAsType(source, android.R.id.list, "field '_listView'", ListView.class);
-    target._swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.push_swipe, "field '_swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target._rlActualizandoScroll = ViewFinder.findRequiredViewAsType(source, R.id.rlActualizandoScroll, "field '_rlActualizandoScroll'", RelativeLayout.class);
-    target._rlSinNotificaciones = ViewFinder.findRequiredViewAsType(source, R.id.rlSinNotificaciones, "field '_rlSinNotificaciones'", LinearLayout.class);
-    target._rlOperacionPush = ViewFinder.findRequiredViewAsType(source, R.id.rlOperacionPush, "field '_rlOperacionPush'", LinearLayout.class);
+    target._listView = Utils.findRequiredViewAsType(source, android.R.id.list, "field '_listView'", ListView.class);
+    target._swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.push_swipe, "field '_swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target._rlActualizandoScroll = Utils.findRequiredViewAsType(source, R.id.rlActualizandoScroll, "field '_rlActualizandoScroll'", RelativeLayout.class);
+    target._rlSinNotificaciones = Utils.findRequiredViewAsType(source, R.id.rlSinNotificaciones, "field '_rlSinNotificaciones'", LinearLayout.class);
+    target._rlOperacionPush = Utils.findRequiredViewAsType(source, R.id.rlOperacionPush, "field '_rlOperacionPush'", LinearLayout.class);
     // This view is optional and is left null when the layout lacks it. The fragment must
     // null-check it before use.
-    target._rlLeidoNoLeido = ViewFinder.findOptionalViewAsType(source, R.id.rlLeidoNoLeido, "field '_rlLeidoNoLeido'", LinearLayout.class);
+    target._rlLeidoNoLeido = Utils.findOptionalViewAsType(source, R.id.rlLeidoNoLeido, "field '_rlLeidoNoLeido'", LinearLayout.class);
     // Plain findViewById, so the menu item may be absent. Then the field is null and no listener
     // is attached.
     view = source.findViewById(R.id.rlMenuItemLeido);
@@ -51,7 +51,7 @@ public class PushBuzonMessagesFragment_ViewBinding implements Unbinder {
     if (view != null) {
       // The view is kept only when found, so unbind() clears only listeners this binding set.
       view2131231225 = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.marcarLeidoClick(p0);
@@ -62,7 +62,7 @@ public class PushBuzonMessagesFragment_ViewBinding implements Unbinder {
     target._rlMenuItemNoLeido = view;
     if (view != null) {
       view2131231226 = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.marcarNoLeidoClick(p0);
@@ -72,10 +72,10 @@ public class PushBuzonMessagesFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.itemDelete);
     // castView receives a possibly null view. The listener below is attached only when the view
     // exists.
-    target._itemDelete = ViewFinder.castView(view, R.id.itemDelete, "field '_itemDelete'", ImageView.class);
+    target._itemDelete = Utils.castView(view, R.id.itemDelete, "field '_itemDelete'", ImageView.class);
     if (view != null) {
       view2131230941 = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onDelete(p0);
@@ -83,10 +83,10 @@ public class PushBuzonMessagesFragment_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.itemLeidoNoLeido);
-    target._itemLeidoNoLeido = ViewFinder.castView(view, R.id.itemLeidoNoLeido, "field '_itemLeidoNoLeido'", ImageView.class);
+    target._itemLeidoNoLeido = Utils.castView(view, R.id.itemLeidoNoLeido, "field '_itemLeidoNoLeido'", ImageView.class);
     if (view != null) {
       view2131230947 = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onLeidoNoLeido(p0);
@@ -94,20 +94,20 @@ public class PushBuzonMessagesFragment_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.itemSelectAll);
-    target._itemSelectAll = ViewFinder.castView(view, R.id.itemSelectAll, "field '_itemSelectAll'", ImageView.class);
+    target._itemSelectAll = Utils.castView(view, R.id.itemSelectAll, "field '_itemSelectAll'", ImageView.class);
     if (view != null) {
       view2131230954 = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onSelectAll(p0);
         }
       });
     }
-    target._ivLoading = ViewFinder.findRequiredViewAsType(source, R.id.ivLoading, "field '_ivLoading'", ImageView.class);
+    target._ivLoading = Utils.findRequiredViewAsType(source, R.id.ivLoading, "field '_ivLoading'", ImageView.class);
     // The title and empty-message texts are optional, like _rlLeidoNoLeido.
-    target._tvBuzonTitulo = ViewFinder.findOptionalViewAsType(source, R.id.buzon_titulo, "field '_tvBuzonTitulo'", TextView.class);
-    target._tvBuzonSinMensajes = ViewFinder.findOptionalViewAsType(source, R.id.buzon_sin_mensajes, "field '_tvBuzonSinMensajes'", TextView.class);
+    target._tvBuzonTitulo = Utils.findOptionalViewAsType(source, R.id.buzon_titulo, "field '_tvBuzonTitulo'", TextView.class);
+    target._tvBuzonSinMensajes = Utils.findOptionalViewAsType(source, R.id.buzon_sin_mensajes, "field '_tvBuzonSinMensajes'", TextView.class);
   }
 
   @Override

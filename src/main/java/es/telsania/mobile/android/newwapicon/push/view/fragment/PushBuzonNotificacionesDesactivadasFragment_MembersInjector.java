@@ -4,7 +4,7 @@ import es.telsania.mobile.android.newwapicon.push.contracts.PushBuzonNotificacio
 
 import javax.inject.Provider;
 
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's _presenter field from a provider.

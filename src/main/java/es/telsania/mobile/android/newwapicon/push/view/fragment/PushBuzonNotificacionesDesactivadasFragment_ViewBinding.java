@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class PushBuzonNotificacionesDesactivadasFragment_ViewBinding implements Unbinder {
@@ -24,14 +24,14 @@ public class PushBuzonNotificacionesDesactivadasFragment_ViewBinding implements 
 
     View view;
     // The title is optional, which matches the @Nullable field in the fragment.
-    target._tvBuzonTitulo = ViewFinder.findOptionalViewAsType(source, R.id.buzon_desactivadas_titulo, "field '_tvBuzonTitulo'", TextView.class);
-    target._tvBuzonActivar = ViewFinder.findRequiredViewAsType(source, R.id.buzon_activar, "field '_tvBuzonActivar'", TextView.class);
-    target._tvBuzonTextoActivar = ViewFinder.findRequiredViewAsType(source, R.id.buzon_texto_activar, "field '_tvBuzonTextoActivar'", TextView.class);
+    target._tvBuzonTitulo = Utils.findOptionalViewAsType(source, R.id.buzon_desactivadas_titulo, "field '_tvBuzonTitulo'", TextView.class);
+    target._tvBuzonActivar = Utils.findRequiredViewAsType(source, R.id.buzon_activar, "field '_tvBuzonActivar'", TextView.class);
+    target._tvBuzonTextoActivar = Utils.findRequiredViewAsType(source, R.id.buzon_texto_activar, "field '_tvBuzonTextoActivar'", TextView.class);
     // The button is looked up as required, and its listener is attached with no null check.
-    view = ViewFinder.findRequiredView(source, R.id.rlActivarBtn, "field 'rlActivarBtn' and method 'activarClick'");
+    view = Utils.findRequiredView(source, R.id.rlActivarBtn, "field 'rlActivarBtn' and method 'activarClick'");
     target.rlActivarBtn = view;
     view2131231131 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.activarClick(p0);

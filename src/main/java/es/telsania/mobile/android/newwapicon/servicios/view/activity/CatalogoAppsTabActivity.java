@@ -56,10 +56,10 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
     public View _progress;
     @Inject
     public AppPreferences _settings;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar _toolbar;
     @Nullable
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView _tvTitle;
     /**
      * These are the last lists received, kept so onSaveInstanceState can write them as JSON.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CatalogoAppsTabActivity_ViewBinding implements Unbinder {
     private CatalogoAppsTabActivity target;
@@ -17,10 +17,10 @@ public class CatalogoAppsTabActivity_ViewBinding implements Unbinder {
     @UiThread
     public CatalogoAppsTabActivity_ViewBinding(CatalogoAppsTabActivity target, View source) {
         this.target = target;
-        target._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
+        target._toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
         // findViewById returns null when the layout has no progress view.
         target._progress = source.findViewById(R.id.progress);
-        target._tvTitle = ViewFinder.findOptionalViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
+        target._tvTitle = Utils.findOptionalViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
     }
 
     @Override

@@ -36,13 +36,13 @@ public class AppsDestacadasTabletAdapter extends BaseAdapter {
      * These bound fields are shared by every row and rebound in getView, so they only point at the
      * row currently being built.
      */
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView _tvTitulo;
-    @BindView
+    @BindView(R.id.tvSubtitle)
     TextView _tvSubtitulo;
-    @BindView
+    @BindView(R.id.ivIcon)
     ImageView _ivIcono;
-    @BindView
+    @BindView(R.id.rlItem)
     RelativeLayout _rlItem;
     private ActivityUtils2 iconProvider;
 

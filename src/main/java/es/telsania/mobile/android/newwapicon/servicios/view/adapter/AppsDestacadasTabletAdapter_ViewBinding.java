@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the adapter's fields directly, so they must stay non-private and in this package.
@@ -24,9 +24,9 @@ public class AppsDestacadasTabletAdapter_ViewBinding implements Unbinder {
 
         // getView uses all four fields without null checks, so the item layout must provide every
         // id bound here.
-        target._tvTitulo = ViewFinder.findRequiredView(source, R.id.tvTitle, "field '_tvTitulo'", TextView.class);
-        target._tvSubtitulo = ViewFinder.findRequiredView(source, R.id.tvSubtitle, "field '_tvSubtitulo'", TextView.class);
-        target._ivIcono = ViewFinder.findRequiredView(source, R.id.ivIcon, "field '_ivIcono'", ImageView.class);
-        target._rlItem = ViewFinder.findRequiredView(source, R.id.rlItem, "field '_rlItem'", RelativeLayout.class);
+        target._tvTitulo = Utils.findRequiredView(source, R.id.tvTitle, "field '_tvTitulo'", TextView.class);
+        target._tvSubtitulo = Utils.findRequiredView(source, R.id.tvSubtitle, "field '_tvSubtitulo'", TextView.class);
+        target._ivIcono = Utils.findRequiredView(source, R.id.ivIcon, "field '_ivIcono'", ImageView.class);
+        target._rlItem = Utils.findRequiredView(source, R.id.rlItem, "field '_rlItem'", RelativeLayout.class);
     }
 }

@@ -37,17 +37,17 @@ public class ServicioAdapter extends BaseAdapter {
 
     private final Context context;
     final ServicioActionListener listener;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView _tvTitulo;
-    @BindView
+    @BindView(R.id.tvSubtitle)
     TextView _tvSubtitulo;
-    @BindView
+    @BindView(R.id.ivIcon)
     ImageView _ivIcono;
-    @BindView
+    @BindView(R.id.rlAppSelect)
     RelativeLayout _rlAppBtn;
-    @BindView
+    @BindView(R.id.rlItem)
     RelativeLayout _rlItem;
-    @BindView
+    @BindView(R.id.rlNewItem)
     RelativeLayout _rlNew;
 
     private ActivityUtils2 iconProvider;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Writes straight into the adapter's fields, so those must stay non-private and in this package.
@@ -24,11 +24,11 @@ public class ServicioAdapter_ViewBinding implements Unbinder {
 
         // Either the portrait or the tablet row layout can be bound here, so both must contain all
         // six ids.
-        target._tvTitulo = ViewFinder.findRequiredView(source, R.id.tvTitle, "field '_tvTitulo'", TextView.class);
-        target._tvSubtitulo = ViewFinder.findRequiredView(source, R.id.tvSubtitle, "field '_tvSubtitulo'", TextView.class);
-        target._ivIcono = ViewFinder.findRequiredView(source, R.id.ivIcon, "field '_ivIcono'", ImageView.class);
-        target._rlAppBtn = ViewFinder.findRequiredView(source, R.id.rlAppSelect, "field '_rlAppBtn'", RelativeLayout.class);
-        target._rlItem = ViewFinder.findRequiredView(source, R.id.rlItem, "field '_rlItem'", RelativeLayout.class);
-        target._rlNew = ViewFinder.findRequiredView(source, R.id.rlNewItem, "field '_rlNew'", RelativeLayout.class);
+        target._tvTitulo = Utils.findRequiredView(source, R.id.tvTitle, "field '_tvTitulo'", TextView.class);
+        target._tvSubtitulo = Utils.findRequiredView(source, R.id.tvSubtitle, "field '_tvSubtitulo'", TextView.class);
+        target._ivIcono = Utils.findRequiredView(source, R.id.ivIcon, "field '_ivIcono'", ImageView.class);
+        target._rlAppBtn = Utils.findRequiredView(source, R.id.rlAppSelect, "field '_rlAppBtn'", RelativeLayout.class);
+        target._rlItem = Utils.findRequiredView(source, R.id.rlItem, "field '_rlItem'", RelativeLayout.class);
+        target._rlNew = Utils.findRequiredView(source, R.id.rlNewItem, "field '_rlNew'", RelativeLayout.class);
     }
 }

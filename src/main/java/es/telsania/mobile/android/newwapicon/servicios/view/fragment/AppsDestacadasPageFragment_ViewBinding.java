@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container and five fixed service slots. The page layout must define llApps and
@@ -24,11 +24,11 @@ public class AppsDestacadasPageFragment_ViewBinding implements Unbinder {
 
         // Fields are assigned directly, so the fragment must keep them non-private in this
         // package.
-        target.llApps = ViewFinder.findRequiredView(source, R.id.llApps, "field 'llApps'", LinearLayout.class);
-        target._rlServicio1 = ViewFinder.findRequiredView(source, R.id.rlServicio1, "field '_rlServicio1'", RelativeLayout.class);
-        target._rlServicio2 = ViewFinder.findRequiredView(source, R.id.rlServicio2, "field '_rlServicio2'", RelativeLayout.class);
-        target._rlServicio3 = ViewFinder.findRequiredView(source, R.id.rlServicio3, "field '_rlServicio3'", RelativeLayout.class);
-        target._rlServicio4 = ViewFinder.findRequiredView(source, R.id.rlServicio4, "field '_rlServicio4'", RelativeLayout.class);
-        target._rlServicio5 = ViewFinder.findRequiredView(source, R.id.rlServicio5, "field '_rlServicio5'", RelativeLayout.class);
+        target.llApps = Utils.findRequiredView(source, R.id.llApps, "field 'llApps'", LinearLayout.class);
+        target._rlServicio1 = Utils.findRequiredView(source, R.id.rlServicio1, "field '_rlServicio1'", RelativeLayout.class);
+        target._rlServicio2 = Utils.findRequiredView(source, R.id.rlServicio2, "field '_rlServicio2'", RelativeLayout.class);
+        target._rlServicio3 = Utils.findRequiredView(source, R.id.rlServicio3, "field '_rlServicio3'", RelativeLayout.class);
+        target._rlServicio4 = Utils.findRequiredView(source, R.id.rlServicio4, "field '_rlServicio4'", RelativeLayout.class);
+        target._rlServicio5 = Utils.findRequiredView(source, R.id.rlServicio5, "field '_rlServicio5'", RelativeLayout.class);
     }
 }

@@ -46,9 +46,9 @@ public class CatalogoTodosServiciosViewPagerFragment extends BaseFragment implem
      */
     static Context appContext;
 
-    @BindView
+    @BindView(R.id.vpAppsPager)
     ViewPager _vpAppsPager;
-    @BindView
+    @BindView(R.id.llPageIndicator)
     LinearLayout _llPageIndicator;
 
     @Inject

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CatalogoTodosServiciosViewPagerFragment_ViewBinding implements Unbinder {
     private CatalogoTodosServiciosViewPagerFragment target;
@@ -18,7 +18,7 @@ public class CatalogoTodosServiciosViewPagerFragment_ViewBinding implements Unbi
     public CatalogoTodosServiciosViewPagerFragment_ViewBinding(CatalogoTodosServiciosViewPagerFragment target, View source) {
         this.target = target;
 
-        target._vpAppsPager = ViewFinder.findRequiredView(source, R.id.vpAppsPager, "field '_vpAppsPager'", ViewPager.class);
-        target._llPageIndicator = ViewFinder.findRequiredView(source, R.id.llPageIndicator, "field '_llPageIndicator'", LinearLayout.class);
+        target._vpAppsPager = Utils.findRequiredView(source, R.id.vpAppsPager, "field '_vpAppsPager'", ViewPager.class);
+        target._llPageIndicator = Utils.findRequiredView(source, R.id.llPageIndicator, "field '_llPageIndicator'", LinearLayout.class);
     }
 }

@@ -57,7 +57,7 @@ public class ServiciosPageFragment extends BaseFragment implements ServicesScree
      */
     private static ServicioAdapter.ListsUpdateListener updateListener;
 
-    @BindView
+    @BindView(R.id.llBackground)
     LinearLayout _llBackground;
 
     public ServiciosPageFragment() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views of the inflated layout into the given fragment's fields. target keeps the fragment
@@ -20,6 +20,6 @@ public class ServiciosPageFragment_ViewBinding implements Unbinder {
     @UiThread
     public ServiciosPageFragment_ViewBinding(ServiciosPageFragment serviciosPageFragment, View view) {
         this.target = serviciosPageFragment;
-        serviciosPageFragment._llBackground = ViewFinder.findRequiredViewAsType(view, R.id.llBackground, "field '_llBackground'", LinearLayout.class);
+        serviciosPageFragment._llBackground = Utils.findRequiredViewAsType(view, R.id.llBackground, "field '_llBackground'", LinearLayout.class);
     }
 }

@@ -38,29 +38,29 @@ public class TodosServiciosPageFragment extends BaseFragment implements Servicio
     public ActivityUtils2 _iconoServiciosProvider;
     @Inject
     public ServicesView3 _presenter;
-    @BindView
+    @BindView(R.id.rlItem1)
     RelativeLayout _rlItem1;
-    @BindView
+    @BindView(R.id.rlItem10)
     RelativeLayout _rlItem10;
-    @BindView
+    @BindView(R.id.rlItem11)
     RelativeLayout _rlItem11;
-    @BindView
+    @BindView(R.id.rlItem12)
     RelativeLayout _rlItem12;
-    @BindView
+    @BindView(R.id.rlItem2)
     RelativeLayout _rlItem2;
-    @BindView
+    @BindView(R.id.rlItem3)
     RelativeLayout _rlItem3;
-    @BindView
+    @BindView(R.id.rlItem4)
     RelativeLayout _rlItem4;
-    @BindView
+    @BindView(R.id.rlItem5)
     RelativeLayout _rlItem5;
-    @BindView
+    @BindView(R.id.rlItem6)
     RelativeLayout _rlItem6;
-    @BindView
+    @BindView(R.id.rlItem7)
     RelativeLayout _rlItem7;
-    @BindView
+    @BindView(R.id.rlItem8)
     RelativeLayout _rlItem8;
-    @BindView
+    @BindView(R.id.rlItem9)
     RelativeLayout _rlItem9;
     @Inject
     public AppPreferences _settings;

@@ -66,23 +66,23 @@ import app.core.Task2;
  */
 public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements SSOInicioView, CustomKeyboardSSO.KeyboardListener {
 
-    @BindView
+    @BindView(R.id.customkeyboard)
     public CustomKeyboardSSO _customkeyboard;
-    @BindView
+    @BindView(R.id.rlSeparator)
     RelativeLayout _rlSeparator;
-    @BindView
+    @BindView(R.id.rlHuellaBtn)
     View _rlHuellaBtn;
-    @BindView
+    @BindView(R.id.etIdentificacion)
     EditText _etIdentificacion;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar _toolbar;
-    @BindView
+    @BindView(R.id.main_layout)
     LinearLayout _mainLayout;
-    @BindView
+    @BindView(R.id.tvDemo)
     TextView _tvDemo;
-    @BindView
+    @BindView(R.id.tvAltaLO)
     TextView _tvAltaLO;
-    @BindView
+    @BindView(R.id.tvCambiarUsuario)
     TextView _tvCambiarUsuario;
     private boolean publicidadLo = false;
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.common.view.customComponents.CustomKeyboardSSO;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SSOInicioActivity's views to its fields and sets a touch handler on the main layout;
@@ -33,10 +33,10 @@ public class SSOInicioActivity_ViewBinding implements Unbinder {
   public SSOInicioActivity_ViewBinding(final SSOInicioActivity activity, View source) {
     this.activity = activity;
 
-    activity._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
+    activity._toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.main_layout, "field '_mainLayout' and method 'onTouchMainLayout'");
-    activity._mainLayout = ViewFinder.castView(view, R.id.main_layout, "field '_mainLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.main_layout, "field '_mainLayout' and method 'onTouchMainLayout'");
+    activity._mainLayout = Utils.castView(view, R.id.main_layout, "field '_mainLayout'", LinearLayout.class);
     // Keep the view itself so unbind() can detach the listener after the activity field has been
     // cleared.
     mainLayoutView = view;
@@ -48,13 +48,13 @@ public class SSOInicioActivity_ViewBinding implements Unbinder {
         return activity.onTouchMainLayout();
       }
     });
-    activity._rlHuellaBtn = ViewFinder.findRequiredView(source, R.id.rlHuellaBtn, "field '_rlHuellaBtn'");
-    activity._rlSeparator = ViewFinder.findRequiredViewAsType(source, R.id.rlSeparator, "field '_rlSeparator'", RelativeLayout.class);
-    activity._tvDemo = ViewFinder.findRequiredViewAsType(source, R.id.tvDemo, "field '_tvDemo'", TextView.class);
-    activity._tvAltaLO = ViewFinder.findRequiredViewAsType(source, R.id.tvAltaLO, "field '_tvAltaLO'", TextView.class);
-    activity._customkeyboard = ViewFinder.findRequiredViewAsType(source, R.id.customkeyboard, "field '_customkeyboard'", CustomKeyboardSSO.class);
-    activity._tvCambiarUsuario = ViewFinder.findRequiredViewAsType(source, R.id.tvCambiarUsuario, "field '_tvCambiarUsuario'", TextView.class);
-    activity._etIdentificacion = ViewFinder.findRequiredViewAsType(source, R.id.etIdentificacion, "field '_etIdentificacion'", EditText.class);
+    activity._rlHuellaBtn = Utils.findRequiredView(source, R.id.rlHuellaBtn, "field '_rlHuellaBtn'");
+    activity._rlSeparator = Utils.findRequiredViewAsType(source, R.id.rlSeparator, "field '_rlSeparator'", RelativeLayout.class);
+    activity._tvDemo = Utils.findRequiredViewAsType(source, R.id.tvDemo, "field '_tvDemo'", TextView.class);
+    activity._tvAltaLO = Utils.findRequiredViewAsType(source, R.id.tvAltaLO, "field '_tvAltaLO'", TextView.class);
+    activity._customkeyboard = Utils.findRequiredViewAsType(source, R.id.customkeyboard, "field '_customkeyboard'", CustomKeyboardSSO.class);
+    activity._tvCambiarUsuario = Utils.findRequiredViewAsType(source, R.id.tvCambiarUsuario, "field '_tvCambiarUsuario'", TextView.class);
+    activity._etIdentificacion = Utils.findRequiredViewAsType(source, R.id.etIdentificacion, "field '_etIdentificacion'", EditText.class);
   }
 
   private View mainLayoutView;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Extends the base binding, so super binds the SSOInicioFragmentBase fields before this class
@@ -25,18 +25,18 @@ public class SSOActivacionResultadoFragment_ViewBinding extends SSOInicioFragmen
     this.fragment = fragment;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.rlAceptarBtn, "field '_rlAceptarBtn' and method 'aceptarClick'");
+    view = Utils.findRequiredView(source, R.id.rlAceptarBtn, "field '_rlAceptarBtn' and method 'aceptarClick'");
     fragment._rlAceptarBtn = view;
     // The same button view is stored as the fragment field and used as the click target.
     acceptButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         // Forwards the clicked view, matching the aceptarClick(View) signature.
         fragment.aceptarClick(view);
       }
     });
-    fragment._tvAceptar = ViewFinder.findRequiredViewAsType(source, R.id.tvAceptar, "field '_tvAceptar'", TextView.class);
-    fragment._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
+    fragment._tvAceptar = Utils.findRequiredViewAsType(source, R.id.tvAceptar, "field '_tvAceptar'", TextView.class);
+    fragment._tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field '_tvTitle'", TextView.class);
   }
 }

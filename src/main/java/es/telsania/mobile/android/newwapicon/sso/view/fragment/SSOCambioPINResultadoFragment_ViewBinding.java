@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for SSOCambioPINResultadoFragment; super binds the base-class fields first.
@@ -25,17 +25,17 @@ public class SSOCambioPINResultadoFragment_ViewBinding extends SSOInicioFragment
 
     View view1;
     // The root parameter is named view here, so the found button is held in view1.
-    view1 = ViewFinder.findRequiredView(view, R.id.rlAceptarBtn, "field '_rlAceptarBtn' and method 'aceptarClick'");
+    view1 = Utils.findRequiredView(view, R.id.rlAceptarBtn, "field '_rlAceptarBtn' and method 'aceptarClick'");
     fragment._rlAceptarBtn = view1;
     acceptButtonView = view1;
-    view1.setOnClickListener(new ClickCallback() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         // Passes the clicked view on to aceptarClick(View).
         fragment.aceptarClick(v);
       }
     });
-    fragment._tvAceptar = ViewFinder.findRequiredViewAsType(view, R.id.tvAceptar, "field '_tvAceptar'", TextView.class);
-    fragment._tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tvTitle, "field '_tvTitle'", TextView.class);
+    fragment._tvAceptar = Utils.findRequiredViewAsType(view, R.id.tvAceptar, "field '_tvAceptar'", TextView.class);
+    fragment._tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field '_tvTitle'", TextView.class);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for SSOCarpetaFragment; super binds the base-class fields before these.
@@ -24,13 +24,13 @@ public class SSOCarpetaFragment_ViewBinding extends SSOInicioFragmentBase_ViewBi
 
     this.fragment = fragment;
 
-    fragment._etCarpeta = ViewFinder.findRequiredViewAsType(source, R.id.etCarpeta, "field '_etCarpeta'", EditText.class);
+    fragment._etCarpeta = Utils.findRequiredViewAsType(source, R.id.etCarpeta, "field '_etCarpeta'", EditText.class);
     View view;
     // One lookup serves both the _rlEntrarBtn field and the entrarClick handler.
-    view = ViewFinder.findRequiredView(source, R.id.rlEntrarBtn, "field '_rlEntrarBtn' and method 'entrarClick'");
+    view = Utils.findRequiredView(source, R.id.rlEntrarBtn, "field '_rlEntrarBtn' and method 'entrarClick'");
     fragment._rlEntrarBtn = view;
     enterButtonView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View view) {
         // The clicked view is dropped because entrarClick takes no argument; invokeActivityAction
@@ -38,10 +38,10 @@ public class SSOCarpetaFragment_ViewBinding extends SSOInicioFragmentBase_ViewBi
         fragment.entrarClick();
       }
     });
-    fragment._tvDemo = ViewFinder.findRequiredViewAsType(source, R.id.tvDemo, "field '_tvDemo'", TextView.class);
-    fragment._tvCarpeta = ViewFinder.findRequiredViewAsType(source, R.id.tvCarpeta, "field '_tvCarpeta'", TextView.class);
-    fragment._tvIntroDatos = ViewFinder.findRequiredViewAsType(source, R.id.tvIntroDatos, "field '_tvIntroDatos'", TextView.class);
-    fragment._tvEntrar = ViewFinder.findRequiredViewAsType(source, R.id.tvEntrar, "field '_tvEntrar'", TextView.class);
-    fragment._tvAltaLO = ViewFinder.findRequiredViewAsType(source, R.id.tvAltaLO, "field '_tvAltaLO'", TextView.class);
+    fragment._tvDemo = Utils.findRequiredViewAsType(source, R.id.tvDemo, "field '_tvDemo'", TextView.class);
+    fragment._tvCarpeta = Utils.findRequiredViewAsType(source, R.id.tvCarpeta, "field '_tvCarpeta'", TextView.class);
+    fragment._tvIntroDatos = Utils.findRequiredViewAsType(source, R.id.tvIntroDatos, "field '_tvIntroDatos'", TextView.class);
+    fragment._tvEntrar = Utils.findRequiredViewAsType(source, R.id.tvEntrar, "field '_tvEntrar'", TextView.class);
+    fragment._tvAltaLO = Utils.findRequiredViewAsType(source, R.id.tvAltaLO, "field '_tvAltaLO'", TextView.class);
   }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every view here is optional. findViewById returns null when the layout lacks the id, and a
@@ -30,7 +30,7 @@ public class SSOInicioFragmentBase_ViewBinding implements Unbinder {
     target.llButtons = view;
     if (view != null) {
       viewLlButtons = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View v) {
           // A click anywhere on the llButtons container goes to activarMasTardeClick.
@@ -42,7 +42,7 @@ public class SSOInicioFragmentBase_ViewBinding implements Unbinder {
     target.rlDemo = view;
     if (view != null) {
       viewRlDemo = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View v) {
           target.demoClick(v);
@@ -54,7 +54,7 @@ public class SSOInicioFragmentBase_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.tvAltaLOBtn);
     if (view != null) {
       viewAltaLOBtn = view;
-      view.setOnClickListener(new ClickCallback() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View v) {
           target.altaLOClick(v);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SSOLoginFragment's views and routes each click or touch listener to the matching fragment
@@ -42,20 +42,20 @@ public class SSOLoginFragment_ViewBinding extends SSOInicioFragmentBase_ViewBind
         this.target = target;
 
         View view;
-        target._etIdentificacion = ViewFinder.findRequiredViewAsType(source, R.id.editText_id_personal_92751007, "field '_etIdentificacion'", EditText.class);
-        target._etPassword = ViewFinder.findRequiredViewAsType(source, R.id.editText_clave_password_91383913, "field '_etPassword'", EditText.class);
-        target._rlDemoBtn = ViewFinder.findRequiredView(source, R.id.relativelayout_boton_entrar_demo_55050369, "field '_rlDemoBtn'");
-        target._tvDemo = ViewFinder.findRequiredViewAsType(source, R.id.textview_nuevo_demo_98730903, "field '_tvDemo'", TextView.class);
+        target._etIdentificacion = Utils.findRequiredViewAsType(source, R.id.editText_id_personal_92751007, "field '_etIdentificacion'", EditText.class);
+        target._etPassword = Utils.findRequiredViewAsType(source, R.id.editText_clave_password_91383913, "field '_etPassword'", EditText.class);
+        target._rlDemoBtn = Utils.findRequiredView(source, R.id.relativelayout_boton_entrar_demo_55050369, "field '_rlDemoBtn'");
+        target._tvDemo = Utils.findRequiredViewAsType(source, R.id.textview_nuevo_demo_98730903, "field '_tvDemo'", TextView.class);
 
-        target._tvAltaLO = ViewFinder.findRequiredViewAsType(source, R.id.textview_alta_live_office_2824241, "field '_tvAltaLO'", TextView.class);
+        target._tvAltaLO = Utils.findRequiredViewAsType(source, R.id.textview_alta_live_office_2824241, "field '_tvAltaLO'", TextView.class);
 
         // Looked up as required because the click listener needs the view. A layout without this
         // id therefore cannot be bound, even though the field is @Nullable.
-        view = ViewFinder.findRequiredView(source,R.id.button_cambiar_usuario_19848297,"method 'cambiarUsuarioClick'");
+        view = Utils.findRequiredView(source,R.id.button_cambiar_usuario_19848297,"method 'cambiarUsuarioClick'");
         //noinspection ConstantConditions
-        target._tvCambiarUsuario = ViewFinder.findOptionalViewAsTypeNullable(view,R.id.button_cambiar_usuario_19848297,"field '_tvCambiarUsuario'",TextView.class);
+        target._tvCambiarUsuario = Utils.findOptionalViewAsTypeNullable(view,R.id.button_cambiar_usuario_19848297,"field '_tvCambiarUsuario'",TextView.class);
         this.viewCambiarUsuario = view;
-        view.setOnClickListener(new ClickCallback()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView) {
@@ -63,10 +63,10 @@ public class SSOLoginFragment_ViewBinding extends SSOInicioFragmentBase_ViewBind
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.relativelayout_boton_huella, "field '_rlHuellaBtn' and method 'huellaClick'");
+        view = Utils.findRequiredView(source, R.id.relativelayout_boton_huella, "field '_rlHuellaBtn' and method 'huellaClick'");
         target._rlHuellaBtn = view;
         this.viewHuella = view;
-        view.setOnClickListener(new ClickCallback()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView) {
@@ -74,10 +74,10 @@ public class SSOLoginFragment_ViewBinding extends SSOInicioFragmentBase_ViewBind
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.relativelayout_boton_entrar_30892985, "field '_rlEntrarBtn' and method 'entrarClick'");
+        view = Utils.findRequiredView(source, R.id.relativelayout_boton_entrar_30892985, "field '_rlEntrarBtn' and method 'entrarClick'");
         target._rlEntrarBtn = view;
         this.viewEntrar = view;
-        view.setOnClickListener(new ClickCallback()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView) {
@@ -87,7 +87,7 @@ public class SSOLoginFragment_ViewBinding extends SSOInicioFragmentBase_ViewBind
 
         // The touch handler returns what backgroundScrollTouch returns, which is always false, so
         // scrolling is unaffected.
-        view = ViewFinder.findRequiredView(source, R.id.scrollview_body, "field '_scrollBody'");
+        view = Utils.findRequiredView(source, R.id.scrollview_body, "field '_scrollBody'");
         target._scrollBody = view;
         this.viewScrollBody = view;
         view.setOnTouchListener(new View.OnTouchListener()
@@ -98,12 +98,12 @@ public class SSOLoginFragment_ViewBinding extends SSOInicioFragmentBase_ViewBind
             }
         });
 
-        target._rlSeparator = ViewFinder.findRequiredViewAsType(source, R.id.rlSeparador, "field '_rlSeparator'", RelativeLayout.class);
+        target._rlSeparator = Utils.findRequiredViewAsType(source, R.id.rlSeparador, "field '_rlSeparator'", RelativeLayout.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.tvOlvidadoPIN, "field 'tvOlvidadoPIN' and method 'olvidadoPINClick'");
+        view = Utils.findRequiredView(source, R.id.tvOlvidadoPIN, "field 'tvOlvidadoPIN' and method 'olvidadoPINClick'");
         target.tvOlvidadoPIN = view;
         this.viewOlvidadoPin = view;
-        view.setOnClickListener(new ClickCallback()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView) {
@@ -111,11 +111,11 @@ public class SSOLoginFragment_ViewBinding extends SSOInicioFragmentBase_ViewBind
             }
         });
 
-        target._tvEntrar = ViewFinder.findRequiredViewAsType(source, R.id.textview_entrar_36960917, "field '_tvEntrar'", TextView.class);
-        target._tvLO = ViewFinder.findRequiredViewAsType(source, R.id.textview_alta_lo_3251629, "field '_tvLO'", TextView.class);
+        target._tvEntrar = Utils.findRequiredViewAsType(source, R.id.textview_entrar_36960917, "field '_tvEntrar'", TextView.class);
+        target._tvLO = Utils.findRequiredViewAsType(source, R.id.textview_alta_lo_3251629, "field '_tvLO'", TextView.class);
 
         // Optional lookup. The field stays null when the layout has no such view, which
         // onCreateView allows for.
-        target._tvIntroDatos = ViewFinder.findOptionalViewAsType(source, R.id.tvIntroDatos, "field '_tvIntroDatos'", TextView.class);
+        target._tvIntroDatos = Utils.findOptionalViewAsType(source, R.id.tvIntroDatos, "field '_tvIntroDatos'", TextView.class);
     }
 }

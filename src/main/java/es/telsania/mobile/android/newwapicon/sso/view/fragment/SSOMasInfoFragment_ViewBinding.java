@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single paragraph view of SSOMasInfoFragment. The id is the same as the one used by
@@ -22,6 +22,6 @@ public class SSOMasInfoFragment_ViewBinding extends SSOInicioFragmentBase_ViewBi
 
         this.target = target;
 
-        target._tvParrafo1 = ViewFinder.findRequiredViewAsType(source, R.id.textview_parrafo1_mas_info_64687485, "field '_tvParrafo1'", TextView.class);
+        target._tvParrafo1 = Utils.findRequiredViewAsType(source, R.id.textview_parrafo1_mas_info_64687485, "field '_tvParrafo1'", TextView.class);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SSOPopupErrorNoPhone's text views and its informar button.
@@ -25,19 +25,19 @@ public class SSOPopupErrorNoPhone_ViewBinding extends SSOInicioFragmentBase_View
         this.target = target;
 
         View view;
-        target._tvParrafo1 = ViewFinder.findRequiredViewAsType(source, R.id.textview_parrafo1_mas_info_64687485, "field '_tvParrafo1'", TextView.class);
-        target._tvParrafo2 = ViewFinder.findRequiredViewAsType(source, R.id.textview_parrafo2_79765214, "field '_tvParrafo2'", TextView.class);
-        target._tvActivarMasTarde = ViewFinder.findRequiredViewAsType(source, R.id.textview_activar_mas_tarde_93600914, "field '_tvActivarMasTarde'", TextView.class);
+        target._tvParrafo1 = Utils.findRequiredViewAsType(source, R.id.textview_parrafo1_mas_info_64687485, "field '_tvParrafo1'", TextView.class);
+        target._tvParrafo2 = Utils.findRequiredViewAsType(source, R.id.textview_parrafo2_79765214, "field '_tvParrafo2'", TextView.class);
+        target._tvActivarMasTarde = Utils.findRequiredViewAsType(source, R.id.textview_activar_mas_tarde_93600914, "field '_tvActivarMasTarde'", TextView.class);
         // Optional lookup. The field stays null when the layout lacks this view, and onCreateView
         // checks for that.
-        target._tvPuedeConfigurar = ViewFinder.findOptionalViewAsType(source,R.id.textview_puedes_configurar_posteriormente_61352845,"field '_tvPuedeConfigurar'",TextView.class);
-        target._tvInformar = ViewFinder.findRequiredViewAsType(source, R.id.textview_informar_puedes_operar_49675120, "field '_tvInformar'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.rlInformarBtn, "field 'rlInformarBtn' and method 'informarTelefonoClick'");
+        target._tvPuedeConfigurar = Utils.findOptionalViewAsType(source,R.id.textview_puedes_configurar_posteriormente_61352845,"field '_tvPuedeConfigurar'",TextView.class);
+        target._tvInformar = Utils.findRequiredViewAsType(source, R.id.textview_informar_puedes_operar_49675120, "field '_tvInformar'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rlInformarBtn, "field 'rlInformarBtn' and method 'informarTelefonoClick'");
         target.rlInformarBtn = view;
         this.viewInformar = view;
         // The clicked view is passed through to informarTelefonoClick, whose signature takes a
         // View.
-        view.setOnClickListener(new ClickCallback()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(final View clickedView) {

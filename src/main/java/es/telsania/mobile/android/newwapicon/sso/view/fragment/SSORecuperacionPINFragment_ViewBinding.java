@@ -10,8 +10,8 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the step-one views and handlers. The base binding runs first through super.
@@ -31,13 +31,13 @@ public class SSORecuperacionPINFragment_ViewBinding
   {
     super(target, source);
     this.target = target;
-    target._etNumeroTarjeta = ViewFinder.findRequiredViewAsType(source, 2131230841, "field '_etNumeroTarjeta'", EditText.class);
+    target._etNumeroTarjeta = Utils.findRequiredViewAsType(source, 2131230841, "field '_etNumeroTarjeta'", EditText.class);
     // A single view backs both _tvMes and the mesClick handler, so it is looked up once and then
     // cast.
-    View view = ViewFinder.findRequiredView(source, 2131230838, "field '_tvMes' and method 'mesClick'");
-    target._tvMes = ViewFinder.castView(view, 2131230838, "field '_tvMes'", TextView.class);
+    View view = Utils.findRequiredView(source, 2131230838, "field '_tvMes' and method 'mesClick'");
+    target._tvMes = Utils.castView(view, 2131230838, "field '_tvMes'", TextView.class);
     this.mesView = view;
-    view.setOnClickListener(new ClickCallback()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -46,10 +46,10 @@ public class SSORecuperacionPINFragment_ViewBinding
       }
     });
     // Same pattern as the month field: one view serves as _tvAnyo and triggers anyoClick.
-    view = ViewFinder.findRequiredView(source, 2131230833, "field '_tvAnyo' and method 'anyoClick'");
-    target._tvAnyo = ViewFinder.castView(view, 2131230833, "field '_tvAnyo'", TextView.class);
+    view = Utils.findRequiredView(source, 2131230833, "field '_tvAnyo' and method 'anyoClick'");
+    target._tvAnyo = Utils.castView(view, 2131230833, "field '_tvAnyo'", TextView.class);
     this.anyoView = view;
-    view.setOnClickListener(new ClickCallback()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -59,10 +59,10 @@ public class SSORecuperacionPINFragment_ViewBinding
     });
     // The continue button calls entrarClick, the same submit that the keyboard action uses when
     // the year has focus.
-    view = ViewFinder.findRequiredView(source, 2131231167, "field '_rlContinuarBtn' and method 'entrarClick'");
+    view = Utils.findRequiredView(source, 2131231167, "field '_rlContinuarBtn' and method 'entrarClick'");
     target._rlContinuarBtn = view;
     this.continuarView = view;
-    view.setOnClickListener(new ClickCallback()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -70,14 +70,14 @@ public class SSORecuperacionPINFragment_ViewBinding
         target.entrarClick();
       }
     });
-    target._listViewMes = ViewFinder.findRequiredViewAsType(source, 2131231031, "field '_listViewMes'", ListView.class);
-    target._listViewAnyo = ViewFinder.findRequiredViewAsType(source, 2131231029, "field '_listViewAnyo'", ListView.class);
-    target._llCaducidadListContainer = ViewFinder.findRequiredViewAsType(source, 2131231045, "field '_llCaducidadListContainer'", LinearLayout.class);
-    target._llCaducidadContainer = ViewFinder.findRequiredViewAsType(source, 2131231044, "field '_llCaducidadContainer'", LinearLayout.class);
+    target._listViewMes = Utils.findRequiredViewAsType(source, 2131231031, "field '_listViewMes'", ListView.class);
+    target._listViewAnyo = Utils.findRequiredViewAsType(source, 2131231029, "field '_listViewAnyo'", ListView.class);
+    target._llCaducidadListContainer = Utils.findRequiredViewAsType(source, 2131231045, "field '_llCaducidadListContainer'", LinearLayout.class);
+    target._llCaducidadContainer = Utils.findRequiredViewAsType(source, 2131231044, "field '_llCaducidadContainer'", LinearLayout.class);
     // Every touch on the scroll body goes to backgroundScrollTouch. Its false result leaves the
     // touch for the ScrollView to handle.
-    view = ViewFinder.findRequiredView(source, 2131231272, "field '_scrollBody'");
-    target._scrollBody = ViewFinder.castView(view, 2131231272, "field '_scrollBody'", ScrollView.class);
+    view = Utils.findRequiredView(source, 2131231272, "field '_scrollBody'");
+    target._scrollBody = Utils.castView(view, 2131231272, "field '_scrollBody'", ScrollView.class);
     this.scrollBodyView = view;
     view.setOnTouchListener(new View.OnTouchListener()
     {
@@ -87,7 +87,7 @@ public class SSORecuperacionPINFragment_ViewBinding
         return target.backgroundScrollTouch();
       }
     });
-    target._tvTitle = ViewFinder.findRequiredViewAsType(source, 2131231481, "field '_tvTitle'", TextView.class);
-    target._tvContinuar = ViewFinder.findRequiredViewAsType(source, 2131231403, "field '_tvContinuar'", TextView.class);
+    target._tvTitle = Utils.findRequiredViewAsType(source, 2131231481, "field '_tvTitle'", TextView.class);
+    target._tvContinuar = Utils.findRequiredViewAsType(source, 2131231403, "field '_tvContinuar'", TextView.class);
   }
 }

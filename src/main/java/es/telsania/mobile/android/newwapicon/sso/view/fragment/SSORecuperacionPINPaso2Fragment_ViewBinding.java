@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the step-two views and handlers. Every view is required except the scroll body.
@@ -28,12 +28,12 @@ public class SSORecuperacionPINPaso2Fragment_ViewBinding
   {
     super(target, source);
     this.target = target;
-    target._etNumeroSecreto = ViewFinder.findRequiredViewAsType(source, 2131230839, "field '_etNumeroSecreto'", EditText.class);
-    target._llButtonContainer = ViewFinder.findRequiredViewAsType(source, 2131231041, "field '_llButtonContainer'", LinearLayout.class);
-    View view = ViewFinder.findRequiredView(source, 2131231154, "field 'rlCancelarBtn' and method 'cancelarClick'");
+    target._etNumeroSecreto = Utils.findRequiredViewAsType(source, 2131230839, "field '_etNumeroSecreto'", EditText.class);
+    target._llButtonContainer = Utils.findRequiredViewAsType(source, 2131231041, "field '_llButtonContainer'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, 2131231154, "field 'rlCancelarBtn' and method 'cancelarClick'");
     target.rlCancelarBtn = view;
     this.cancelarView = view;
-    view.setOnClickListener(new ClickCallback()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -42,10 +42,10 @@ public class SSORecuperacionPINPaso2Fragment_ViewBinding
       }
     });
     // Uses the same button id as step one, but here it is bound to continuarClick.
-    view = ViewFinder.findRequiredView(source, 2131231167, "field 'rlContinuarBtn' and method 'continuarClick'");
+    view = Utils.findRequiredView(source, 2131231167, "field 'rlContinuarBtn' and method 'continuarClick'");
     target.rlContinuarBtn = view;
     this.continuarView = view;
-    view.setOnClickListener(new ClickCallback()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -53,8 +53,8 @@ public class SSORecuperacionPINPaso2Fragment_ViewBinding
         target.continuarClick();
       }
     });
-    target._tvCancelar = ViewFinder.findRequiredViewAsType(source, 2131231387, "field '_tvCancelar'", TextView.class);
-    target._tvContinuar = ViewFinder.findRequiredViewAsType(source, 2131231403, "field '_tvContinuar'", TextView.class);
+    target._tvCancelar = Utils.findRequiredViewAsType(source, 2131231387, "field '_tvCancelar'", TextView.class);
+    target._tvContinuar = Utils.findRequiredViewAsType(source, 2131231403, "field '_tvContinuar'", TextView.class);
     // the scroll body is optional in this layout
     View scrollBody = source.findViewById(2131231272);
     // findViewById returns null when the layout lacks this id. The touch handler is attached only

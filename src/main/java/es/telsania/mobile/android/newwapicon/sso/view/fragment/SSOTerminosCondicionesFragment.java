@@ -22,20 +22,20 @@ import app.core.SimpleResource;
 
 public class SSOTerminosCondicionesFragment extends SSOInicioFragmentBase {
 
-    @BindView
+    @BindView(R.id.tv_parrafo1)
     TextView _tvParrafo1;
-    @BindView
+    @BindView(R.id.tv_puede_configurar)
     @Nullable
     TextView _tvPuedeConfigurar;
-    @BindView
+    @BindView(R.id.tv_activar_mas_tarde)
     TextView _tvActivarMasTarde;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView _tvTitle;
-    @BindView
+    @BindView(R.id.txt_subtitle)
     TextView _tvSubtitle;
-    @BindView
+    @BindView(R.id.tv_aceptar)
     TextView _tvAceptar;
-    @BindView
+    @BindView(R.id.rl_aceptar_btn)
     View rlAceptarBtn;
 
     public static SSOTerminosCondicionesFragment newInstance() {

@@ -48,11 +48,11 @@ public class VistaPreviaActivacionActivity extends BaseActivity implements Vista
 
 	private static final String VISTAPREVIA_REGISTER_START_TYPE = "VISTAPREVIA_REGISTER_START_TYPE";
 
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar _toolbar;
-	@BindView
+	@BindView(R.id.vistaPrevia_main_layout)
 	LinearLayout _mainLayout;
-	@BindView
+	@BindView(R.id.customkeyboard)
 	public CustomKeyboardSSO _customkeyboard;
 
 	@Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.common.view.customComponents.CustomKeyboardSSO;
 
-import app.core.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's toolbar, main layout and custom keyboard fields and sets the touch listener
@@ -31,9 +31,9 @@ public class VistaPreviaActivacionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target._toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.vistaPrevia_main_layout, "field '_mainLayout' and method 'onTouchMainLayout'");
-    target._mainLayout = ViewFinder.castView(view, R.id.vistaPrevia_main_layout, "field '_mainLayout'", LinearLayout.class);
+    target._toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.vistaPrevia_main_layout, "field '_mainLayout' and method 'onTouchMainLayout'");
+    target._mainLayout = Utils.castView(view, R.id.vistaPrevia_main_layout, "field '_mainLayout'", LinearLayout.class);
     mainLayoutView = view;
     // The listener returns whatever onTouchMainLayout returns, so that method alone decides
     // whether the touch is consumed.
@@ -43,7 +43,7 @@ public class VistaPreviaActivacionActivity_ViewBinding implements Unbinder {
         return target.onTouchMainLayout();
       }
     });
-    target._customkeyboard = ViewFinder.findRequiredViewAsType(source, R.id.customkeyboard, "field '_customkeyboard'", CustomKeyboardSSO.class);
+    target._customkeyboard = Utils.findRequiredViewAsType(source, R.id.customkeyboard, "field '_customkeyboard'", CustomKeyboardSSO.class);
   }
 
   @Override

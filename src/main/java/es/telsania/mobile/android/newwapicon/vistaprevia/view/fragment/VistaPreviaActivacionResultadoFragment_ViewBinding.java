@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the accept button, title and accept label, and sends clicks on the button to aceptarClick.
@@ -26,17 +26,17 @@ public class VistaPreviaActivacionResultadoFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.vistaConsultas_personalizar_aceptar, "field 'rlAceptarBtn' and method 'aceptarClick'");
+    view = Utils.findRequiredView(source, R.id.vistaConsultas_personalizar_aceptar, "field 'rlAceptarBtn' and method 'aceptarClick'");
     target.rlAceptarBtn = view;
     aceptarButton = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.aceptarClick(clicked);
       }
     });
-    target._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field '_tvTitle'", TextView.class);
-    target._tvAceptar = ViewFinder.findRequiredViewAsType(source, R.id.tv_aceptar, "field '_tvAceptar'", TextView.class);
+    target._tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field '_tvTitle'", TextView.class);
+    target._tvAceptar = Utils.findRequiredViewAsType(source, R.id.tv_aceptar, "field '_tvAceptar'", TextView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.aut.view.ConfirmWrapperComponent;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class VistaPreviaAutorizacionFragment_ViewBinding implements Unbinder {
     private VistaPreviaAutorizacionFragment target;
@@ -23,31 +23,31 @@ public class VistaPreviaAutorizacionFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each button is stored in a binder field as well as in the fragment. Its click listener
         // is set right after lookup and forwards to activarClick or cancelarClick.
-        View view = ViewFinder.findRequiredView(source, 2131231183, "field 'rlActivarBtn' and method 'activarClick'");
+        View view = Utils.findRequiredView(source, 2131231183, "field 'rlActivarBtn' and method 'activarClick'");
         target.rlActivarBtn = view;
         this.rlActivarBtnView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.activarClick();
             }
         });
-        target._tvActivarBtnLabel = ViewFinder.findRequiredViewAsType(source, 2131231419, "field '_tvActivarBtnLabel'", TextView.class);
-        target._tvCancelar = ViewFinder.findRequiredViewAsType(source, 2131231387, "field '_tvCancelar'", TextView.class);
+        target._tvActivarBtnLabel = Utils.findRequiredViewAsType(source, 2131231419, "field '_tvActivarBtnLabel'", TextView.class);
+        target._tvCancelar = Utils.findRequiredViewAsType(source, 2131231387, "field '_tvCancelar'", TextView.class);
         // Only the title is looked up as optional, matching its @Nullable field. Every other view
         // is required.
-        target._tvTitle = ViewFinder.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131231154, "field 'rlCancelarBtn' and method 'cancelarClick'");
+        target._tvTitle = Utils.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, 2131231154, "field 'rlCancelarBtn' and method 'cancelarClick'");
         target.rlCancelarBtn = view;
         this.rlCancelarBtnView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.cancelarClick();
             }
         });
-        target._vAut = ViewFinder.findRequiredViewAsType(source, 2131231505, "field '_vAut'", ConfirmWrapperComponent.class);
-        target._ivLOBtn = ViewFinder.findRequiredViewAsType(source, 2131230946, "field '_ivLOBtn'", ImageView.class);
-        target._scrollView = ViewFinder.findRequiredViewAsType(source, 2131231272, "field '_scrollView'", ScrollView.class);
+        target._vAut = Utils.findRequiredViewAsType(source, 2131231505, "field '_vAut'", ConfirmWrapperComponent.class);
+        target._ivLOBtn = Utils.findRequiredViewAsType(source, 2131230946, "field '_ivLOBtn'", ImageView.class);
+        target._scrollView = Utils.findRequiredViewAsType(source, 2131231272, "field '_scrollView'", ScrollView.class);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the folder field, the enter button with its click handler, and the two labels.
@@ -20,11 +20,11 @@ public class VistaPreviaCarpetaFragment_ViewBinding implements Unbinder {
     @UiThread
     public VistaPreviaCarpetaFragment_ViewBinding(final VistaPreviaCarpetaFragment target, View source) {
         this.target = target;
-        target._etCarpeta = ViewFinder.findRequiredViewAsType(source, 2131230834, "field '_etCarpeta'", EditText.class);
-        View view = ViewFinder.findRequiredView(source, 2131231131, "field 'rlActivarBtn' and method 'entrarClick'");
+        target._etCarpeta = Utils.findRequiredViewAsType(source, 2131230834, "field '_etCarpeta'", EditText.class);
+        View view = Utils.findRequiredView(source, 2131231131, "field 'rlActivarBtn' and method 'entrarClick'");
         target.rlActivarBtn = view;
         this.rlActivarBtnView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.entrarClick();
@@ -32,7 +32,7 @@ public class VistaPreviaCarpetaFragment_ViewBinding implements Unbinder {
         });
         // The title is optional and may stay null, matching its @Nullable field. The other views
         // are required.
-        target._tvTitle = ViewFinder.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
-        target._tvActivar = ViewFinder.findRequiredViewAsType(source, 2131231374, "field '_tvActivar'", TextView.class);
+        target._tvTitle = Utils.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
+        target._tvActivar = Utils.findRequiredViewAsType(source, 2131231374, "field '_tvActivar'", TextView.class);
     }
 }

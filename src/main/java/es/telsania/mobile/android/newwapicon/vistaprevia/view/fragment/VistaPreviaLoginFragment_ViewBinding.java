@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class VistaPreviaLoginFragment_ViewBinding implements Unbinder {
     private VistaPreviaLoginFragment target;
@@ -21,22 +21,22 @@ public class VistaPreviaLoginFragment_ViewBinding implements Unbinder {
     @UiThread
     public VistaPreviaLoginFragment_ViewBinding(final VistaPreviaLoginFragment target, View source) {
         this.target = target;
-        target._etIdentificacion = ViewFinder.findRequiredViewAsType(source, 2131230837, "field '_etIdentificacion'", EditText.class);
-        target._etPassword = ViewFinder.findRequiredViewAsType(source, 2131230843, "field '_etPassword'", EditText.class);
+        target._etIdentificacion = Utils.findRequiredViewAsType(source, 2131230837, "field '_etIdentificacion'", EditText.class);
+        target._etPassword = Utils.findRequiredViewAsType(source, 2131230843, "field '_etPassword'", EditText.class);
         // Same pattern as the other bindings: the button is required, and its click is forwarded
         // to activarClick.
-        View view = ViewFinder.findRequiredView(source, 2131231131, "field '_rlActivarBtn' and method 'activarClick'");
+        View view = Utils.findRequiredView(source, 2131231131, "field '_rlActivarBtn' and method 'activarClick'");
         target._rlActivarBtn = view;
         this.rlActivarBtnView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View v) {
                 target.activarClick();
             }
         });
-        target._tvTitle = ViewFinder.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
-        target._tvActivar = ViewFinder.findRequiredViewAsType(source, 2131231374, "field '_tvActivar'", TextView.class);
-        target._tvLO = ViewFinder.findRequiredViewAsType(source, 2131231432, "field '_tvLO'", TextView.class);
+        target._tvTitle = Utils.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
+        target._tvActivar = Utils.findRequiredViewAsType(source, 2131231374, "field '_tvActivar'", TextView.class);
+        target._tvLO = Utils.findRequiredViewAsType(source, 2131231432, "field '_tvLO'", TextView.class);
         // The background is looked up without a requirement and is only wired when present,
         // matching @Optional on backgroundScrollTouch.
         view = source.findViewById(2131231272);

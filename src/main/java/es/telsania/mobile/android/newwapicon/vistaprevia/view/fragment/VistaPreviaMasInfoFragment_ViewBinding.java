@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import es.telsania.mobile.android.newwapicon.R;
 
-import app.core.ClickCallback;
-import app.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class VistaPreviaMasInfoFragment_ViewBinding implements Unbinder {
     private VistaPreviaMasInfoFragment target;
@@ -20,12 +20,12 @@ public class VistaPreviaMasInfoFragment_ViewBinding implements Unbinder {
     public VistaPreviaMasInfoFragment_ViewBinding(final VistaPreviaMasInfoFragment target, View source) {
         this.target = target;
 
-        target._tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.vistaprevia_mas_info_title, "field '_tvTitle'", TextView.class);
+        target._tvTitle = Utils.findRequiredViewAsType(source, R.id.vistaprevia_mas_info_title, "field '_tvTitle'", TextView.class);
         View viewSource;
         viewSource = source.findViewById(R.id.vistaprevia_mas_info_atras);
         if (viewSource != null) {
             viewAtras = viewSource;
-            viewSource.setOnClickListener(new ClickCallback() {
+            viewSource.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View e) {
                     target.atras(e);
