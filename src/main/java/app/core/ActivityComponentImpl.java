@@ -71,7 +71,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     private Provider<MessageView> catalogProvider;
     private ContextProvider contextFactory;
     private DataHolder dataHolder;
-    private Provider<ResultCallback2> configProvider;
+    private Provider<ViewContract> configProvider;
     private SettingsPresenterFactory buzonHolder;
     private Provider<ConfiguracionPresenter> managerProvider;
     private PushBuzonNotificacionesPresenterImpl_Factory pushPresenterFactory;
@@ -81,12 +81,12 @@ public final class ActivityComponentImpl implements ActivityInjector {
     private CentroHolder centroHolder;
     private Provider<ConsejosYSugerenciasPresenter> detailProvider;
     private SearchHolder searchHolder;
-    private Provider<CatalogoAppsTabPresenter> appsTabProvider;
+    private Provider<ResultCallback2> appsTabProvider;
     private CentrosManagerProvider centrosFactory;
     private BusquedaHolder busquedaHolder;
     private Provider<LocalizadorBusquedaPresenter> busquedaProvider;
     private FingerprintPresenterFactory onboardingHolder;
-    private Provider<FingerprintEnrollmentPresenterImpl> fingerprintProvider;
+    private Provider<SessionManager> fingerprintProvider;
     private WearHolder wearHolder;
     private Provider<OnBoardingPresenter> onboardingProvider;
 
@@ -145,7 +145,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         this.browserProvider = DoubleCheck.provider(BrowserPresenterFactory.create(builder.commonModule, this.routerHolder));
         this.viewHolder = SeleccionIdiomaPresenterFactory.create(this.appPreferencesFactory, this.serviceProvider, this.rawDataFactory, this.componentProvider, this.authFactory, this.remoteUrlsConfigManagerFactory, this.loginFactory, this.webViewUtilsFactory);
         // Presenter injected into SeleccionIdiomaActivity.
-        this.catalogProvider = DoubleCheck.provider(ActivityProviderFactory.create(builder.commonModule, this.viewHolder));
+        this.catalogProvider = DoubleCheck.provider(LanguageSelectionPresenterFactory.create(builder.commonModule, this.viewHolder));
         this.contextFactory = new ContextProvider(builder.appComponent);
         this.dataHolder = DataHolder.create(this.serviceProvider, this.contextFactory, this.appPreferencesFactory);
         // ConfiguracionActivity receives this one through setAjustesEntornoPresenter, and the one
@@ -233,7 +233,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         AppMembersInjector.setEntornosInfoProvider(browserActivity, entornosInfoProvider);
-        ConfigManager2 configManager = appComponent.getConfigManager();
+        ConfigManager2 configManager = appComponent.getSettingsConfigManager();
         if (configManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -366,7 +366,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         // entornosInfoProvider and no SSOClient.
         AppMembersInjector.setPresenter(improvedBrowserActivity, this.browserProvider.get());
         AppComponent appComponent = this.appComponent;
-        ConfigManager2 configManager = appComponent.getConfigManager();
+        ConfigManager2 configManager = appComponent.getSettingsConfigManager();
         if (configManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -405,8 +405,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * A plain holder with public fields, no validation and no build method. It is passed straight
-     * to the component constructor.
+     * A holder with public fields, passed straight to the component constructor, or filled through
+     * its setters and build().
      */
     public static final class Builder {
         public CommonActivityModule commonModule;
@@ -421,6 +421,32 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
 
         private Builder() {
+        }
+
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = activityModule;
+            return this;
+        }
+
+        public Builder commonActivityModule(CommonActivityModule commonModule) {
+            this.commonModule = commonModule;
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        /**
+         * A missing commonModule is created here, since it holds no state; activityModule and
+         * appComponent must be set before.
+         */
+        public ActivityInjector build() {
+            if (commonModule == null) {
+                commonModule = new CommonActivityModule();
+            }
+            return new ActivityComponentImpl(this);
         }
     }
 
@@ -488,9 +514,9 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * Supplies getAppInfo() to the main and search presenter factories.
+     * Supplies getServicesManager() to the main and search presenter factories.
      */
-    static final class InfoProvider implements Provider<AppInfo> {
+    static final class InfoProvider implements Provider<ServicesManager> {
         private final AppComponent appComponent;
 
         InfoProvider(AppComponent appComponent) {
@@ -498,8 +524,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
 
         @Override // javax.inject.Provider
-        public final AppInfo get() {
-            AppInfo appInfo = this.appComponent.getAppInfo();
+        public final ServicesManager get() {
+            ServicesManager appInfo = this.appComponent.getServicesManager();
             if (appInfo == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -508,7 +534,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * Supplies getConfigManager(), a ConfigManager2. It is stored in the field settingsFactory.
+     * Supplies getSettingsConfigManager(), a ConfigManager2. It is stored in the field settingsFactory.
      */
     static final class PushProvider implements Provider<ConfigManager2> {
         private final AppComponent appComponent;
@@ -519,7 +545,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
         @Override // javax.inject.Provider
         public final ConfigManager2 get() {
-            ConfigManager2 configManager = this.appComponent.getConfigManager();
+            ConfigManager2 configManager = this.appComponent.getSettingsConfigManager();
             if (configManager == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }

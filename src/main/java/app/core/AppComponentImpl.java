@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Application;
 
+import es.telsania.app.lib.push.PushManager;
+
 import es.telsania.mobile.android.lib.centros.CentrosManager;
 import es.telsania.mobile.android.lib.common.contracts.CrashLogger;
 import es.telsania.mobile.android.lib.push.PushWrapper;
@@ -26,11 +28,11 @@ import javax.inject.Provider;
  * getters of AppComponent. Read each field by its type parameter rather than its name; the getters
  * show which field backs which type.
  */
-public final class AppComponentImpl implements AppComponent {
+public final class AppComponentImpl implements ApplicationComponent {
     private Provider<PushNotificationsLifecycle> pushLifecycleProvider;
     private Provider<AppPreferences> settingsProvider;
     private Provider<LOAuthClient> pushWrapperProvider;
-    private Provider<ConfigProvider> sessionProvider;
+    private Provider<PushManager> sessionProvider;
     private Provider<PushWrapper> pushWrapperInstance;
     private Provider<RemoteConfigStore> webViewHelperProvider;
     private Provider<ConfigManager2> networkHelperProvider;
@@ -71,6 +73,15 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private Builder() {
+        }
+
+        public Builder applicationModule(ApplicationModule applicationModule) {
+            this.applicationModule = applicationModule;
+            return this;
+        }
+
+        public ApplicationComponent build() {
+            return new AppComponentImpl(this);
         }
     }
 
@@ -157,12 +168,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
+    public final Application getApplication() {
+        return this.applicationProvider.get();
+    }
+
+    @Override
     public final AppPreferences getAppPreferences() {
         return this.settingsProvider.get();
     }
 
     @Override
-    public final ConfigProvider getConfigProvider() {
+    public final PushManager getConfigProvider() {
         return this.sessionProvider.get();
     }
 

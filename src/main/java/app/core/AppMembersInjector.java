@@ -532,7 +532,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     /**
-     * NetworkChangeReceiver takes Utils, a ConfigManagerController and a WearStateManager. Each is
+     * NetworkChangeReceiver takes Utils, a BannerRefreshListener and a WearStateManager. Each is
      * stored as given, with no check that they match the instances handed to other targets.
      */
     public static void setUtils(NetworkChangeReceiver instance, Utils _utils) {
@@ -540,7 +540,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setConfigController(NetworkChangeReceiver instance,
-            ConfigManagerController _configController) {
+            BannerRefreshListener _configController) {
         instance._configController = _configController;
     }
 

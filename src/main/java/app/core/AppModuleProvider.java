@@ -10,7 +10,7 @@ public final class AppModuleProvider implements Factory<ActivityUtils2> {
     private final ApplicationModule module;
 
     @Override
-    public final Object get() {
+    public final ActivityUtils2 get() {
         ActivityUtils2 helper = this.module.provideHelper();
         // Fails at lookup instead of passing null on to whatever depends on the helper.
         if (helper == null) {

@@ -119,7 +119,7 @@ public class AppPreferences  extends PreferenceStore {
 		putValue(KEY_FINGERPRINT_NOMOSTRARMAS_NOT_CONFIG, fingerprintNoConfigNoShow);
 	}
 
-	public void setUpdateTokenPending(boolean updateTokenPending) {
+	public void setTokenUpdatePending(boolean updateTokenPending) {
 		this.updateTokenPending = updateTokenPending;
 		putValue(KEY_UPDATE_TOKEN_PENDING, updateTokenPending);
 	}

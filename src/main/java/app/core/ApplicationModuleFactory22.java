@@ -1,11 +1,12 @@
 package app.core;
 
+import dagger.internal.Factory;
 import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
 
 /**
  * Provider that delegates to ApplicationModule and refuses a null result.
  */
-public final class ApplicationModuleFactory22 implements u5dc<AppConfigStore> {
+public final class ApplicationModuleFactory22 implements Factory<AppConfigStore> {
   private final ApplicationModule module;
 
   @Override

@@ -1,11 +1,12 @@
 package app.core;
 
+import dagger.internal.Factory;
 import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
 
 /**
  * Provider that delegates to ApplicationModule and refuses a null result.
  */
-public final class ApplicationModuleFactory3 implements u5dc<AppRepository> {
+public final class ApplicationModuleFactory3 implements Factory<AppRepository> {
   private final ApplicationModule module;
 
   @Override

@@ -68,14 +68,14 @@ public class BannerRefreshListener implements AppRepository.AppStateListener {
 
         // 3600000 ms = 60 * 60 * 1000, one hour.
         if ((System.currentTimeMillis() - this.lastCacheClear) > 3600000L) { // 1 hora en milis
-            bannerHolder.cache.entries.clear();
+            bannerHolder.cache.clear();
             this.lastCacheClear = System.currentTimeMillis();
         }
 
         if (this.bannerHolder.subject != null)
             this.bannerHolder.subject.onNext(BannerUpdateAction.RELOAD_IF_NO_CONTENT);
 
-        // lastConfigCheck is only updated by ConfigCheckSubscriber.onNext, so a failed check is
+        // lastConfigCheck is only updated by RefreshSubscriber.onNext, so a failed check is
         // retried on the next foreground.
         if ((System.currentTimeMillis() - this.lastConfigCheck) > 3600000L) { // 1 horas en milis
             this.configRepository.checkConfig(false);
@@ -94,9 +94,25 @@ public class BannerRefreshListener implements AppRepository.AppStateListener {
         }
     }
 
-    public final class ConfigCheckSubscriber extends BaseSubscriber
+    /**
+     * Network is back: the service screen refreshes at once if it is current; otherwise the
+     * refresh waits for onCurrentActivityChange to reach a ServicesView.
+     */
+    public void onNetworkRecovery() {
+        if (this.appStateMonitor.getCurrentActivity() instanceof ServicesView) {
+            this.pendingPublicidadRefresh = false;
+            ((ServicesView) this.appStateMonitor.getCurrentActivity()).clearList();
+        } else {
+            this.pendingPublicidadRefresh = true;
+        }
+        if (this.logger.isDebugEnabled()) {
+            this.logger.debug("onNetworkRecovery _pendingPublicidadRefresh {}", this.pendingPublicidadRefresh);
+        }
+    }
+
+    public final class RefreshSubscriber extends BaseSubscriber
     {
-        private ConfigCheckSubscriber() {
+        public RefreshSubscriber() {
             super();
         }
 

@@ -26,15 +26,15 @@ public abstract class BaseAuthDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        subscription = SharedCache.getInstance().events.subscribe(new Action1<AuthEvent>() {
+        subscription = SharedCache.getInstance().cache.subscribe(new Action1<AuthEvent>() {
             @Override
             public void call(AuthEvent authEvent) {
                 currentState = AuthErrorKind.None;
                 switch (authEvent.state) {
-                    case Authenticated:
+                    case AuthEvent.State.Authenticated:
                         dismiss();
                         break;
-                    case Error:
+                    case AuthEvent.State.Error:
                         currentState = authEvent.errorType;
                         switch (authEvent.errorType) {
                             case ErrorMsg:
@@ -55,14 +55,14 @@ public abstract class BaseAuthDialogFragment extends DialogFragment {
             }
         });
 
-        CredentialsManager.getHandler().start();
+        CredentialsManager.getHandler().startListening();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         //Paramos el AuthService
-        CredentialsManager.getHandler().stop();
+        CredentialsManager.getHandler().stopListening();
         //Nos desuscribimos del AuthEvent en caso de no haber sido cerrado
         if (subscription != null) {
             subscription.unsubscribe();

@@ -47,9 +47,9 @@ public class BasePresenter2 {
                 // sets the view to the updater. Without an updater the view is cleared.
                 if (presenter.scheduler.updater != null) {
                     if (this.presenter.logger.isWarnEnabled()) {
-                        this.presenter.logger.error("onNext -> {}", result.type);
+                        this.presenter.logger.error("onNext -> {}", result.source);
                     }
-                    if (result.type == ConfigUpdate.Type.NONE) {
+                    if (result.source == ConfigUpdate.UpdateSource.NONE) {
                         return;
                     }
                     presenter.view = presenter.scheduler.updater;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Base view
  */
-public interface BaseView extends ProgressView, ViewContract {
+public interface BaseView extends ProgressView {
     /**
      * Both tablet and phone layouts must answer isTabletLayout.
      */

@@ -14,7 +14,7 @@ public final class BranchSearchPresenterFactory implements Factory<LocalizadorBu
     public final LocalizadorBusquedaPresenter get() {
         // The provider is asked for an instance on every call, and the module turns it into the
         // presenter.
-        LocalizadorBusquedaPresenter obj = this.module.provideBusquedaCentroPresenter(this.provider.get());
+        LocalizadorBusquedaPresenter obj = this.module.bindBusquedaCentroPresenter(this.provider.get());
         if (obj != null) {
             return obj;
         }

@@ -12,7 +12,7 @@ import es.telsania.mobile.android.newwapicon.vistaprevia.VistaPreviaRegisterStar
 import java.util.ArrayList;
 
 /**
- * View contract. Apart from validateField and getBuzonFragment, every method is a void command
+ * View contract. Apart from openApp and getBuzonFragment, every method is a void command
  * that returns nothing to the caller.
  */
 public interface CentersView2 {
@@ -51,9 +51,13 @@ public interface CentersView2 {
     void showLocked();
     void openSettings();
     /**
-     * showCode and showNotification pass lengthCode separately from the code string.
+     * openUrl routes the url by its SettingsConstants.MessageCategory; openUrl(String) uses OTHERS.
      */
-    void showCode(String code, int lengthCode);
+    void openUrl(String url, int messageCategory);
+
+    void openUrl(String url);
+
+    void showMailbox();
 
     void showBanner(LoginSource loginSource);
     void hideKeyboard();
@@ -61,7 +65,7 @@ public interface CentersView2 {
 
     void showMessage(String message);
 
-    void showRetry();
+    void showTip();
     void setVisible(boolean visible);
 
     void showEmpty();
@@ -97,7 +101,7 @@ public interface CentersView2 {
     void showNotification(String message, String code, int lengthCode);
 
 
-    void showErrorMessage(String message);
+    void showError(String number);
 
     void openMenu();
 
@@ -105,7 +109,7 @@ public interface CentersView2 {
 
     void showTab(int index);
 
-    void finish();
+    void finish2();
 
     void showForm(String background, String title, String text, String text2);
 
@@ -122,16 +126,16 @@ public interface CentersView2 {
 
     void showOffer();
 
-    void openCenterOnMap();
+    void showPromo();
     void showCancel();
 
     void openLink();
 
-    void clearValidationErrors();
+    void refreshList();
 
     void setFieldEnabled(String name, boolean enabled);
 
-    void openBiometriaIncompatible();
+    void showMapViewFilter();
 
     void showUnlocked();
     void setEnabled(boolean enabled);
@@ -153,13 +157,13 @@ public interface CentersView2 {
 
     void showSpinner();
 
-    void onInitWebView();
+    void showEmptyState();
 
     void hideProgress();
 
     void showList();
 
-    void onInitView();
+    void showCounterAlert();
 
 
     void showNext();
@@ -171,9 +175,9 @@ public interface CentersView2 {
     void showConfirmDialog();
 
     /**
-     * The only method that reports a boolean result, keyed by targetKey.
+     * The only method that reports a boolean result: whether the app's launch was posted.
      */
-    boolean validateField(String targetKey);
+    boolean openApp(String appPackageName);
 
     void showPrevious();
 
@@ -207,15 +211,15 @@ public interface CentersView2 {
     void showCenterRoute(Centro centro, String url, Location location);
 
     /**
-     * Same AuthValidatorConfig as showPage, plus a position.
+     * Same AuthValidatorConfig as showPage, plus the index of the partial PIN.
      */
-    void showPageAt(AuthValidatorConfig authValidatorConfig, int position);
+    void showItemAt(AuthValidatorConfig authValidatorConfig, int position);
 
-    void showDialog(String title, String message, String positive, String negative);
+    void showSummary(String baseUrl, String idiomaCodigo, String customerId, String userMD5);
 
-    void showConfirmation(String title, String message, String positive, String negative);
+    void showAddressDetails(String baseUrl, String idiomaCodigo, String customerId, String userMD5);
 
-    void setLoading(boolean loading);
+    void setProgressVisible(boolean status);
 
-    void setExpanded(boolean expanded);
+    void setBackVisible(boolean isLauncher);
 }

@@ -14,7 +14,7 @@ public final class CentrosManagerProvider implements Factory<CentrosManager> {
     private final Provider<ConfigManager> provider;
 
     @Override
-    public final Object get() {
+    public final CentrosManager get() {
         CentrosManager manager = this.module.provideCentrosManager(this.provider.get());
         // A null from the module throws, so the injector never hands out null.
         if (manager != null) {

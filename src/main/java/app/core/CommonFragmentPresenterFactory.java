@@ -27,7 +27,7 @@ implements Factory<ServiceView> {
 
     @Override
     public final ServiceView get() {
-        ServiceView serviceView = this.module.bindServiceView(this.presenterProvider.get());
+        ServiceView serviceView = this.module.bindServiceActionsPresenter(this.presenterProvider.get());
         // A null from the binding fails here at lookup, not later at use.
         if (serviceView == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

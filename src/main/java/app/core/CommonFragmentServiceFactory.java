@@ -27,7 +27,7 @@ implements Factory<ServicesView3> {
 
     @Override
     public final ServicesView3 get() {
-        ServicesView3 servicesView = this.module.bindServicesView(this.provider.get());
+        ServicesView3 servicesView = this.module.bindServicesPresenter(this.provider.get());
         // A null from the binding fails here at lookup, not later at use.
         if (servicesView == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -108,12 +108,12 @@ public class ConfigManager
                         }
 
                         if (this.manager.logger.isWarnEnabled()) {
-                            this.manager.logger.error("onNext -> {}", update.type);
+                            this.manager.logger.error("onNext -> {}", update.source);
                         }
 
                         // NONE keeps the current config; any other type adopts the provider's
                         // loader.
-                        if (update.type != ConfigUpdate.UpdateType.NONE) {
+                        if (update.source != ConfigUpdate.UpdateSource.NONE) {
                             this.manager.config = this.manager.resourceProvider.loader;
                         }
                     }

@@ -4,6 +4,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import rx.schedulers.Schedulers;
 import rx.Observable;
+import rx.Subscriber;
+import rx.subjects.BehaviorSubject;
 import es.telsania.mobile.android.lib.common.contracts.CrashLogger;
 
 import java.io.ByteArrayInputStream;
@@ -17,6 +19,11 @@ import javax.inject.Inject;
  */
 public class ConfigManager2 {
 
+
+    /**
+     * Seconds a first start waits for the remote plist before it falls back to the bundled config.
+     */
+    private static final long REMOTE_PLIST_TIMEOUT = 10;
 
     private final String appId;
 
@@ -120,20 +127,13 @@ public class ConfigManager2 {
                             } else {
 
                                 // si el temporizador termina sin configuración remota, se usa la configuración local
-                                final Observable<Long> timer = Observable.timer(TimeUnit.SECONDS);
-                                final Observable<Long> withTimeOut = timer.timeout(
-                                        new Function(
-                                                new TimeoutOperator<>(
-                                                        timer,
-                                                        new DefaultConfigAction(self, subscriber)
-                                                )
-                                        )
-                                );
+                                final Observable<Long> timer = Observable.timer(REMOTE_PLIST_TIMEOUT, TimeUnit.SECONDS);
+                                final Observable<Long> withTimeOut = timer.doOnCompleted(new DefaultConfigAction(self, subscriber));
 
 
                                 // Only a timer error reaches the subscriber, as onError. Ticks and
                                 // completion are ignored.
-                                Observable.subscribe(new TimerSubscriber(self, subscriber), withTimeOut);
+                                withTimeOut.subscribe(new TimerSubscriber(self, subscriber));
 
                                 ApiClientConfig fetcher = new ApiClientConfig(appId, crashLogger);
                                 // replaceAll takes a regex, so the dot matches any character. For
@@ -143,7 +143,7 @@ public class ConfigManager2 {
                                 // This path can emit a REMOTE update even after the timeout
                                 // already emitted DEFAULT, so two updates may arrive on the first
                                 // run.
-                                Observable.subscribe(new FirstBootRemoteSubscriber(self, subscriber), context);
+                                context.subscribe(new FirstBootRemoteSubscriber(self, subscriber));
 
                             }
 
@@ -171,7 +171,7 @@ public class ConfigManager2 {
                                 Observable<String> chain = Observable.create(new VersionFetchAction(fetcher, prefix)).subscribeOn(Schedulers.io());
                                 // The full config is downloaded only when the fetched version
                                 // differs from the stored one.
-                                Observable.subscribe(new VersionCheckSubscriber(self, remoteMetadata, fetcher, subscriber), chain);
+                                chain.subscribe(new VersionCheckSubscriber(self, remoteMetadata, fetcher, subscriber));
                             } else {
 
                                 // These branches only log. Subscribers get nothing beyond the
@@ -212,7 +212,7 @@ public class ConfigManager2 {
         }).subscribeOn(Schedulers.io());
 
         // suscribimos el proceso de chequeo y actualización en un hilo en background
-        Observable.subscribe(new Subscriber<ConfigUpdate>() {
+        chain.subscribe(new Subscriber<ConfigUpdate>() {
 
             @Override
             public void onCompleted() {
@@ -235,7 +235,7 @@ public class ConfigManager2 {
                 resultSubject.onNext(configUpdate);
             }
 
-        }, chain);
+        });
     }
 
     /**
@@ -247,7 +247,7 @@ public class ConfigManager2 {
 
         try {
 
-            final PlistParser2 parser = new PlistParser2(self);
+            final PlistParser parser = new PlistParser(self);
             parser.parse(localSource.openStream());
             metadata = parser.getVersionInfo();
             services = parser.getServices();
@@ -285,7 +285,7 @@ public class ConfigManager2 {
 
             try {
 
-                final PlistParser2 parser = new PlistParser2(self);
+                final PlistParser parser = new PlistParser(self);
                 String s = configStore.getLanguage();
                 parser.parse(new ByteArrayInputStream(s.getBytes()));
                 metadata = parser.getVersionInfo();
@@ -323,7 +323,7 @@ public class ConfigManager2 {
 
             try {
 
-                final PlistParser2 parser = new PlistParser2(self);
+                final PlistParser parser = new PlistParser(self);
                 String s = configStore.getLanguage();
                 parser.parse(new ByteArrayInputStream(s.getBytes()));
                 result = parser.getServices();
@@ -346,7 +346,7 @@ public class ConfigManager2 {
 
         try {
 
-            final PlistParser2 parser = new PlistParser2(self);
+            final PlistParser parser = new PlistParser(self);
             parser.parse(localSource.openStream());
             result = parser.getVersionInfo();
 

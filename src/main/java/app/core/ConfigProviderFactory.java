@@ -1,9 +1,10 @@
 package app.core;
 
 import dagger.internal.Factory;
+import es.telsania.app.lib.push.PushManager;
 import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
 
-public final class ConfigProviderFactory implements Factory<ConfigProvider> {
+public final class ConfigProviderFactory implements Factory<PushManager> {
 
   private final ApplicationModule module;
 
@@ -12,8 +13,8 @@ public final class ConfigProviderFactory implements Factory<ConfigProvider> {
   }
 
   @Override
-  public ConfigProvider get() {
-    final ConfigProvider provider = module.providePushManager();
+  public PushManager get() {
+    final PushManager provider = module.providePushManager();
     if (provider == null) {
       throw new NullPointerException(
         "Cannot return null from a non-@Nullable @Provides method");

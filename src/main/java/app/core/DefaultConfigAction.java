@@ -1,5 +1,7 @@
 package app.core;
 
+import rx.Subscriber;
+
 /**
  * Runs on timeout. It loads the local config only if nothing is loaded yet, so an earlier remote
  * result is never replaced. Otherwise it emits nothing.

@@ -13,7 +13,7 @@ public final class DependencyFactory implements Factory<ConfiguracionPresenter> 
     public final ConfiguracionPresenter get() {
         // The navigation presenter is resolved from its provider on every get() and handed to the
         // module.
-        ConfiguracionPresenter obj = this.module.provideConfiguracionPresenter(this.navigationPresenterProvider.get());
+        ConfiguracionPresenter obj = this.module.bindConfiguracionPresenter(this.navigationPresenterProvider.get());
         if (obj != null) {
             return obj;
         }

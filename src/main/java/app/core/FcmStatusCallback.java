@@ -33,7 +33,7 @@ final class FcmStatusCallback implements Action1<RegistrationStatusData> {
                 } else {
                     app.component.getPushManager().getConfig().setDeviceToken(data.getExtra());
                 }
-                if (app.component.getPreferences().tokenUpdatePending) {
+                if (app.component.getPreferences().updateTokenPending) {
                     app.updateToken();
                 }
                 break;

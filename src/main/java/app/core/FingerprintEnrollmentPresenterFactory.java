@@ -15,7 +15,7 @@ public final class FingerprintEnrollmentPresenterFactory implements Factory<Sess
     public final SessionManager get() {
         // The module builds a SessionManager from the implementation the provider returns, and the
         // provider is asked again on each call.
-        SessionManager obj = this.module.provideFingerprintEnrollmentPresenter(this.provider.get());
+        SessionManager obj = this.module.bindFingerprintEnrollmentPresenter(this.provider.get());
         if (obj != null) {
             return obj;
         }

@@ -6,11 +6,12 @@ import es.telsania.mobile.android.lib.servicios.model.Servicio;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
 /**
- * View side of the fingerprint flow. It inherits the BaseView2 and GoBackView contracts and adds
+ * View side of the fingerprint flow. It inherits the BaseView2, GoBackView and VistaPreviaPresenter
+ * contracts and adds
  * the prompt, scanning, progress and message operations.
  */
 public abstract interface FingerprintView
-        extends BaseView2, GoBackView
+        extends BaseView2, GoBackView, app.VistaPreviaPresenter
 {
     @Override
     public abstract void doGoBack();

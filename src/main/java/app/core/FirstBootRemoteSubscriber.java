@@ -1,5 +1,7 @@
 package app.core;
 
+import rx.Subscriber;
+
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +29,7 @@ final class FirstBootRemoteSubscriber extends Subscriber<String> {
         ConfigUpdate update = new ConfigUpdate();
         if (remoteConfig != null) {
 
-            final PlistParser2 parser = new PlistParser2(owner.self);
+            final PlistParser parser = new PlistParser(owner.self);
             try {
 
                 // Taken before the fields are overwritten, so the diff can run. This is non-null

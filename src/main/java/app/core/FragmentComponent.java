@@ -498,6 +498,32 @@ public final class FragmentComponent implements FragmentInjector {
 
         private ComponentBuilder() {
         }
+
+        public ComponentBuilder fragmentModule(FragmentModule fragmentModule) {
+            this.fragmentModule = fragmentModule;
+            return this;
+        }
+
+        public ComponentBuilder commonFragmentModule(CommonFragmentModule commonFragmentModule) {
+            this.commonFragmentModule = commonFragmentModule;
+            return this;
+        }
+
+        public ComponentBuilder appComponent(AppComponent component) {
+            this.component = component;
+            return this;
+        }
+
+        /**
+         * A missing commonFragmentModule is created here, since it holds no state; fragmentModule
+         * and the app component must be set before.
+         */
+        public FragmentInjector build() {
+            if (commonFragmentModule == null) {
+                commonFragmentModule = new CommonFragmentModule();
+            }
+            return new FragmentComponent(this);
+        }
     }
 
     /**

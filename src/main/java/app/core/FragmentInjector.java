@@ -82,4 +82,100 @@ public interface FragmentInjector {
     void injectVistaPreviaActivacion(VistaPreviaActivacionPersistentFragment vistaPreviaActivacionPersistentFragment);
 
     void injectVistaPreviaConfig(VistaPreviaConfiguracionFragment vistaPreviaConfiguracionFragment);
+
+    default void inject(AppsDestacadasPageFragment appsDestacadasPageFragment) {
+        injectAppsDestacadas(appsDestacadasPageFragment);
+    }
+
+    default void inject(AtencionClienteFragment atencionClienteFragment) {
+        injectAtencionCliente(atencionClienteFragment);
+    }
+
+    default void inject(AvisoLegalFragment avisoLegalFragment) {
+        injectAvisoLegal(avisoLegalFragment);
+    }
+
+    default void inject(PushBuzonNotificacionesDesactivadasFragment pushBuzonNotificacionesDesactivadasFragment) {
+        injectBuzonDesactivadas(pushBuzonNotificacionesDesactivadasFragment);
+    }
+
+    default void inject(PushBuzonDetalleMensajeFragment pushBuzonDetalleMensajeFragment) {
+        injectBuzonDetalle(pushBuzonDetalleMensajeFragment);
+    }
+
+    default void inject(PushBuzonMessagesFragment pushBuzonMessagesFragment) {
+        injectBuzonMessages(pushBuzonMessagesFragment);
+    }
+
+    default void inject(CatalogoTodosServiciosViewPagerFragment catalogoTodosServiciosViewPagerFragment) {
+        injectCatalogoServicios(catalogoTodosServiciosViewPagerFragment);
+    }
+
+    default void inject(AbstractConfiguracionMenuFragment abstractConfiguracionMenuFragment) {
+        injectConfiguracionMenu(abstractConfiguracionMenuFragment);
+    }
+
+    default void inject(ConsejosYSugerenciasFragment consejosYSugerenciasFragment) {
+        injectConsejos(consejosYSugerenciasFragment);
+    }
+
+    default void inject(LocalizadorDetalleCentroFragment localizadorDetalleCentroFragment) {
+        injectDetalleCentro(localizadorDetalleCentroFragment);
+    }
+
+    default void inject(IdiomaConfiguracionFragment idiomaConfiguracionFragment) {
+        injectIdioma(idiomaConfiguracionFragment);
+    }
+
+    default void inject(LocalizadorBusquedaFragment localizadorBusquedaFragment) {
+        injectLocalizadorBusqueda(localizadorBusquedaFragment);
+    }
+
+    default void inject(LocalizadorPersistentFragment localizadorPersistentFragment) {
+        injectLocalizadorPersistent(localizadorPersistentFragment);
+    }
+
+    default void inject(MapFullScreenFragment mapFullScreenFragment) {
+        injectMapFullScreen(mapFullScreenFragment);
+    }
+
+    default void inject(NotificacionesConfiguracionFragment notificacionesConfiguracionFragment) {
+        injectNotificacionesConfig(notificacionesConfiguracionFragment);
+    }
+
+    default void inject(OnboardingFragment onboardingFragment) {
+        injectOnboarding(onboardingFragment);
+    }
+
+    default void inject(PublicidadFragment publicidadFragment) {
+        injectPublicidad(publicidadFragment);
+    }
+
+    default void inject(PushActivacionPersistentFragment pushActivacionPersistentFragment) {
+        injectPushActivacion(pushActivacionPersistentFragment);
+    }
+
+    default void inject(LocalizadorQuizasQuisisteDecirFragment localizadorQuizasQuisisteDecirFragment) {
+        injectQuizasQuisisteDecir(localizadorQuizasQuisisteDecirFragment);
+    }
+
+    default void inject(ServiciosPageFragment serviciosPageFragment) {
+        injectServiciosPage(serviciosPageFragment);
+    }
+
+    default void inject(SSOInicioPersistentFragment ssoInicioPersistentFragment) {
+        injectSsoInicio(ssoInicioPersistentFragment);
+    }
+
+    default void inject(TodosServiciosPageFragment todosServiciosPageFragment) {
+        injectTodosServicios(todosServiciosPageFragment);
+    }
+
+    default void inject(VistaPreviaActivacionPersistentFragment vistaPreviaActivacionPersistentFragment) {
+        injectVistaPreviaActivacion(vistaPreviaActivacionPersistentFragment);
+    }
+
+    default void inject(VistaPreviaConfiguracionFragment vistaPreviaConfiguracionFragment) {
+        injectVistaPreviaConfig(vistaPreviaConfiguracionFragment);
+    }
 }

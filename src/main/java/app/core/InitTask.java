@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 
 import com.google.firebase.FirebaseApp;
 
+import es.telsania.mobile.android.newwapicon.push.PushReminderController;
 import es.telsania.mobile.android.newwapicon.push.notificaciones.FcmPush;
 import es.telsania.mobile.android.newwapicon.push.notificaciones.RegistrationStatusData;
 
@@ -38,7 +39,7 @@ final class InitTask implements Runnable {
         if (presenter.subscriber == null){
             presenter.subscriber = new BasePresenter2.ResultSubscriber(presenter);
             ConfigManager2 repository = presenter.scheduler;
-            Observable.subscribe(presenter.subscriber, repository.resultSubject);
+            repository.resultSubject.subscribe(presenter.subscriber);
         }
 
         // Marked as starting before certificates, fonts and push are set up.
@@ -74,8 +75,8 @@ final class InitTask implements Runnable {
         Observable<RegistrationStatusData> broadcaster = FcmPush.register(app);
 
         // Registration errors are only logged. Status updates go to FcmStatusCallback.
-        Observable.subscribe(new ObservableSubscriber<RegistrationStatusData>(broadcaster, new FcmErrorCallback(app)
-                , new FcmStatusCallback(app)), broadcaster);
+        broadcaster.subscribe(new ObservableSubscriber<RegistrationStatusData>(broadcaster, new FcmErrorCallback(app)
+                , new FcmStatusCallback(app)));
         ActivityUtils.register(app);
         // migración de credenciales
         SecretKeyStore secretKeysStore = new SecretKeyStore(app);
@@ -89,14 +90,14 @@ final class InitTask implements Runnable {
 
             BannerRefreshListener.RefreshSubscriber refreshListener = bannerRefresh.new RefreshSubscriber();
             ConfigManager2 gestor = bannerRefresh.configRepository;
-            Observable.subscribe(refreshListener, gestor.resultSubject);
+            gestor.resultSubject.subscribe(refreshListener);
 
             TrackingClient rastreo = bannerRefresh.bannerHolder;
 
             if (rastreo.listener == null) {
                 rastreo.listener = new TrackingClient.TrackingSubscriber(rastreo);
                 ConfigManager2 gestorConf = rastreo.configSource;
-                Observable.subscribe(rastreo.listener, gestorConf.resultSubject);
+                gestorConf.resultSubject.subscribe(rastreo.listener);
             }
 
 
@@ -110,14 +111,14 @@ final class InitTask implements Runnable {
         if (mServicesManager.servicesObserver == null){
             mServicesManager.servicesObserver = new ServicesManager.ServicesObserver(mServicesManager);
             ConfigManager2 config = mServicesManager.dataSource;
-            Observable.subscribe(mServicesManager.servicesObserver, config.resultSubject);
+            config.resultSubject.subscribe(mServicesManager.servicesObserver);
         }
 
         ConfigManager gConf = app.component.getConfigManager();
         if (gConf.configSubscriber == null){
             gConf.configSubscriber = new ConfigManager.ConfigSubscriber(gConf);
             ConfigManager2 gestConf = gConf.resourceProvider;
-            Observable.subscribe(gConf.configSubscriber, gestConf.resultSubject);
+            gestConf.resultSubject.subscribe(gConf.configSubscriber);
         }
 
         // Same guard as at the start, so this subscribes only if that first block did not.
@@ -125,7 +126,7 @@ final class InitTask implements Runnable {
         if (presenter2.subscriber == null){
             presenter2.subscriber = new BasePresenter2.ResultSubscriber(presenter2);
             ConfigManager2 resultObs = presenter2.scheduler;
-            Observable.subscribe(presenter2.subscriber, resultObs.resultSubject);
+            resultObs.resultSubject.subscribe(presenter2.subscriber);
         }
 
         PushReminderController pushController = app.component.getPushReminderController();

@@ -5,10 +5,10 @@ package app.core;
  */
 public final class JsAction
 {
-  public static final int NONE = 1;
-  public static final int RUN_JS = 2;
-  public static final int CLOSE_WEB_VIEW = 3;
-  private static final int[] VALUES = { NONE, RUN_JS, CLOSE_WEB_VIEW };
+  public static final int None = 1;
+  public static final int RunJS = 2;
+  public static final int CloseWebView = 3;
+  private static final int[] VALUES = { None, RunJS, CloseWebView };
   
   private JsAction() {}
   

@@ -15,7 +15,7 @@ public final class LanguageSelectionPresenterFactory implements Factory<MessageV
     public final MessageView get() {
         // The result type is MessageView, built from the implementation the provider returns on
         // each call.
-        MessageView obj = this.module.provideSeleccionIdiomaPresenter(this.provider.get());
+        MessageView obj = this.module.bindSeleccionIdiomaPresenter(this.provider.get());
         if (obj != null) {
             return obj;
         }

@@ -11,7 +11,9 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.LocaleList;
+import android.text.Html;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -22,6 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import es.telsania.app.lib.legalnotice.resources.ContentsHelper;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -395,6 +399,59 @@ public class LegalNoticeActivity extends Activity
     }
     if (this.progressLayout != null) {
       this.progressLayout.setVisibility(8);
+    }
+  }
+  
+  /**
+   * Shows a message of the legal notice instead of the notice. The button shows for normal
+   * messages, and for temporized ones that ask for it; a temporized message goes away by itself
+   * after its duration (at least one second).
+   */
+  public final void showMessage(NoticeMessage paramNoticeMessage, Locale paramLocale)
+  {
+    if (this.progressLayout == null)
+    {
+      this.progressLayout = new LinearLayout(this);
+      this.progressLayout.setOrientation(LinearLayout.VERTICAL);
+      this.progressLayout.setPadding(30, 30, 30, 30);
+      TextView localTextView = new TextView(this);
+      localTextView.setId(10006);
+      this.progressLayout.addView(localTextView, new LinearLayout.LayoutParams(-1, -2));
+      Button localButton = new Button(this);
+      localButton.setId(10007);
+      this.progressLayout.addView(localButton, new LinearLayout.LayoutParams(-2, -2));
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+      localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+      this.rootLayout.addView(this.progressLayout, localLayoutParams);
+    }
+    this.pendingItem = paramNoticeMessage;
+    TextView localTextView = (TextView)this.progressLayout.findViewById(10006);
+    String str = paramNoticeMessage.text != null ? paramNoticeMessage.text.forLanguage(paramLocale.getLanguage()) : null;
+    localTextView.setText(trimWhitespace(Html.fromHtml(str != null ? ContentsHelper.removeCommentsFromHtmlString(ContentsHelper.readStringContent(str)) : "")));
+    Button localButton = (Button)this.progressLayout.findViewById(10007);
+    if ((paramNoticeMessage.type == NoticeMessage.MessageType.normal) || ((paramNoticeMessage.type == NoticeMessage.MessageType.temporized) && (paramNoticeMessage.showButton)))
+    {
+      localButton.setVisibility(0);
+      if (paramNoticeMessage.button != null) {
+        localButton.setText(paramNoticeMessage.button.forLanguage(paramLocale.getLanguage()));
+      } else {
+        localButton.setText(getLocalizedString("legalnotice_alertbutton", paramLocale));
+      }
+      localButton.setOnClickListener(new RemoveItemClickListener(this, paramNoticeMessage));
+    }
+    else
+    {
+      localButton.setVisibility(8);
+    }
+    if (paramNoticeMessage.type == NoticeMessage.MessageType.temporized)
+    {
+      this.pendingItems.add(paramNoticeMessage);
+      paramNoticeMessage.shownAt = System.currentTimeMillis();
+      new Handler().postDelayed(new RemoveItemRunnable(this, paramNoticeMessage), paramNoticeMessage.durationMs < 1000L ? 1000L : paramNoticeMessage.durationMs);
+    }
+    this.progressLayout.setVisibility(0);
+    if (this.noticeLayout != null) {
+      this.noticeLayout.setVisibility(8);
     }
   }
   

@@ -1,5 +1,7 @@
 package app.core;
 
+import es.telsania.app.lib.legalnotice.resources.ContentsHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -329,7 +331,7 @@ public final class LegalNoticeManager extends AppLanguageManager implements Lega
         };
         
         // The update runs on its own thread, so this method returns true before any result.
-        new Thread(new LegalNotice.LegalNoticeUpdater(loader, context, listener)).start();
+        new Thread(new LegalNoticeUpdater(loader, context, listener)).start();
 
         return true;
     }
@@ -580,7 +582,7 @@ public final class LegalNoticeManager extends AppLanguageManager implements Lega
 
         NoticeLanguageTextContent texts = noticeConfig.version.texts;
         // The text is chosen by language code only, for example "es" for new Locale("es").
-        htmlTemplate = htmlTemplate.replace("%%TEXT%%", Event.readFileAsText(texts.forLanguage(locale.getLanguage())));
+        htmlTemplate = htmlTemplate.replace("%%TEXT%%", ContentsHelper.readStringContent(texts.forLanguage(locale.getLanguage())));
         if (isActitity) {
             String title = null;
             Context cx = context;

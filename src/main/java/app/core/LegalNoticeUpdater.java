@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 
 import java.io.ByteArrayInputStream;
 
+import es.telsania.app.lib.legalnotice.resources.HttpClient;
+
 /**
  * Fetches the notice, stores its versions and file, then reports to the listener which parts
  * changed.
@@ -47,7 +49,7 @@ public final class LegalNoticeUpdater implements Runnable {
                 url.append("");
             }
 
-            byte[] content = MotivoTableOfContents.fetchBytes(url.toString());
+            byte[] content = HttpClient.getContentAsByteArray(url.toString());
             // A null or empty response reports status nothing.
             if ((content != null) && (content.length > 0)) {
                 legalNoticeNew = legalNotice.parseStream(new ByteArrayInputStream(content));
@@ -55,8 +57,8 @@ public final class LegalNoticeUpdater implements Runnable {
                     SharedPreferences.Editor editor = settings.edit();
                     // New notice or messages being null throws here, and the failure is reported
                     // as error.
-                    editor.putInt("LegalNotice-notice-version", legalNoticeNew.notice.version);
-                    editor.putInt("LegalNotice-messages-version", legalNoticeNew.messages.version);
+                    editor.putInt("LegalNotice-notice-version", legalNoticeNew.version.version);
+                    editor.putInt("LegalNotice-messages-version", legalNoticeNew.messages.id);
                     // Versions are committed before the file is written. If writing fails they are
                     // restored, so a later run fetches again.
                     if (editor.commit()) {
@@ -73,10 +75,10 @@ public final class LegalNoticeUpdater implements Runnable {
                         value = LegalNotice.LegalNoticeListener.LegalNoticeStatus.nothing;
                         // The stored versions are compared with the new ones, giving notice,
                         // messages, both or nothing.
-                        if (noticeVersion != legalNotice.legalNotice.notice.version) {
+                        if (noticeVersion != legalNotice.legalNotice.version.version) {
                             value = LegalNotice.LegalNoticeListener.LegalNoticeStatus.notice;
                         }
-                        if (messagesVersion != legalNotice.legalNotice.messages.version) {
+                        if (messagesVersion != legalNotice.legalNotice.messages.id) {
                             if (value == LegalNotice.LegalNoticeListener.LegalNoticeStatus.notice) {
                                 value = LegalNotice.LegalNoticeListener.LegalNoticeStatus.both;
                             } else {

@@ -1,11 +1,12 @@
 package app.core;
 
 /**
- * Plain holder; the three texts stay null until someone assigns them.
+ * Plain holder of the app data the legal notice check needs; the three texts stay null until
+ * someone assigns them.
  */
 public final class LocalizedTexts
 {
-	public String value1;
-	public String value2;
-	public String value3;
+	public String appName;
+	public String version;
+	public String legalNoticeUrl;
 }

@@ -94,7 +94,7 @@ public class MainApplication extends Application {
         if (!"previos".equals("pro") || component == null) {
             // The component must exist before InitTask starts, since the task reads app.component
             // immediately.
-            component = DaggerApplicationComponent.builder().applicationModule(appModule).build();
+            component = AppComponentImpl.builder().applicationModule(appModule).build();
 
             // Startup work runs off the main thread, so onCreate returns before fonts, locale and
             // push registration are ready.
@@ -207,7 +207,7 @@ public class MainApplication extends Application {
         Observable upToken = MainApplication.this.component.getPushWrapper().updateRegister(MainApplication.this.component.getPreferences().language);
 
 
-        Observable.subscribe(new ObservableCompleteSubscriber<Object>(upToken, new Action() {
+        upToken.subscribe(new ObservableCompleteSubscriber<Object>(upToken, new Action() {
             @Override
             public void call() {
 
@@ -224,7 +224,7 @@ public class MainApplication extends Application {
             public void call(Object response) {
 
             }
-        }), upToken);
+        }));
 
 
     }

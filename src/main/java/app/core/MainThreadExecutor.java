@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import javax.inject.Inject;
 
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+
 public final class MainThreadExecutor implements TaskExecutor
 {
     @Inject
@@ -12,8 +15,8 @@ public final class MainThreadExecutor implements TaskExecutor
     }
 
     @Override
-    public final Scheduler2 getScheduler() {
-        return Schedulers2.getScheduler();
+    public final Scheduler getScheduler() {
+        return AndroidSchedulers.mainThread();
     }
 
     @Override

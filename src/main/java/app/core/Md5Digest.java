@@ -16,14 +16,14 @@ public final class Md5Digest extends BlockDigest {
      * Runs the transform once 16 words are collected.
      */
     @Override
-    protected final void updateWord(byte in[], int offset) {
+    protected final void processBlock(byte in[], int offset) {
         words[wordCount++] =
                 (in[offset++] & 0xff) |
                         ((in[offset++] & 0xff) << 8) |
                         ((in[offset++] & 0xff) << 16) |
                         ((in[offset  ] & 0xff) << 24);
         if (wordCount == 16) {
-            transform();
+            processPadding();
         }
     }
 
@@ -32,8 +32,8 @@ public final class Md5Digest extends BlockDigest {
      * low word first.
      */
     @Override
-    protected final void padLength(long bitsToPad) {
-        if (wordCount > 14) transform();
+    protected final void processLength(long bitsToPad) {
+        if (wordCount > 14) processPadding();
         words[14] = (int)(bitsToPad >>>  0);
         words[15] = (int)(bitsToPad >>> 32);
     }
@@ -92,7 +92,7 @@ public final class Md5Digest extends BlockDigest {
      * Run the MD5 transform with the current word list.
      */
     @Override
-    protected final void transform() {
+    protected final void processPadding() {
         int aa = a, bb = b, cc = c, dd = d;
 
         // Round 1

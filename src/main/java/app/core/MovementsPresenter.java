@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.SettingsConstants.MessageCategory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import es.telsania.mobile.android.lib.common.rest.model.Movimiento;
@@ -57,7 +58,7 @@ public final class MovementsPresenter implements MovementsContract, Runnable {
             this.view.hideMessage();
             if (this.syncHelper.isEnabled()) {
                 if (this.utils.isDeviceSecured()) {
-                    if (this.config.pollingConfig.mode != 1) {
+                    if (this.config.pollingConfig.count != 1) {
                         this.view.showLoading();
                     } else {
                         new Thread(this).start();
@@ -150,7 +151,7 @@ public final class MovementsPresenter implements MovementsContract, Runnable {
         if (config.updater.enabled) {
             this.navigator.setFieldEnabled(template, true);
         } else {
-            this.navigator.showCategorizedMessage(template, MessageCategory.LO);
+            this.navigator.openUrl(template, MessageCategory.LO);
         }
     }
 

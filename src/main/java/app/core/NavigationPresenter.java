@@ -14,7 +14,7 @@ public final class NavigationPresenter extends BasePresenter implements Configur
      * Back navigation always returns to the list screen through the injected navigator.
      */
     @Override // app.core.ConfiguracionPresenter
-    public final void goBack() {
+    public final void doGoBack() {
         getNavigator().showList();
     }
 }

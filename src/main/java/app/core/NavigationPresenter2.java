@@ -14,6 +14,6 @@ public final class NavigationPresenter2 extends BasePresenter implements Atencio
      */
     @Override
     public final void navigateTo(String section) {
-        getNavigator().openSection(section);
+        getNavigator().showError(section);
     }
 }

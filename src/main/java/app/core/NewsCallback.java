@@ -5,6 +5,10 @@ import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import es.telsania.mobile.android.lib.common.exception.connection.AppConnectionException;
 import es.telsania.mobile.android.newwapicon.onboarding.model.Novedades;
 
@@ -12,7 +16,7 @@ import es.telsania.mobile.android.newwapicon.onboarding.model.Novedades;
  * Decides whether fetched news is shown. A parsed 2xx response emits true or false; anything else
  * emits an error.
  */
-final class NewsCallback implements Callback3<String> {
+final class NewsCallback implements Callback<String> {
     private NewsRepository repository;
 
     NewsCallback(NewsRepository storageManager) {
@@ -24,9 +28,9 @@ final class NewsCallback implements Callback3<String> {
         boolean successful = false;
 
         // Only 2xx responses are parsed; other codes emit an error with the HTTP code and message.
-        if (response.raw.code >= 200 && response.raw.code < 300) {
+        if (response.code() >= 200 && response.code() < 300) {
             try {
-                Novedades news = new Gson().fromJson(response.body.toString(),
+                Novedades news = new Gson().fromJson(response.body().toString(),
                         Novedades.class);
 
                 // Stored before the checks, so getNews returns it even when it is not shown.
@@ -83,7 +87,7 @@ final class NewsCallback implements Callback3<String> {
         } else {
             String message = String.format(
                     "Se ha producido un error al recuperar el archivo de novedades. Error http: (%d) %s",
-                    response.raw.code, response.raw.message);
+                    response.code(), response.message());
 
             this.repository.newsAvailable.onError(new AppConnectionException(message));
         }

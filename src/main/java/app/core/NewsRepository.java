@@ -1,6 +1,8 @@
 package app.core;
 
+import retrofit2.Retrofit;
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 import android.app.Application;
 
 import es.telsania.mobile.android.lib.common.connection.http.CaixaBankHttpClientFactory;
@@ -17,7 +19,7 @@ public final class NewsRepository implements OnboardingManager {
 
     private final String locale;
     private String url;
-    EventPipe<Boolean, Boolean> newsAvailable = new ValueSubject<>(SchedulerFactory.create());
+    BehaviorSubject<Boolean> newsAvailable = BehaviorSubject.create();
     Application application;
     AppPreferences session;
     private CrashLogger crashLogger;

@@ -13,7 +13,7 @@ public final class NotificationSettingsPresenterFactory implements Factory<Confi
     private final Provider<AppPreferences> settingsProvider;
 
     @Override
-    public final Object get() {
+    public final ConfiguracionNotificacionesPresenterImpl get() {
         // Every call creates a new presenter and injects all four dependencies, each taken from
         // its provider at this moment.
         ConfiguracionNotificacionesPresenterImpl configuracionNotificacionesPresenterImpl = new ConfiguracionNotificacionesPresenterImpl();

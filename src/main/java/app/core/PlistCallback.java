@@ -1,8 +1,13 @@
 package app.core;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import rx.Subscriber;
+
 import es.telsania.mobile.android.lib.common.exception.connection.AppConnectionException;
 
-final class PlistCallback implements Callback3<String> {
+final class PlistCallback implements Callback<String> {
     private PlistFetchAction outer;
     private Subscriber subscriber;
 
@@ -14,7 +19,7 @@ final class PlistCallback implements Callback3<String> {
     @Override
     public final void onResponse(Call<String> call, Response<String> response) {
         // Emits the body untrimmed, then completes. No error is signalled on this path.
-        this.subscriber.onNext(response.body);
+        this.subscriber.onNext(response.body());
         this.subscriber.onCompleted();
     }
 

@@ -1,11 +1,11 @@
 package app.core;
 
-import dagger.internal.Factory;
 import rx.Observable;
+import rx.Subscriber;
 import es.telsania.mobile.android.lib.common.connection.http.CaixaBankHttpClientFactory;
 import es.telsania.mobile.android.lib.common.connection.retrofit.ToStringConverterFactory;
 
-import java.lang.reflect.Proxy;
+import retrofit2.Retrofit;
 
 /**
  * On subscribe, builds a REST client with a string converter for plistUrl and fetches the plist
@@ -23,21 +23,14 @@ public final class PlistFetchAction implements Observable.OnSubscribe {
     @Override
     public final void call(Object obj) {
         Subscriber subscriber = (Subscriber) obj;
-        RestAdapter.Builder builder = new RestAdapter.Builder();
-        ToStringConverterFactory converterFactory = new ToStringConverterFactory();
-        builder.converterFactories.add(RestUtils.checkNotNull(converterFactory, "factory == null"));
-        // plistUrl acts as the base URL. The request path comes from PlistApi.
-        RestAdapter.Builder urlBuilder = builder.baseUrl(this.plistUrl);
-        // The HTTP client gets the configured base URL and crash logger. A null client throws at
-        // this point.
-        urlBuilder.callFactory = RestUtils.checkNotNull((HttpCall.Factory) RestUtils.checkNotNull(
-                CaixaBankHttpClientFactory.newInstance(true, 30000L, null, this.owner.baseUrl, this.owner.crashLogger),
-                "client == null"), "factory == null");
-        RestAdapter adapter = urlBuilder.build();
-        // The interface is checked before proxying. The result is delivered to the subscriber
-        // through PlistCallback.
-        RestUtils.validateServiceInterface(PlistApi.class);
-        ((PlistApi) Proxy.newProxyInstance(PlistApi.class.getClassLoader(), new Class[]{PlistApi.class},
-                new RestAdapter.ServiceInvocationHandler(adapter, PlistApi.class))).getPlist().enqueue(new PlistCallback(this, subscriber));
+        // The URL given acts as the base URL; the request path comes from PlistApi. The HTTP
+        // client gets the configured base URL and crash logger.
+        Retrofit adapter = new Retrofit.Builder()
+                .addConverterFactory(new ToStringConverterFactory())
+                .baseUrl(this.plistUrl)
+                .client(CaixaBankHttpClientFactory.newInstance(true, 30000L, null, this.owner.baseUrl, this.owner.crashLogger))
+                .build();
+        // The result is delivered to the subscriber through PlistCallback.
+        adapter.create(PlistApi.class).getPlist().enqueue(new PlistCallback(this, subscriber));
     }
 }

@@ -134,13 +134,13 @@ public final class PlistParser {
                             }
                         }
                     }
-                    config.services.add(entry);
+                    config.entries.add(entry);
                 }
             }
             if (dataRoot.containsKey("SERVICES_LIST")) {
                 @SuppressWarnings("unchecked")
                 List<String> list = (List<String>) dataRoot.get("SERVICES_LIST");
-                config.servicesList = list;
+                config.serviceNames = list;
             }
             if (dataRoot.containsKey("DEFAULT_SERVICES_LIST")) {
                 @SuppressWarnings("unchecked")
@@ -148,7 +148,7 @@ public final class PlistParser {
                 config.defaultServicesList = list;
             }
             if (dataRoot.containsKey("URL")) {
-                config.url = (String) dataRoot.get("URL");
+                config.urlTemplate = (String) dataRoot.get("URL");
             }
             return config;
         }
@@ -252,9 +252,9 @@ public final class PlistParser {
             if (dataRoot.containsKey("PERCENT_ACTIVE_SSO")) {
                 percent = ((Integer) dataRoot.get("PERCENT_ACTIVE_SSO")).longValue();
                 config.percent = percent;
-                config.active = config.range.start <= percent;
+                config.enabled = config.range.start <= percent;
             } else {
-                config.active = false;
+                config.enabled = false;
             }
             if (dataRoot.containsKey("LOGIN_KEEP_ALIVE_SECONDS")) {
                 // Must be a <real>; it is truncated to whole seconds and is null when absent.

@@ -13,7 +13,7 @@ public final class PresenterProvider implements Factory<ServicesPresenter2> {
     private final Provider<CentersView2> navigatorProvider;
 
     @Override
-    public final Object get() {
+    public final ServicesPresenter2 get() {
         ServicesPresenter2 instance = new ServicesPresenter2(this.repositoryProvider.get(), this.sessionProvider.get());
         AppMembersInjector.setNavigator(instance, this.navigatorProvider.get());
         return instance;

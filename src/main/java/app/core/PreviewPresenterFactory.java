@@ -17,8 +17,8 @@ public final class PreviewPresenterFactory implements Factory<ConfiguracionVista
   @Override public final ConfiguracionVistaPreviaPresenterImpl get() {
     ConfiguracionVistaPreviaPresenterImpl presenter = new ConfiguracionVistaPreviaPresenterImpl(
         settingsProvider.get(), utilsProvider.get());
-    AppMembersInjector.injectView(presenter, preferencesProvider.get());
-    AppMembersInjector.injectWearStateManager(presenter, wearStateManagerProvider.get());
+    AppMembersInjector.setNavigator(presenter, preferencesProvider.get());
+    AppMembersInjector.setWearStateManager(presenter, wearStateManagerProvider.get());
     return presenter;
   }
 

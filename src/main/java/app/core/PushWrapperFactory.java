@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.internal.Factory;
+import es.telsania.app.lib.push.PushManager;
 import es.telsania.mobile.android.lib.push.PushWrapper;
 import es.telsania.mobile.android.lib.push.loauth.LOAuthClient;
 import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
@@ -16,12 +17,12 @@ public final class PushWrapperFactory implements Factory<PushWrapper> {
 
   private final Provider<LOAuthClient> loAuthClientProvider;
 
-  private final Provider<PushDependencies> dependencyProvider;
+  private final Provider<PushManager> dependencyProvider;
 
   private PushWrapperFactory(
       ApplicationModule appModule,
       Provider<LOAuthClient> loAuthClientProvider,
-      Provider<PushDependencies> dependencyProvider) {
+      Provider<PushManager> dependencyProvider) {
     this.appModule = appModule;
     this.loAuthClientProvider = loAuthClientProvider;
     this.dependencyProvider = dependencyProvider;
@@ -42,7 +43,7 @@ public final class PushWrapperFactory implements Factory<PushWrapper> {
   public static PushWrapperFactory create(
       ApplicationModule appModule,
       Provider<LOAuthClient> loAuthClientProvider,
-      Provider<PushDependencies> dependencyProvider) {
+      Provider<PushManager> dependencyProvider) {
     return new PushWrapperFactory(appModule, loAuthClientProvider, dependencyProvider);
   }
 }

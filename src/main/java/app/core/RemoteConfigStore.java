@@ -46,9 +46,9 @@ public final class RemoteConfigStore extends PreferenceStore implements Preferen
             // Metadata is read only when a serialized config exists; otherwise config stays null.
             if (serializedConfig != null) {
                 config = new RemoteConfig();
-                config.configVersion = this.preferences.getString(this.configVersionKey, null);
-                config.configVersionUrl = this.preferences.getString(this.configVersionUrlKey, null);
-                config.configUrl = this.preferences.getString(this.configUrlKey, null);
+                config.url = this.preferences.getString(this.configVersionKey, null);
+                config.version = this.preferences.getString(this.configVersionUrlKey, null);
+                config.bundleId = this.preferences.getString(this.configUrlKey, null);
             }
         }
 
@@ -62,9 +62,9 @@ public final class RemoteConfigStore extends PreferenceStore implements Preferen
             putValue(this.configVersionUrlKey, null);
             putValue(this.configUrlKey, null);
         } else {
-            putValue(this.configVersionKey, configuration.configVersion);
-            putValue(this.configVersionUrlKey, configuration.configVersionUrl);
-            putValue(this.configUrlKey, configuration.configUrl);
+            putValue(this.configVersionKey, configuration.url);
+            putValue(this.configVersionUrlKey, configuration.version);
+            putValue(this.configUrlKey, configuration.bundleId);
         }
         this.config = configuration;
     }

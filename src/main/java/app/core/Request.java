@@ -26,9 +26,9 @@ public interface Request extends BaseView2 {
 
     void setShouldDelay(boolean z);
 
-    boolean isRunning();
+    void isRunning();
 
-    void complete();
+    boolean isComplete();
 
     void recycle();
 

@@ -11,7 +11,7 @@ public final class SSOClientProvider implements Factory<SSOClient> {
     private final ApplicationModule module;
 
     @Override
-    public final Object get() {
+    public final SSOClient get() {
         SSOClient ssoClient = this.module.provideSSOClient();
         // A null from the module throws, so the injector never hands out null.
         if (ssoClient != null) {

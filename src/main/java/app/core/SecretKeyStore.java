@@ -5,6 +5,9 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.KeyStore;
@@ -22,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class SecretKeyStore {
 
-    private final static AppLogger log = AppLoggerFactory.getLogger(SecretKeyStore.class);
+    private final static Logger log = LoggerFactory.getLogger(SecretKeyStore.class);
 
     private static final String FILENAME_KEYSTORE="gEy5dWkR";
     private static final String PASSWORD_KEY="j";
@@ -298,6 +301,16 @@ public class SecretKeyStore {
             log.trace(msg,e);
         }
         return false;
+    }
+
+    /** Same as containsEntry; the fingerprint and sign-in screens call it by this name. */
+    public final boolean contains(String keyAlias) {
+        return containsEntry(keyAlias);
+    }
+
+    /** Same as deleteEntry; the fingerprint screens call it by this name. */
+    public final void remove(String keyAlias) {
+        deleteEntry(keyAlias);
     }
 
 }

@@ -30,13 +30,13 @@ public final class ServiceActionsPresenter extends BasePresenter implements Serv
         // happens here. A null service is ignored.
         if (service != null) {
             if (service.getProtocol() != null && service.getProtocol().trim ().length () > 0) {
-                if (!getNavigator().canOpenProtocol(service.getProtocol())) {
-                    getNavigator().openWebPage(service.getUrl(), Navigation.MessageCategory.OTHERS);
+                if (!getNavigator().openApp(service.getProtocol())) {
+                    getNavigator().openUrl(service.getUrl(), SettingsConstants.MessageCategory.OTHERS);
                 }
             } else if (service.isOpenExt()) {
-                getNavigator().openExternal(service.getUrl());
+                getNavigator().showMessage(service.getUrl());
             } else {
-                getNavigator().openWebPage(service.getUrl(), Navigation.MessageCategory.OTHERS);
+                getNavigator().openUrl(service.getUrl(), SettingsConstants.MessageCategory.OTHERS);
             }
         }
 	}

@@ -2,6 +2,9 @@ package app.core;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import rx.Subscriber;
+import rx.subjects.PublishSubject;
+import es.telsania.mobile.android.lib.servicios.ServiciosCache;
 import es.telsania.mobile.android.lib.servicios.model.Servicio;
 
 import java.util.ArrayList;
@@ -30,7 +33,7 @@ public final class ServicesManager {
     /**
      * Almacén de servicios destacados
      */
-    public FeaturedServicesStore featuredStore;
+    public ServiciosCache featuredStore;
 
     /**
      * Caché de imágenes de los servicios
@@ -70,7 +73,7 @@ public final class ServicesManager {
     /**
      * Señal emitida tras procesar una actualización
      */
-    public EventSubject<Void> completionSignal;
+    public PublishSubject<Void> completionSignal;
 
     /**
      * Observador de las actualizaciones de configuración
@@ -87,7 +90,7 @@ public final class ServicesManager {
      */
     @Inject
     public ServicesManager(
-            final FeaturedServicesStore featuredStore,
+            final ServiciosCache featuredStore,
             final ImageCache sourceRepository,
             final ConfigManager2 dataSource, final int serviceType) {
         // Starts empty, so readers never see null before the first update.
@@ -98,7 +101,7 @@ public final class ServicesManager {
         this.dataSource = dataSource;
         this.serviceType = serviceType;
 
-        completionSignal = EventSubject.create();
+        completionSignal = PublishSubject.create();
     }
 
     /**
@@ -107,7 +110,7 @@ public final class ServicesManager {
      * @param locale Locale para la que se pide obtener los servicios
      * @return servicios
      */
-    public final List<Servicio> servicios(final Locale locale) {
+    public final List<Servicio> getServices(final Locale locale) {
 
         // Services load lazily. A key with no matching entry adds a null element.
         final List<Servicio> servicios = new ArrayList<>();
@@ -139,7 +142,7 @@ public final class ServicesManager {
 
                 // Runs before the map is filled, so featuredKeys comes from the same config.
                 checkFeaturedServices(services);
-                serviceKeys = services.serviceKeys;
+                serviceKeys = services.serviceNames;
                 final ServicioMapper mapper =
                         new ServicioMapper(
                                 services.urlTemplate, locale, serviceType
@@ -163,10 +166,10 @@ public final class ServicesManager {
     private void checkFeaturedServices(final ServicesConfig services) {
 
         // A stored list wins over the config defaults, minus keys no longer in the config.
-        featuredKeys = featuredStore.load();
+        featuredKeys = featuredStore.retrieveServiciosDestacados();
         if (featuredKeys == null) {
-            featuredKeys = services.featuredKeys;
-        } else if (featuredKeys.retainAll(services.serviceKeys) && logger.isWarnEnabled()) {
+            featuredKeys = services.defaultServicesList;
+        } else if (featuredKeys.retainAll(services.serviceNames) && logger.isWarnEnabled()) {
             logger.debug("checkServiciosDestacados - algunos servicios se eliminaron(!?)");
         }
     }
@@ -177,7 +180,7 @@ public final class ServicesManager {
      * @param locale Locale para la que se pide obtener los servicios
      * @return servicios destacados
      */
-    public final List<Servicio> serviciosDestacados(final Locale locale) {
+    public final List<Servicio> getFeaturedServices(final Locale locale) {
 
         final List<Servicio> servicios = new ArrayList<>();
         loadServices(locale);
@@ -194,7 +197,7 @@ public final class ServicesManager {
     /**
      * Suscriptor a las actualizaciones de la configuración de servicios
      */
-    public static final class ServicesObserver extends RxSubscriber<ConfigUpdate> {
+    public static final class ServicesObserver extends Subscriber<ConfigUpdate> {
 
         /**
          * {@link ServicesManager}
@@ -219,15 +222,15 @@ public final class ServicesManager {
                 if (mobileConfig != null && outer.dataSource != null && outer.dataSource.services != null) {
 
                     if (outer.logger.isWarnEnabled()) {
-                        outer.logger.info("onNext -> {} {} {}", mobileConfig.updateType, mobileConfig
+                        outer.logger.info("onNext -> {} {} {}", mobileConfig.source, mobileConfig
                                         .changeType,
-                                mobileConfig.changedKeys
+                                mobileConfig.addedServices
                         );
                     }
 
                     // NONE updates stop here, with no image caching, no reload and no completion
                     // signal.
-                    if (mobileConfig.updateType == ConfigUpdate.UpdateType.NONE) {
+                    if (mobileConfig.source == ConfigUpdate.UpdateSource.NONE) {
                         return;
                     }
 
@@ -252,10 +255,10 @@ public final class ServicesManager {
 
                     // Cleared on every update and refilled only when services were added.
                     outer.selectedKeys.clear();
-                    if (mobileConfig.changeType != null && mobileConfig.changedKeys != null) {
+                    if (mobileConfig.changeType != null && mobileConfig.addedServices != null) {
                         if (mobileConfig.changeType == ConfigUpdate.ChangeType.SERVICES_ADDED
                                 || mobileConfig.changeType == ConfigUpdate.ChangeType.SERVICES_ADDED_AND_REMOVED) {
-                            outer.selectedKeys.addAll(mobileConfig.changedKeys);
+                            outer.selectedKeys.addAll(mobileConfig.addedServices);
                         }
                     }
 
@@ -264,7 +267,7 @@ public final class ServicesManager {
                         // Refreshed only if the map was already built. Otherwise it is built on
                         // the next request for a locale.
                         outer.servicesByKey.clear();
-                        outer.serviceKeys = services.serviceKeys;
+                        outer.serviceKeys = services.serviceNames;
 
                         for (final CacheEntry entry : services.entries) {
                             final Servicio servicio = mapper.toServicio(entry);
@@ -276,9 +279,9 @@ public final class ServicesManager {
                     if (mobileConfig.changeType != null && (mobileConfig.changeType == ConfigUpdate.ChangeType.SERVICES_REMOVED
                             || mobileConfig.changeType == ConfigUpdate.ChangeType.SERVICES_ADDED_AND_REMOVED) && services != null) {
                         // Featured keys are saved only when pruning actually removed some.
-                        if (services.serviceKeys != null && outer.featuredKeys != null && outer.featuredKeys
-                                .retainAll(services.serviceKeys)) {
-                            outer.featuredStore.save(outer.featuredKeys);
+                        if (services.serviceNames != null && outer.featuredKeys != null && outer.featuredKeys
+                                .retainAll(services.serviceNames)) {
+                            outer.featuredStore.saveServiciosDestacados(outer.featuredKeys);
                         }
                     }
 

@@ -43,7 +43,7 @@ public final class ServicesPresenter extends BasePresenter implements ServicesVi
         Locale locale = new Locale(this.session.language);
         List<Servicio> services = ServicioLists.merge(this.repository.getServices(locale),
                 this.repository.getFeaturedServices(locale));
-        this.view.onServiciosLoaded(services, this.repository.selectedKeys);
+        this.view.showServicios(services, this.repository.selectedKeys);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ServicesPresenter extends BasePresenter implements ServicesVi
         String str = item.getKey();
         keys.add(str);
         // Storage is written before the in-memory keys are replaced.
-        this.repository.keyStorage.saveFeaturedKeys(keys);
+        this.repository.featuredStore.saveServiciosDestacados(keys);
         this.repository.featuredKeys = keys;
         this.selectedServices = this.repository.getFeaturedServices(new Locale(this.session.language));
         this.view.onServiciosUpdated(this.selectedServices,

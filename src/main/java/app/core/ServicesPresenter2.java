@@ -17,7 +17,7 @@ public final class ServicesPresenter2 extends BasePresenter implements ServicioV
     private List<Servicio> allServices;
     private List<String> selectedKeys;
 
-    private Navigation.ServiceFilter navigation;
+    private SettingsConstants.ServiceFilter navigation;
 
     /**
      * The featured and full lists are fixed for the session language in effect at construction.
@@ -40,19 +40,19 @@ public final class ServicesPresenter2 extends BasePresenter implements ServicioV
      * setModel must run first, or view is null here.
      */
     @Override
-    public void setCallback(Navigation.ServiceFilter navigation) {
+    public void setCallback(SettingsConstants.ServiceFilter navigation) {
         this.navigation = navigation;
-        view.setFilter(navigation, activeServices, allServices, selectedKeys);
+        view.onServicesLoaded(navigation, activeServices, allServices, selectedKeys);
     }
 
     @Override
     public void hideLoading() {
-        view.showServices(LoaderOwner.merge(allServices, activeServices));
+        view.showAllServices(ServicioLists.merge(allServices, activeServices));
     }
 
     @Override
     public void showLoading() {
-        view.showLoading();
+        view.startProgress();
     }
 
     @Override
@@ -66,11 +66,11 @@ public final class ServicesPresenter2 extends BasePresenter implements ServicioV
         }
 
         activeKeys.add(servicio.getKey());
-        servicesRepository.store.saveKeys(activeKeys);
+        servicesRepository.featuredStore.saveServiciosDestacados(activeKeys);
         // After saving, the in-memory keys are updated so the reload below sees the change.
         servicesRepository.featuredKeys = activeKeys;
         activeServices = servicesRepository.getFeaturedServices(new Locale(session.language));
-        view.refreshFilter(navigation, activeServices, allServices, selectedKeys);
+        view.onServicesUpdated(navigation, activeServices, allServices, selectedKeys);
     }
 
     @Override
@@ -84,11 +84,11 @@ public final class ServicesPresenter2 extends BasePresenter implements ServicioV
             activeKeys.add(service.getKey());
         }
 
-        servicesRepository.store.saveKeys(activeKeys);
+        servicesRepository.featuredStore.saveServiciosDestacados(activeKeys);
         servicesRepository.featuredKeys = activeKeys;
         // Reloaded from the repository instead of reusing the edited list, so the view shows the
         // stored state.
         activeServices = servicesRepository.getFeaturedServices(new Locale(session.language));
-        view.refreshFilter(navigation, activeServices, allServices, selectedKeys);
+        view.onServicesUpdated(navigation, activeServices, allServices, selectedKeys);
     }
 }

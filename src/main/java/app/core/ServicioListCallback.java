@@ -12,5 +12,5 @@ public interface ServicioListCallback {
      */
     void onServiciosUpdated(List<Servicio> addedItems, List<Servicio> updatedItems, List<String> removedItemIds);
 
-    void onServiciosRemoved(List<Servicio> removedServicios, List<String> removedServicioIds);
+    void showServicios(List<Servicio> servicios, List<String> nuevas);
 }

@@ -5,7 +5,7 @@ package app.core;
  */
 public abstract interface SessionManager
 {
-  public abstract void handleResult(AuthResult paramAuthResult);
+  public abstract void handleResult(FingerprintResult paramAuthResult);
   
   public abstract void saveCredentials(String paramString1, String paramString2);
   

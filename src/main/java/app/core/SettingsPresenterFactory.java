@@ -7,7 +7,7 @@ public final class SettingsPresenterFactory implements Factory<NavigationPresent
     private final Provider<CentersView2> navigatorProvider;
 
     @Override
-    public final Object get() {
+    public final NavigationPresenter get() {
         // Creates a new presenter on every call, with the navigator injected before it is
         // returned.
         NavigationPresenter navigationPresenter = new NavigationPresenter();

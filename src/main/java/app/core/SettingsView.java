@@ -3,114 +3,112 @@ package app.core;
 import android.content.Context;
 
 /**
- * Screen contract on top of BaseView2. There are no default methods, so an implementation must
- * supply all of them.
+ * Presenter of the SSO start screen (SSOLoginPresenterImpl), as the SSO fragments and the
+ * SSOInicioActivity reach it through SSOInicioPersistentFragment. The view it reports to is set
+ * with setListener.
  */
 public interface SettingsView extends BaseView2 {
 
-    FingerprintFlowManager getPanel();
-
-    void showPanel(String sectionId);
-
-    void hidePanel();
-
-    String getCurrentValue();
-
-    void setCurrentValue(String currentValue);
-
-    void resetCurrentValue();
-
-    void showLoading();
-
-    void hideLoading();
-
-    void showError();
-
-    void hideError();
-
-    void refresh();
-
-    String getDescription();
+    void setListener(SSOInicioView view);
 
     /**
-     * The Context parameter is named resources. Callers pass a Context here.
+     * Login parameters of the screen: the user alias (or start URL), whether a push activation is
+     * pending and whether the session is kept.
      */
-    String resolveString(Context resources, String key);
+    void setLoginParams(String userAlias, boolean pushPending, boolean keepSession);
 
-    void save();
+    void startLoginInicio();
 
-    void saveValue(String value);
+    /** Login with identifier and PIN. */
+    void saveKeyValue(String userId, String pin);
 
-    void saveKeyValue(String key, String value);
-
-    int getCount();
-
-    boolean isEnabled();
-
-    void confirm();
-
-    String getLabel();
-
-    void navigateBack();
-
-    void navigateTo(String screenId);
-
-    /**
-     * Both flags are plain booleans, so passing them in the wrong order is not caught by the
-     * compiler.
-     */
-    void navigateWithOptions(String screenId, boolean finish, boolean clearTop);
-
-    void setEnabled(final boolean enabled);
-
-    void dismiss();
-
-    String getMessage();
-
-    void clear();
-
-    void close();
-
-    boolean checkPermission(Context context);
-
-    void showMessage(String contentMessage);
-
-    /**
-     * All four arguments are Strings, so the compiler cannot catch them in the wrong order. The
-     * order is title, content, storeUrl, buttonText.
-     */
-    void showDialog(String title, String content,
-                    String storeUrl, String buttonText);
-
-    void setListener(SettingsListener listener);
+    /** Login with the folder (carpeta) alone. */
+    void saveValue(String folder);
 
     void reload();
 
-    void search(String query);
+    void initialize();
 
-    void updateField(String fieldId, String value);
+    void navigateBack();
 
-    void selectPosition(int position);
+    String getUserSso();
+
+    void saveUserSso(String userName);
+
+    boolean isFingerprintAvailable();
+
+    boolean isSupported(Context context);
+
+    void startFingerprintLogin();
+
+    void showLoading();
+
+    FingerprintFlowManager getFingerprintFlowManager();
+
+    void continueLogin();
+
+    void continueLoginIfConnected();
+
+    void completeDefaultLogin();
+
+    void openOperations();
+
+    void openContact();
+
+    void openRegister();
+
+    void openSecurityInfo();
+
+    void openLineaAbierta();
+
+    void openUrlWithLanguage(String urlFormat);
+
+    /** Starts the push activation (authorization by SMS). */
+    void showDetails();
+
+    /** Starts the countdown of the SMS step. */
+    void confirm();
+
+    void validateOtp(String code);
 
     void goBack();
 
-    void track();
+    /** Opens the PIN recovery. */
+    void save();
 
-    void initialize();
+    void forgotPin();
 
-    void setHeader(String header);
+    void startPinRecovery(String cardNumber, String month, String year, String extraData);
 
-    void showDetails();
+    void validatePinRecoveryOtp(String code);
 
-    void hideDetails();
+    void changePin(String pin, String pinConfirmation);
 
-    void expand();
+    void closePinRecovery();
 
-    void collapse();
+    void cancelPinRecovery();
 
-    void scrollToTop();
+    String getPinIdentifier();
 
-    void destroy();
+    void openMonthSelector();
 
-    boolean hasChanges();
+    void openYearSelector();
+
+    void setSelectedMonth(int index);
+
+    void setSelectedYear(String year);
+
+    int getSelectedIndex();
+
+    String getSelectedYear();
+
+    void setSelectedValue(String value);
+
+    String getSelectedValue();
+
+    void setProgressShown(boolean shown);
+
+    boolean isProgressShown();
+
+    String resolveString(Context context, String value);
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.Typeface;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public class SimpleResource<T> implements Resource<T> {
     /**
      * These fonts start null; getTypeface returns whatever has been assigned here, possibly null.

@@ -15,7 +15,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenterImpl
 
   private final Provider<TokenInfo> repositoryProvider;
 
-  private final Provider<NavigatorProviderType> navigatorProvider;
+  private final Provider<BannerRefreshListener> navigatorProvider;
 
   private final Provider<ConfigManager> sessionProvider;
 
@@ -25,7 +25,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenterImpl
 
   private final Provider<TaskExecutor> resourceProvider;
 
-  private final Provider<AvisoLegal> configProvider;
+  private final Provider<LegalNoticeLifecycle> configProvider;
 
   private final Provider<OnboardingManager> eventBusProvider;
 
@@ -34,12 +34,12 @@ public final class SplashPresenterFactory implements Factory<SplashPresenterImpl
   private SplashPresenterFactory(
       Provider<ConfigManager2> interactorProvider,
       Provider<TokenInfo> repositoryProvider,
-      Provider<NavigatorProviderType> navigatorProvider,
+      Provider<BannerRefreshListener> navigatorProvider,
       Provider<ConfigManager> sessionProvider,
       Provider<CentersView2> preferencesProvider,
       Provider<AppPreferences> analyticsProvider,
       Provider<TaskExecutor> resourceProvider,
-      Provider<AvisoLegal> configProvider,
+      Provider<LegalNoticeLifecycle> configProvider,
       Provider<OnboardingManager> eventBusProvider,
       Provider<ImprovedWebViewUtils> webViewUtilsProvider) {
     this.interactorProvider = interactorProvider;
@@ -82,12 +82,12 @@ public final class SplashPresenterFactory implements Factory<SplashPresenterImpl
   public static SplashPresenterFactory create(
       Provider<ConfigManager2> interactorProvider,
       Provider<TokenInfo> repositoryProvider,
-      Provider<NavigatorProviderType> navigatorProvider,
+      Provider<BannerRefreshListener> navigatorProvider,
       Provider<ConfigManager> sessionProvider,
       Provider<CentersView2> preferencesProvider,
       Provider<AppPreferences> analyticsProvider,
       Provider<TaskExecutor> resourceProvider,
-      Provider<AvisoLegal> configProvider,
+      Provider<LegalNoticeLifecycle> configProvider,
       Provider<OnboardingManager> eventBusProvider,
       Provider<ImprovedWebViewUtils> webViewUtilsProvider) {
     return new SplashPresenterFactory(

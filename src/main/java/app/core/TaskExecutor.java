@@ -2,9 +2,11 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
+import rx.Scheduler;
+
 /**
- * An Executor that also hands out a Scheduler2.
+ * An Executor that also hands out an rx Scheduler for the same thread.
  */
 public interface TaskExecutor extends Executor{
-    Scheduler2 getScheduler();
+    Scheduler getScheduler();
 }

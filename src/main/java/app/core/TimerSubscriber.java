@@ -1,5 +1,7 @@
 package app.core;
 
+import rx.Subscriber;
+
 /**
  * Forwards timer errors to the config subscriber and ignores ticks and completion.
  */

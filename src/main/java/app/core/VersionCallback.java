@@ -1,8 +1,13 @@
 package app.core;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import rx.Subscriber;
+
 import es.telsania.mobile.android.lib.common.exception.connection.AppConnectionException;
 
-final class VersionCallback implements Callback3<String> {
+final class VersionCallback implements Callback<String> {
     private VersionFetchAction outer;
     private Subscriber subscriber;
 
@@ -13,7 +18,7 @@ final class VersionCallback implements Callback3<String> {
 
     @Override
     public final void onResponse(Call<String> call, Response<String> response) {
-        String body = response.body;
+        String body = response.body();
         // Trims surrounding whitespace from the version text. A null body is emitted as null.
         this.subscriber.onNext(body != null ? body.trim() : null);
         this.subscriber.onCompleted();

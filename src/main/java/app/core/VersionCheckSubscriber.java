@@ -1,5 +1,7 @@
 package app.core;
 
+import rx.Subscriber;
+
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import java.io.ByteArrayInputStream;
@@ -42,7 +44,7 @@ final class VersionCheckSubscriber extends Subscriber<String> {
             String bundlePrefix = metadata.bundleId.replaceAll("Services.plist", "");
             final Observable<String> chain = Observable.create(new PlistFetchAction(fetcher, bundlePrefix)).subscribeOn(Schedulers.io());
 
-            Observable.subscribe(new Subscriber<String>() {
+            chain.subscribe(new Subscriber<String>() {
 
                 private String remoteConfig;
 
@@ -52,7 +54,7 @@ final class VersionCheckSubscriber extends Subscriber<String> {
                     ConfigUpdate update = new ConfigUpdate();
                     if (remoteConfig != null) {
 
-                        final PlistParser2 parser = new PlistParser2(owner.self);
+                        final PlistParser parser = new PlistParser(owner.self);
                         try {
 
                             ServicesConfig previous = owner.services;
@@ -156,7 +158,7 @@ final class VersionCheckSubscriber extends Subscriber<String> {
 
                     this.remoteConfig = remoteConfig;
                 }
-            }, chain);
+            });
 
         }
     }

@@ -1,12 +1,13 @@
 package app.core;
 
-import dagger.internal.Factory;
 import rx.Observable;
+import rx.Subscriber;
 import com.google.gson.Gson;
 
 import es.telsania.mobile.android.lib.common.connection.http.CaixaBankHttpClientFactory;
 
-import java.lang.reflect.Proxy;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Same flow as the plist fetch, but uses a Gson JSON converter and calls getPlistVersion.
@@ -23,20 +24,14 @@ public final class VersionFetchAction implements Observable.OnSubscribe {
     @Override
     public final void call(Object obj) {
         Subscriber subscriber = (Subscriber) obj;
-        RestAdapter.Builder builder = new RestAdapter.Builder();
-        Gson gson = new Gson();
-        JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-        builder.converterFactories.add(RestUtils.checkNotNull(converterFactory, "factory == null"));
-        // versionURL serves as the base URL. The endpoint path comes from PlistApi.
-        RestAdapter.Builder urlBuilder = builder.baseUrl(this.url);
-        // Client built with the configured base URL and crash logger. A null client throws here,
-        // before any request.
-        urlBuilder.callFactory = RestUtils.checkNotNull((HttpCall.Factory) RestUtils.checkNotNull(
-                CaixaBankHttpClientFactory.newInstance(true, 30000L, null, this.owner.baseUrl, this.owner.crashLogger),
-                "client == null"), "factory == null");
-        RestAdapter adapter = urlBuilder.build();
-        RestUtils.validateServiceInterface(PlistApi.class);
-        ((PlistApi) Proxy.newProxyInstance(PlistApi.class.getClassLoader(), new Class[]{PlistApi.class},
-                new RestAdapter.ServiceInvocationHandler(adapter, PlistApi.class))).getPlistVersion().enqueue(new VersionCallback(this, subscriber));
+        // The URL given acts as the base URL; the request path comes from PlistApi. The HTTP
+        // client gets the configured base URL and crash logger.
+        Retrofit adapter = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .baseUrl(this.url)
+                .client(CaixaBankHttpClientFactory.newInstance(true, 30000L, null, this.owner.baseUrl, this.owner.crashLogger))
+                .build();
+        // The result is delivered to the subscriber through VersionCallback.
+        adapter.create(PlistApi.class).getPlistVersion().enqueue(new VersionCallback(this, subscriber));
     }
 }

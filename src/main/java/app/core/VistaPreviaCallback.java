@@ -24,35 +24,35 @@ final class VistaPreviaCallback implements VistaPreviaDataManager.DataCallback {
                     InfoPrincipal info = vistaPreviaData.getInfoPrincipal();
                     if (vistaPreviaData.isUsuarioEmpresa()) {
                         // enterprise users only get their own message
-                        owner.view.showCompanyMessage();
+                        owner.view.showDialog();
 
                     } else if(info!=null) {
                         // When there is neither a main account nor a main card, only the
                         // no-products state is shown and no headers are set.
                         if (!info.hasCuentaPrincipal() && !info.hasTarjetaPrincipal()){
-                            owner.view.showNoProducts();
+                            owner.view.showSummary();
                             return;
                         }
 
                         // Update headers
                         if (!info.hasCuentaPrincipal()) {
-                            owner.view.showNoAccount();
+                            owner.view.showSuccess();
                         } else {
-                            owner.view.showAccount(info.getCuentaPrincipal(),vistaPreviaData.getCuenta());
+                            owner.view.showAccountDetails(info.getCuentaPrincipal(),vistaPreviaData.getCuenta());
                         }
 
                         // Update products
                         // no main card and no card products: show the no-cards state
                         if (!info.hasTarjetaPrincipal()) {
                             if (!vistaPreviaData.hasTarjetas()) {
-                                owner.view.showNoCards();
+                                owner.view.showCards();
                                 return;
                             }
                         } else if (vistaPreviaData.getTarjeta()!=null) {
                             owner.view.showCard(vistaPreviaData.getTarjeta());
                             return;
                         }
-                        owner.view.showProducts();
+                        owner.view.showRefreshing();
                     }
                 }
             }
@@ -61,15 +61,15 @@ final class VistaPreviaCallback implements VistaPreviaDataManager.DataCallback {
 
 	@Override
 	public final void onFailure(Throwable error) {
-		// Session expiry is shown directly. Other errors are posted through a UiTask.
+		// Session expiry is shown directly. Other errors are passed to the view as a Task2.
 		if (error instanceof LOSessionExpiredException) {
-            owner.view.showSessionExpired();
+            owner.view.hideNavigation();
 
 		} else {
-            owner.view.post(new UiTask() {
+            owner.view.showMessage(new Task2() {
                 @Override
                 public void execute() {
-                    owner.view.showError();
+                    owner.view.notifyErrorNoConnection();
                 }
             });
 		}

@@ -2,6 +2,7 @@ package es.telsania.app.lib.legalnotice;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.os.Bundle;
 
 import java.util.Locale;

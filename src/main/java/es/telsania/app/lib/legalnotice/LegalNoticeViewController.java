@@ -1,5 +1,7 @@
 package es.telsania.app.lib.legalnotice;
 
+import android.app.Application.ActivityLifecycleCallbacks;
+
 import es.telsania.app.lib.legalnotice.model.Message;
 
 /**

@@ -3,11 +3,11 @@ package es.telsania.app.lib.push;
 import android.content.Context;
 
 import es.telsania.app.lib.push.exception.PushException;
-import es.telsania.app.lib.push.listener.PushGetContentListener;
-import es.telsania.app.lib.push.listener.PushListContentsListener;
-import es.telsania.app.lib.push.listener.PushNotificationListener;
-import es.telsania.app.lib.push.listener.PushStartAuthorizationListener;
-import es.telsania.app.lib.push.listener.PushUnreadedMessagesListener;
+import app.core.AuthorizationCallback;
+import app.core.ContentCallback;
+import app.core.FinishCallback;
+import app.core.Marker2;
+import app.core.RegisterCallback;
 import es.telsania.app.lib.push.model.ConfigPushManager;
 import es.telsania.app.lib.push.model.ListaMensajes;
 import es.telsania.app.lib.push.model.autorizacion.ClavesAutorizacion;
@@ -66,10 +66,10 @@ public interface PushManager {
 	 * Performs a registration for Push notifications asynchronously.
 	 * 
 	 * @param requester The activity that runs this method. If it implements 
-	 *        {@link PushNotificationListener} that will be notified what the
+	 *        {@link RegisterCallback} that will be notified what the
 	 *        status changed to. 
 	 */
-	void registerDeviceAsync(PushNotificationListener requester);
+	void registerDeviceAsync(RegisterCallback requester);
 	
 	/**
 	 * Performs a registration for Push notifications asynchronously.
@@ -78,7 +78,7 @@ public interface PushManager {
 	 * @param categorized
 	 * @param requester
 	 */
-	void registerDeviceAsync(Context context, String categorized, PushNotificationListener requester);
+	void registerDeviceAsync(Context context, String categorized, RegisterCallback requester);
 	
 	/**
 	 * Forwards a request to reject notifications to the back end asynchronously.
@@ -90,10 +90,10 @@ public interface PushManager {
 	 * the back end.
 	 * 
 	 * @param requester The activity that runs this method. If it implements 
-	 *        {@link PushNotificationListener} that will be notified what the
+	 *        {@link RegisterCallback} that will be notified what the
 	 *        status changed to. 
 	 */
-	void unregisterDeviceAsync(PushNotificationListener requester);
+	void unregisterDeviceAsync(RegisterCallback requester);
 	
 	/**
 	 * @return a reference to Push Manager configuration information.
@@ -127,7 +127,7 @@ public interface PushManager {
 	 * @param start The first category of results to return.
 	 */
 	@SuppressWarnings("deprecation")
-	void listContentsFromAsync(Date startdate, Date enddate,  int start, int count,  PushListContentsListener requester);
+	void listContentsFromAsync(Date startdate, Date enddate,  int start, int count,  Marker2 requester);
 	
 	/**
 	 * Retrieves the content of a push notification.
@@ -147,7 +147,7 @@ public interface PushManager {
 	 * @param contentid The content identifier.
 	 */
 	@SuppressWarnings("deprecation")
-	void getContentAsync(String contentid, PushGetContentListener requester);
+	void getContentAsync(String contentid, ContentCallback requester);
 	
 	
 	/**
@@ -174,10 +174,10 @@ public interface PushManager {
 	 * 
 	 * @param contentids A list of messages' identifiers.
 	 * @param requester The activity that runs this method. If it implements 
-	 *        {@link PushNotificationListener} that will be notified what the
+	 *        {@link RegisterCallback} that will be notified what the
 	 *        status changed to. 
 	 */
-	void setReadAsync(String contentids, PushNotificationListener requester);
+	void setReadAsync(String contentids, RegisterCallback requester);
 	
 	
 	/**
@@ -196,10 +196,10 @@ public interface PushManager {
 	 * 
 	 * @param contentids A list of messages' identifiers.
 	 * @param listener The activity that runs this method. If it implements 
-	 *        {@link PushNotificationListener} that will be notified what the
+	 *        {@link RegisterCallback} that will be notified what the
 	 *        status changed to. 
 	 */
-	void setDeletedAsync(String contentids, PushNotificationListener listener);
+	void setDeletedAsync(String contentids, RegisterCallback listener);
 	
 	/**
 	 * Sets a message or a list of messages as deleted.
@@ -213,7 +213,7 @@ public interface PushManager {
 	 * There is only an asynchronous form, so the pending count reaches the caller only through the
 	 * listener.
 	 */
-	void numberOfPendingMessagesAsync(PushUnreadedMessagesListener listener);
+	void numberOfPendingMessagesAsync(FinishCallback listener);
 	
 	/*** AUTHORIZATION ***/
 	
@@ -230,7 +230,7 @@ public interface PushManager {
 	 * 
 	 * @param listener The listener that will be notified of the result.
 	 */
-	public void startAuthorizationForLOAsync(PushStartAuthorizationListener listener);
+	public void startAuthorizationForLOAsync(AuthorizationCallback listener);
 	
 	
 	/**
@@ -247,9 +247,36 @@ public interface PushManager {
 	 * 
 	 * @param authorizationKeys An object defining the authorization keys.
 	 * @param listener The activity that runs this method. If it implements 
-	 *        {@link PushNotificationListener} that will be notified what the
+	 *        {@link RegisterCallback} that will be notified what the
 	 *        status changed to. 
 	 */
-	void processAuthorizationForLOAsync(ClavesAutorizacion authorizationKeys, PushNotificationListener listener);
+	void processAuthorizationForLOAsync(ClavesAutorizacion authorizationKeys, RegisterCallback listener);
 	
+	/*** CONNECTION AND BULK OPERATIONS ***/
+
+	/**
+	 * Rebuilds the service against another server URL, reusing the current HTTP client.
+	 */
+	void initRetrofitServiceAdapter(String serverURL);
+
+	/**
+	 * Updates the registration (preferred language for the pushes) asynchronously.
+	 */
+	void updateRegisterAsync(String language, RegisterCallback registerCallback);
+
+	/**
+	 * Marks a list of messages as read asynchronously; a null list marks them all.
+	 */
+	void setReadListAsync(String[] listContentIDs, RegisterCallback registerCallback);
+
+	/**
+	 * Marks a list of messages as unread asynchronously; a null list marks them all.
+	 */
+	void setUnreadListAsync(String[] listContentIDs, RegisterCallback registerCallback);
+
+	/**
+	 * Marks a list of messages as deleted asynchronously; a null list marks them all.
+	 */
+	void setDeletedListAsync(String[] listContentIDs, RegisterCallback registerCallback);
+
 }

@@ -2,7 +2,6 @@ package es.telsania.app.lib.push;
 
 import android.content.Context;
 import android.os.Build;
-import android.provider.Settings;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -31,37 +30,34 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AuthorizationCallback;
-import app.core.BuiltInConverters;
-import app.core.Call;
-import app.core.CertificateCleanerBase;
-import app.core.CertificateUtil;
-import app.core.Callback3;
+import retrofit2.Call;
+import es.telsania.app.lib.push.exception.PushException;
+import java.nio.charset.StandardCharsets;
+import retrofit2.Callback;
 import app.core.ContentCallback;
-import app.core.Credentials;
-import app.core.CookieJar;
-import app.core.DefaultCleaner;
+import okhttp3.Credentials;
+import okhttp3.CookieJar;
+import es.telsania.app.lib.push.exception.PushDeviceNotRegisteredException;
 import app.core.ErrorInterceptor;
 import app.core.FinishCallback;
-import app.core.HttpClient;
-import app.core.JavaCookieJar;
-import app.core.JsonConverterFactory;
+import okhttp3.OkHttpClient;
+import app.core.RegistrationManager;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.core.Marker2;
-import app.core.MediaType;
-import app.core.NoPhoneException;
-import app.core.PushManager;
-import app.core.PushSettings;
-import app.core.RawResponse;
+import okhttp3.MediaType;
+import es.telsania.app.lib.push.exception.PushNoMobileException;
+import es.telsania.app.lib.push.helper.Settings;
 import app.core.RegisterCallback;
-import app.core.Response;
-import app.core.Retrofit;
-import app.core.Route;
-import app.core.ServerException;
-import app.core.SessionExpiredException;
-import app.core.TokenExpiredException;
-import app.core.UnauthorizedException;
-import app.core.Request;
-import app.core.Authenticator;
-import app.core.CertificatePinner;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import okhttp3.Route;
+import es.telsania.app.lib.push.exception.PushBusinessException;
+import es.telsania.app.lib.push.exception.PushSessionExpiredException;
+import es.telsania.app.lib.push.exception.PushTokenExpiredException;
+import es.telsania.app.lib.push.exception.PushUnauthorizedException;
+import okhttp3.Request;
+import okhttp3.Authenticator;
+import okhttp3.CertificatePinner;
 
 /**
  * Implementación del manager de PUSH.
@@ -79,8 +75,8 @@ public class PushManagerImpl implements PushManager {
 	private boolean LOG_ENABLED = false;					// Habilita/deshabilita los logs
 	private ConfigPushManager _config;						// Una referencia al config del manager
 	private PushSin _apiService; 			// Instancia para hacer el binding de los eventos http. Implementa la interfaz de SIN
-	private PushSettings _settings;
-	private HttpClient httpClient;
+	private Settings _settings;
+	private OkHttpClient httpClient;
 
 
 	// Códigos de respuesta de error que requieren tratamiento especial
@@ -114,7 +110,7 @@ public class PushManagerImpl implements PushManager {
 	 */
 	public PushManagerImpl(Context context, ConfigPushManager config, CookieJar cookieJar) {
 		// Inicializamos settings
-		setSettings(new PushSettings(context));
+		setSettings(new Settings(context));
 
 		// NOTA: la configuración debe ser asignada antes de continuar para ser usada al configurar retrofit
 		config.SanityCheck();
@@ -126,10 +122,10 @@ public class PushManagerImpl implements PushManager {
 	}
 
 	// Aux getters/setters
-	public PushSettings getSettings() {
+	public Settings getSettings() {
 		return _settings;
 	}
-	public void setSettings(PushSettings settings) {
+	public void setSettings(Settings settings) {
 		_settings = settings;
 	}
 
@@ -167,11 +163,11 @@ public class PushManagerImpl implements PushManager {
 
 			authenticator = new Authenticator() {
 				@Override
-				public Request authenticate(Route route, RawResponse response) throws IOException {
+				public Request authenticate(Route route, okhttp3.Response response) throws IOException {
 					// Credentials are read from _config each time this runs rather than being
 					// captured once, so they follow the config object's current values.
 					String credential = Credentials.basic(_config.getServerURLUser(), _config.getServerURLPassword());
-					return response.request.newBuilder().header("Authorization", credential).build();
+					return response.request().newBuilder().header("Authorization", credential).build();
 				}
 			};
 		}
@@ -181,11 +177,11 @@ public class PushManagerImpl implements PushManager {
 		if (cookieJar == null) {
 			CookieManager jCookieManager = new java.net.CookieManager();
 			jCookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-			cookieJar = new JavaCookieJar(jCookieManager);
+			cookieJar = new RegistrationManager(jCookieManager);
 		}
 
 		// The same 30-second limit applies separately to connect, read and write.
-		HttpClient.Builder builder = new HttpClient.Builder().certificatePinner(new CertificatePinner())
+		OkHttpClient.Builder builder = new OkHttpClient.Builder().certificatePinner(CertificatePinner.DEFAULT)
 			.connectTimeout(CONNECTION_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
 			.readTimeout(CONNECTION_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
 			.writeTimeout(CONNECTION_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS);
@@ -193,12 +189,12 @@ public class PushManagerImpl implements PushManager {
 		if (authenticator != null)
 			builder.authenticator(authenticator);
 
-		builder.interceptors.add(new ErrorInterceptor());
+		builder.addInterceptor(new ErrorInterceptor());
 		builder.cookieJar(cookieJar);
 
 		// httpClient must exist before initRetrofitServiceAdapter runs, because that method hands
 		// it to the service builder as the call factory.
-		httpClient = new HttpClient(builder);
+		httpClient = builder.build();
 
 		// Inicializa el mecanismo de conectividad con retrofit
 		initRetrofitServiceAdapter(serverURL);
@@ -213,9 +209,8 @@ public class PushManagerImpl implements PushManager {
 	public void initRetrofitServiceAdapter(String serverURL) {
 		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-		retrofitBuilder.addCallAdapterFactory(BuiltInConverters.getInstance());
 		// Json implicito
-		retrofitBuilder.addConverterFactory(new JsonConverterFactory(new Gson()));
+		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 		retrofitBuilder.callFactory(httpClient);
 
 		Retrofit retrofit = retrofitBuilder.baseUrl(serverURL).build();
@@ -232,7 +227,7 @@ public class PushManagerImpl implements PushManager {
 	 * <p/>
 	 *
 	 */
-	public void registerDevice() throws CertificateCleanerBase {
+	public void registerDevice() throws PushException {
 		// Without a context and a token, the stored UUID is always random.
 		registerDeviceInternal(null,null,null,false);
 	}
@@ -242,14 +237,14 @@ public class PushManagerImpl implements PushManager {
 		// are dropped when there is none.
 		try {
 			registerDeviceInternal(null, null, null, true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 	public void registerDeviceAsync(RegisterCallback registerCallback) {
 		try {
 			registerDeviceInternal(null,null,registerCallback,true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
@@ -261,12 +256,12 @@ public class PushManagerImpl implements PushManager {
 	public void registerDeviceAsync(Context context, String deviceToken, RegisterCallback registerCallback) {
 		try {
 			registerDeviceInternal(context,deviceToken,registerCallback,true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	private void registerDeviceInternal(Context context, String deviceToken, RegisterCallback registerCallback, boolean isAsynchronous) throws CertificateCleanerBase {
+	private void registerDeviceInternal(Context context, String deviceToken, RegisterCallback registerCallback, boolean isAsynchronous) throws PushException {
 		Call<EstadoRegistro> result;
 
 		// An already registered device is reported as success without contacting the server and
@@ -304,13 +299,13 @@ public class PushManagerImpl implements PushManager {
 		if (isAsynchronous) {
 			result = _apiService.altaRegistro(datos);
 
-			result.enqueue(new Callback3<EstadoRegistro>() {
+			result.enqueue(new Callback<EstadoRegistro>() {
 				@Override
 				public void onResponse(Call<EstadoRegistro> call, Response<EstadoRegistro> response) {
 					boolean success = false;
-					CertificateCleanerBase ex = null;
+					PushException ex = null;
 
-					if (!response.raw.isSuccess()) {
+					if (!response.raw().isSuccessful()) {
 						ex = exceptionMapper(response);
 						if (registerCallback != null) registerCallback.onFinished(PushOperation.REGISTER_DEVICE, false, ex);
 
@@ -318,7 +313,7 @@ public class PushManagerImpl implements PushManager {
 					}
 
 					// A null body is accepted here, and the device is still marked registered.
-					EstadoRegistro status = response.body;
+					EstadoRegistro status = response.body();
 						EndRegisterDeviceOperation(status);
 
 						success = true;
@@ -336,22 +331,22 @@ public class PushManagerImpl implements PushManager {
 			});
 		}
 		else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<EstadoRegistro> response = _apiService.altaRegistro(datos).execute();
 
 				ex = exceptionMapper(response);
 				if (ex == null) {
-					EstadoRegistro status = response.body;
+					EstadoRegistro status = response.body();
 					EndRegisterDeviceOperation(status);
 				} else
 					throw ex;
 			} catch (Throwable throwable) {
 				// The mapped exception thrown inside the try is caught here and rethrown
 				// unchanged. Any other failure, such as an I/O error or a null body, becomes a
-				// plain CertificateCleanerBase, so synchronous callers only ever see that type or
+				// plain PushException, so synchronous callers only ever see that type or
 				// its subclasses.
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 	}
@@ -363,7 +358,7 @@ public class PushManagerImpl implements PushManager {
 		String retval = null;
 
 		// Obtenemos el ANDROID_ID
-		String androidId = Settings.Secure.getString(context.getContentResolver(),Settings.Secure.ANDROID_ID);
+		String androidId = android.provider.Settings.Secure.getString(context.getContentResolver(),android.provider.Settings.Secure.ANDROID_ID);
 
 		// Obtenemos el SERIAL del dispositivo (no garantizado, puede cambiar)
 		String serialNumber = Build.SERIAL;
@@ -410,14 +405,14 @@ public class PushManagerImpl implements PushManager {
 	 * <p/>
      *
      */
-	public void unregisterDevice() throws CertificateCleanerBase {
+	public void unregisterDevice() throws PushException {
 		unregisterDeviceInternal(null,false);
 	}
 
 	public void unregisterDeviceAsync() {
 		try {
 			unregisterDeviceInternal(null, true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
@@ -426,12 +421,12 @@ public class PushManagerImpl implements PushManager {
 	public void unregisterDeviceAsync(RegisterCallback callback) {
 		try {
 			unregisterDeviceInternal(callback,true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	public void unregisterDeviceInternal(RegisterCallback unregisterCallback, boolean isAsynchronous) throws CertificateCleanerBase {
+	public void unregisterDeviceInternal(RegisterCallback unregisterCallback, boolean isAsynchronous) throws PushException {
 		Call<Void> result = null;
 
 		// Unregistering a device that is not registered returns silently, and the callback is
@@ -443,13 +438,13 @@ public class PushManagerImpl implements PushManager {
 		if (isAsynchronous) {
 			result = _apiService.bajaRegistro(callerID);
 
-			result.enqueue(new Callback3<Void>() {
+			result.enqueue(new Callback<Void>() {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
 					boolean success = false;
-					CertificateCleanerBase ex = null;
+					PushException ex = null;
 
-					if (!response.raw.isSuccess()) {
+					if (!response.raw().isSuccessful()) {
 						ex = exceptionMapper(response);
 						if (unregisterCallback != null) unregisterCallback.onFinished(PushOperation.UNREGISTER_DEVICE, false, ex);
 
@@ -471,7 +466,7 @@ public class PushManagerImpl implements PushManager {
 			});
 		}
 		else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<Void> response = _apiService.bajaRegistro(callerID).execute();
 
@@ -481,7 +476,7 @@ public class PushManagerImpl implements PushManager {
 				} else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 	}
@@ -503,7 +498,7 @@ public class PushManagerImpl implements PushManager {
 	 * @return Datos de encriptación para el proceso de autorización
 	 */
 	@Override
-	public DatosEncriptacion startAuthorizationForLO() throws CertificateCleanerBase {
+	public DatosEncriptacion startAuthorizationForLO() throws PushException {
 		return startAuthorizationForLOInternal(null);
 	}
 
@@ -519,22 +514,22 @@ public class PushManagerImpl implements PushManager {
 
 		try {
 			startAuthorizationForLOInternal(authCallback);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	private DatosEncriptacion startAuthorizationForLOInternal(AuthorizationCallback authCallback) throws CertificateCleanerBase {
+	private DatosEncriptacion startAuthorizationForLOInternal(AuthorizationCallback authCallback) throws PushException {
 		Call<DatosEncriptacion> result = null;
 
 		// Apertura del proceso de autorización
 		if (authCallback != null) {
 
 			result = _apiService.autorizacionInicio("");
-			result.enqueue(new Callback3<DatosEncriptacion>() {
+			result.enqueue(new Callback<DatosEncriptacion>() {
 				@Override
 				public void onResponse(Call<DatosEncriptacion> call, Response<DatosEncriptacion> response) {
-					if (!response.raw.isSuccess()) {
+					if (!response.raw().isSuccessful()) {
 						exceptionMapper(response);
 					}
 				}
@@ -549,13 +544,13 @@ public class PushManagerImpl implements PushManager {
 			return null;
 		}
 		else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<DatosEncriptacion> response = _apiService.autorizacionInicio().execute();
 
 				ex = exceptionMapper(response);
 				if (ex == null) {
-					DatosEncriptacion encriptacion = response.body;
+					DatosEncriptacion encriptacion = response.body();
 
 					if (LOG_ENABLED && encriptacion != null) Log.d(LOG_TAG, encriptacion.toString());
 
@@ -563,7 +558,7 @@ public class PushManagerImpl implements PushManager {
 				} else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 	}
@@ -576,19 +571,19 @@ public class PushManagerImpl implements PushManager {
 	 * @return Resultado de la autorización de la app
 	 */
 	@Override
-	public boolean processAuthorizationForLO(ClavesAutorizacion datosValidacion) throws CertificateCleanerBase {
+	public boolean processAuthorizationForLO(ClavesAutorizacion datosValidacion) throws PushException {
 		return processAuthorizationForLOInternal(datosValidacion,null);
 	}
 
 	public void processAuthorizationForLOAsync(ClavesAutorizacion datosValidacion, RegisterCallback authCallback) {
 		try {
 			processAuthorizationForLOInternal(datosValidacion,authCallback);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	private boolean processAuthorizationForLOInternal(ClavesAutorizacion datosValidacion, RegisterCallback authCallback) throws CertificateCleanerBase {
+	private boolean processAuthorizationForLOInternal(ClavesAutorizacion datosValidacion, RegisterCallback authCallback) throws PushException {
 		Call<ResultadoValidacion> result = null;
 		boolean success = false;
 
@@ -596,19 +591,19 @@ public class PushManagerImpl implements PushManager {
 		if (authCallback != null) {
 			result = _apiService.autorizacionResultado(datosValidacion);
 
-			result.enqueue(new Callback3<ResultadoValidacion>() {
+			result.enqueue(new Callback<ResultadoValidacion>() {
 				@Override
 				public void onResponse(Call<ResultadoValidacion> call, Response<ResultadoValidacion> response) {
-					CertificateCleanerBase ex = null;
+					PushException ex = null;
 
-					if (!response.raw.isSuccess()) {
+					if (!response.raw().isSuccessful()) {
 						ex = exceptionMapper(response);
 						authCallback.onFinished(PushOperation.AUTHORIZATION_RESULT, false, ex);
 
 						return;
 					}
 
-					ResultadoValidacion validacion = response.body;
+					ResultadoValidacion validacion = response.body();
 
 					authCallback.onFinished(PushOperation.AUTHORIZATION_RESULT, validacion.isValidacionOk(), null);
 				}
@@ -620,18 +615,18 @@ public class PushManagerImpl implements PushManager {
 			});
 		}
 		else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<ResultadoValidacion> response = _apiService.autorizacionResultado(datosValidacion).execute();
 
 				ex = exceptionMapper(response);
 				if (ex == null) {
-					ResultadoValidacion validacion = response.body;
+					ResultadoValidacion validacion = response.body();
 					success = validacion.isValidacionOk();
 				} else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 
@@ -645,11 +640,11 @@ public class PushManagerImpl implements PushManager {
 	 *
 	 * @return Lista de mensajes
 	 */
-	public ListaMensajes listContentsFrom(int nextIndex, int messagesPerPage) throws CertificateCleanerBase {
+	public ListaMensajes listContentsFrom(int nextIndex, int messagesPerPage) throws PushException {
 		return listContentsFromInternal(null,null, nextIndex, messagesPerPage, null);
 	}
 	@Override
-	public ListaMensajes listContentsFrom(Date lastDate, Date beforeDate, int nextIndex, int messagesPerPage) throws CertificateCleanerBase {
+	public ListaMensajes listContentsFrom(Date lastDate, Date beforeDate, int nextIndex, int messagesPerPage) throws PushException {
 		return listContentsFromInternal(lastDate,beforeDate,nextIndex,messagesPerPage,null);
 	}
 
@@ -664,13 +659,13 @@ public class PushManagerImpl implements PushManager {
 		// caller before any request is sent.
 		try {
 			listContentsFromInternal(lastRetrieved, beforeDate, nextIndex, messagesPerPage, checkableCallback);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
 	private  ListaMensajes listContentsFromInternal(Date lastRetrieved, Date beforeDate, int nextIndex,
-													int messagesPerPage, Marker2 checkableCallback) throws CertificateCleanerBase {
+													int messagesPerPage, Marker2 checkableCallback) throws PushException {
 		Call<ListaMensajes> result = null;
 
 		// Precondition: the device must be registered locally, otherwise IllegalStateException is
@@ -683,10 +678,10 @@ public class PushManagerImpl implements PushManager {
 		if(checkableCallback != null) {
 			result = _apiService.listaMensajes(criterios);
 
-			result.enqueue(new Callback3<ListaMensajes>() {
+			result.enqueue(new Callback<ListaMensajes>() {
 				@Override
 				public void onResponse(Call<ListaMensajes> call, Response<ListaMensajes> response) {
-					if (!response.raw.isSuccess()) {
+					if (!response.raw().isSuccessful()) {
 						exceptionMapper(response);
 					}
 				}
@@ -701,17 +696,17 @@ public class PushManagerImpl implements PushManager {
 			return null;
 		}
 		else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<ListaMensajes> response = _apiService.listaMensajes(criterios).execute();
 
 				ex = exceptionMapper(response);
 				if (ex == null)
-					return response.body;
+					return response.body();
 				else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 	}
@@ -722,19 +717,19 @@ public class PushManagerImpl implements PushManager {
 	 * @param contentID
 	 *            Identificador de mensaje
 	 */
-	public String getContent(String contentID) throws CertificateCleanerBase {
+	public String getContent(String contentID) throws PushException {
 		return getContentInternal(contentID,null);
 	}
 
 	public void getContentAsync(String contentID, ContentCallback contentCallback) {
 		try {
 			getContentInternal(contentID, contentCallback);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	private String getContentInternal(String contentID, ContentCallback contentCallback) throws CertificateCleanerBase {
+	private String getContentInternal(String contentID, ContentCallback contentCallback) throws PushException {
 		Call<MensajePrivado> result = null;
 
 		sanityCheck();
@@ -743,16 +738,16 @@ public class PushManagerImpl implements PushManager {
 		if(contentCallback != null) {
 			result = _apiService.consulta(contentIdentifier);
 
-			result.enqueue(new Callback3<MensajePrivado>() {
+			result.enqueue(new Callback<MensajePrivado>() {
 				@Override
 				public void onResponse(Call<MensajePrivado> call, Response<MensajePrivado> response) {
-					if (!response.raw.isSuccess()) {
+					if (!response.raw().isSuccessful()) {
 						exceptionMapper(response);
 
 						return;
 					}
 
-					response.body.getContenido();
+					response.body().getContenido();
 				}
 
 				@Override
@@ -763,17 +758,17 @@ public class PushManagerImpl implements PushManager {
 			return null;
 		}
 		else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<MensajePrivado> response = _apiService.consulta(contentIdentifier).execute();
 
 				ex = exceptionMapper(response);
 				if (ex == null)
-					return response.body.getContenido();
+					return response.body().getContenido();
 				else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 	}
@@ -787,26 +782,26 @@ public class PushManagerImpl implements PushManager {
 	 *
 	 * @return Cierto si se ha marcado correctamente. La versión asíncrona devuelve falso
 	 */
-	public boolean setRead(String contentID) throws CertificateCleanerBase {
+	public boolean setRead(String contentID) throws PushException {
 		return setReadInternal(contentID, null,false);
 	}
 
 	public void setReadAsync(String contentID) {
 		try {
 			setReadInternal(contentID, null,true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 	public void setReadAsync(String contentID, RegisterCallback registerCallback) {
 		try {
 			setReadInternal(contentID, registerCallback, true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	private boolean setReadInternal(String contentID, RegisterCallback registerCallback, boolean isAsynchronous) throws CertificateCleanerBase {
+	private boolean setReadInternal(String contentID, RegisterCallback registerCallback, boolean isAsynchronous) throws PushException {
 		Call<Void> result = null;
 
 		sanityCheck();
@@ -817,14 +812,14 @@ public class PushManagerImpl implements PushManager {
 		if (isAsynchronous) {
 			result = _apiService.marcaLeido(contentIdentifier);
 
-			result.enqueue(new Callback3<Void>() {
+			result.enqueue(new Callback<Void>() {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
 					boolean success = false;
-					CertificateCleanerBase ex = null;
+					PushException ex = null;
 
 					if (registerCallback != null) {
-						if (!response.raw.isSuccess()) {
+						if (!response.raw().isSuccessful()) {
 							ex = exceptionMapper(response);
 							registerCallback.onFinished(PushOperation.SET_READ, false, ex);
 
@@ -845,7 +840,7 @@ public class PushManagerImpl implements PushManager {
 				}
 			});
 		} else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<Void> response = _apiService.marcaLeido(contentIdentifier).execute();
 
@@ -854,7 +849,7 @@ public class PushManagerImpl implements PushManager {
 				else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 
@@ -871,14 +866,14 @@ public class PushManagerImpl implements PushManager {
      *
      * @return Cierto si se ha marcado correctamente. La versión asíncrona devuelve falso
      */
-	public boolean setDeleted(String contentID) throws CertificateCleanerBase {
+	public boolean setDeleted(String contentID) throws PushException {
 		return setDeletedInternal(contentID,null,false);
 	}
 
 	public void setDeletedAsync(String contentID) {
 		try {
 			setDeletedInternal(contentID, null, true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
@@ -886,12 +881,12 @@ public class PushManagerImpl implements PushManager {
 	public void setDeletedAsync(String contentID, RegisterCallback registerCallback) {
 		try {
 			setDeletedInternal(contentID, registerCallback, true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	public boolean setDeletedInternal(String contentID, RegisterCallback registerCallback, boolean isAsynchronous) throws CertificateCleanerBase {
+	public boolean setDeletedInternal(String contentID, RegisterCallback registerCallback, boolean isAsynchronous) throws PushException {
 		Call<Void> result = null;
 
 		sanityCheck();
@@ -900,14 +895,14 @@ public class PushManagerImpl implements PushManager {
 		if (isAsynchronous) {
 			result = _apiService.marcaBorrado(contentIdentifier);
 
-			result.enqueue(new Callback3<Void>() {
+			result.enqueue(new Callback<Void>() {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
 					boolean success = false;
-					CertificateCleanerBase ex = null;
+					PushException ex = null;
 
 					if (registerCallback != null) {
-						if (!response.raw.isSuccess()) {
+						if (!response.raw().isSuccessful()) {
 							ex = exceptionMapper(response);
 							registerCallback.onFinished(PushOperation.SET_DELETED, false, ex);
 
@@ -928,7 +923,7 @@ public class PushManagerImpl implements PushManager {
 				}
 			});
 		} else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<Void> response = _apiService.marcaBorrado(contentIdentifier).execute();
 
@@ -937,7 +932,7 @@ public class PushManagerImpl implements PushManager {
 				else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 
@@ -973,38 +968,38 @@ public class PushManagerImpl implements PushManager {
 	/**
 	 * Maps a response to an exception, or to null for 200. The 409 error body is consumed here.
 	 */
-	private CertificateCleanerBase exceptionMapper(Response response) {
-		CertificateCleanerBase ex = null;
+	private PushException exceptionMapper(Response response) {
+		PushException ex = null;
 
 		// Only 200 yields null, which callers treat as success. 401, 410 and 409 get specific
 		// types, and every other status, including other 2xx codes, becomes a plain
-		// CertificateCleanerBase. Async callers check isSuccess() before calling this; synchronous
+		// PushException. Async callers check isSuccess() before calling this; synchronous
 		// callers rely on the null alone.
-		switch (response.raw.code) {
+		switch (response.code()) {
 			case 200:
 				// Todo Ok
 				break;
 			case 401:
-				ex = new UnauthorizedException();
+				ex = new PushUnauthorizedException();
 				break;
 			case 410:
-				ex = new SessionExpiredException();
+				ex = new PushSessionExpiredException();
 				break;
 			case 409:
 				String messageJson = "";
 
 				try {
-					byte[] errorBodyToBytes = response.errorBody.bytes();
+					byte[] errorBodyToBytes = response.errorBody().bytes();
 
 					String charset;
-					MediaType contentType = response.errorBody.contentType();
+					MediaType contentType = response.errorBody().contentType();
 
 					// The charset is taken from the error body's content type. When the body
 					// declares no content type, it is decoded as UTF-8.
 					if (contentType != null)
-						charset = contentType.charset(CertificateUtil.UTF8).name();
+						charset = contentType.charset(StandardCharsets.UTF_8).name();
 					else
-						charset = CertificateUtil.UTF8.name();
+						charset = StandardCharsets.UTF_8.name();
 					messageJson = new String(errorBodyToBytes, charset);
 
 					BusinessError businessError = getBusinessError(messageJson);
@@ -1013,28 +1008,28 @@ public class PushManagerImpl implements PushManager {
 					// Mapeo de errores
 					if (businessError != null && businessError.getCodigo() != null) {
 						// Codes are compared exactly with equals, so any other code, including a
-						// different case, falls through to ServerException carrying the server's
+						// different case, falls through to PushBusinessException carrying the server's
 						// own code and message.
 						if (businessError.getCodigo().equals(ERROR_CODE_NO_PHONE))
-							ex = new NoPhoneException();
+							ex = new PushNoMobileException();
 						else if (businessError.getCodigo().equals(ERROR_CODE_TOKEN_EXPIRED))
-							ex = new TokenExpiredException();
+							ex = new PushTokenExpiredException();
 						else if (businessError.getCodigo().equals(ERROR_CODE_ALREADY_REGISTERED))
-							ex = new DefaultCleaner();
+							ex = new PushDeviceNotRegisteredException();
 						else
-							ex = new ServerException(businessError.getCodigo(), businessError.getMensaje());
+							ex = new PushBusinessException(businessError.getCodigo(), businessError.getMensaje());
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				break;
 			default:
-				ex = new CertificateCleanerBase();
+				ex = new PushException();
 				break;
 		}
 
 		// Si el token ha caducado se borra la configuración guardada
-		if (ex instanceof TokenExpiredException)
+		if (ex instanceof PushTokenExpiredException)
 			_settings.clear();
 
 		return ex;
@@ -1061,12 +1056,12 @@ public class PushManagerImpl implements PushManager {
         if(checkableCallback != null) {
             result = _apiService.pendientesLeer(callerID);
 
-            result.enqueue(new Callback3<MensajesPendientes>() {
+            result.enqueue(new Callback<MensajesPendientes>() {
                 @Override
                 public void onResponse(Call<MensajesPendientes> call, Response<MensajesPendientes> response) {
-                    CertificateCleanerBase ex = null;
+                    PushException ex = null;
 
-                    if (!response.raw.isSuccess()) {
+                    if (!response.raw().isSuccessful()) {
                         ex = exceptionMapper(response);
                         // On failure, 0 is reported together with the exception, so callers must
                         // check the exception before trusting the count.
@@ -1075,7 +1070,7 @@ public class PushManagerImpl implements PushManager {
                         return;
                     }
 
-                    MensajesPendientes mensajes = response.body;
+                    MensajesPendientes mensajes = response.body();
 					int numeroMensajes = 0;
 
 					// A null body counts as 0 pending messages.
@@ -1093,7 +1088,7 @@ public class PushManagerImpl implements PushManager {
         }
 	}
 
-	public boolean setReadList(String[] listContentIDs) throws CertificateCleanerBase {
+	public boolean setReadList(String[] listContentIDs) throws PushException {
 		return setReadListInternal(listContentIDs,null,false);
 	}
 
@@ -1101,7 +1096,7 @@ public class PushManagerImpl implements PushManager {
 	 * The null list is passed unchanged into ListaMensajePrivadoID. The All variants of read,
 	 * unread and deleted all send it this way.
 	 */
-	public void setReadAll() throws CertificateCleanerBase {
+	public void setReadAll() throws PushException {
 		setReadList(null);
 	}
 
@@ -1109,7 +1104,7 @@ public class PushManagerImpl implements PushManager {
 		try {
 			setReadListInternal(listContentIDs,null,true);
 		}
-		catch (CertificateCleanerBase ex) {
+		catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
@@ -1118,12 +1113,12 @@ public class PushManagerImpl implements PushManager {
 	public void setReadListAsync(String[] listContentIDs, RegisterCallback registerCallback) {
 		try {
 			setReadListInternal(listContentIDs, registerCallback, true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	private boolean setReadListInternal(String[] listContentIDs, RegisterCallback registerCallback, boolean isAsynchronous) throws CertificateCleanerBase {
+	private boolean setReadListInternal(String[] listContentIDs, RegisterCallback registerCallback, boolean isAsynchronous) throws PushException {
 		Call<Void> result = null;
 
 		sanityCheck();
@@ -1133,14 +1128,14 @@ public class PushManagerImpl implements PushManager {
 		if (isAsynchronous) {
 			result = _apiService.marcaListaLeidos(messagesIdentifier);
 
-			result.enqueue(new Callback3<Void>() {
+			result.enqueue(new Callback<Void>() {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
 					boolean success = false;
-					CertificateCleanerBase ex = null;
+					PushException ex = null;
 
 					if (registerCallback != null) {
-						if (!response.raw.isSuccess()) {
+						if (!response.raw().isSuccessful()) {
 							ex = exceptionMapper(response);
 							registerCallback.onFinished(PushOperation.SET_READ_BULK, false, ex);
 
@@ -1161,7 +1156,7 @@ public class PushManagerImpl implements PushManager {
 				}
 			});
 		} else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<Void> response = _apiService.marcaListaLeidos(messagesIdentifier).execute();
 
@@ -1170,7 +1165,7 @@ public class PushManagerImpl implements PushManager {
 				else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 
@@ -1185,11 +1180,11 @@ public class PushManagerImpl implements PushManager {
 		setReadListAsync(null, registerCallback);
 	}
 
-	public boolean setUnreadList(String[] listContentIDs) throws CertificateCleanerBase {
+	public boolean setUnreadList(String[] listContentIDs) throws PushException {
 		return setUnreadListInternal(listContentIDs,null,false);
 	}
 
-	public void setUnreadAll() throws CertificateCleanerBase {
+	public void setUnreadAll() throws PushException {
 		setUnreadList(null);
 	}
 
@@ -1197,7 +1192,7 @@ public class PushManagerImpl implements PushManager {
 		try {
 			setUnreadListInternal(listContentIDs,null,true);
 		}
-		catch (CertificateCleanerBase ex) {
+		catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
@@ -1206,12 +1201,12 @@ public class PushManagerImpl implements PushManager {
 	public void setUnreadListAsync(String[] listContentIDs, RegisterCallback registerCallback) {
 		try {
 			setUnreadListInternal(listContentIDs, registerCallback, true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	private boolean setUnreadListInternal(String[] listContentIDs, RegisterCallback registerCallback, boolean isAsynchronous) throws CertificateCleanerBase {
+	private boolean setUnreadListInternal(String[] listContentIDs, RegisterCallback registerCallback, boolean isAsynchronous) throws PushException {
 		Call<Void> result = null;
 
 		sanityCheck();
@@ -1221,14 +1216,14 @@ public class PushManagerImpl implements PushManager {
 		if (isAsynchronous) {
 			result = _apiService.marcaListaNoLeidos(messagesIdentifier);
 
-			result.enqueue(new Callback3<Void>() {
+			result.enqueue(new Callback<Void>() {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
 					boolean success = false;
-					CertificateCleanerBase ex = null;
+					PushException ex = null;
 
 					if (registerCallback != null) {
-						if (!response.raw.isSuccess()) {
+						if (!response.raw().isSuccessful()) {
 							ex = exceptionMapper(response);
 							registerCallback.onFinished(PushOperation.SET_UNREAD_BULK, false, ex);
 
@@ -1249,7 +1244,7 @@ public class PushManagerImpl implements PushManager {
 				}
 			});
 		} else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<Void> response = _apiService.marcaListaNoLeidos(messagesIdentifier).execute();
 
@@ -1258,7 +1253,7 @@ public class PushManagerImpl implements PushManager {
 				else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 
@@ -1273,11 +1268,11 @@ public class PushManagerImpl implements PushManager {
 		setUnreadListAsync(null, registerCallback);
 	}
 
-	public boolean setDeletedList(String[] listContentIDs) throws CertificateCleanerBase {
+	public boolean setDeletedList(String[] listContentIDs) throws PushException {
 		return setDeletedListInternal(listContentIDs,null,false);
 	}
 
-	public boolean setDeletedAll() throws CertificateCleanerBase {
+	public boolean setDeletedAll() throws PushException {
 		return setDeletedList(null);
 	}
 
@@ -1285,7 +1280,7 @@ public class PushManagerImpl implements PushManager {
 		try {
 			setDeletedListInternal(listContentIDs,null,true);
 		}
-		catch (CertificateCleanerBase ex) {
+		catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
@@ -1294,12 +1289,12 @@ public class PushManagerImpl implements PushManager {
 	public void setDeletedListAsync(String[] listContentIDs, RegisterCallback registerCallback) {
 		try {
 			setDeletedListInternal(listContentIDs, registerCallback, true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	public boolean setDeletedListInternal(String[] listContentIDs, RegisterCallback registerCallback, boolean isAsynchronous) throws CertificateCleanerBase {
+	public boolean setDeletedListInternal(String[] listContentIDs, RegisterCallback registerCallback, boolean isAsynchronous) throws PushException {
 		Call<Void> result = null;
 
 		sanityCheck();
@@ -1309,14 +1304,14 @@ public class PushManagerImpl implements PushManager {
 		if (isAsynchronous) {
 			result = _apiService.marcaListaBorrados(messagesIdentifier);
 
-			result.enqueue(new Callback3<Void>() {
+			result.enqueue(new Callback<Void>() {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
 					boolean success = false;
-					CertificateCleanerBase ex = null;
+					PushException ex = null;
 
 					if (registerCallback != null) {
-						if (!response.raw.isSuccess()) {
+						if (!response.raw().isSuccessful()) {
 							ex = exceptionMapper(response);
 							registerCallback.onFinished(PushOperation.SET_DELETED_BULK, false, ex);
 
@@ -1337,7 +1332,7 @@ public class PushManagerImpl implements PushManager {
 				}
 			});
 		} else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<Void> response = _apiService.marcaListaBorrados(messagesIdentifier).execute();
 
@@ -1346,7 +1341,7 @@ public class PushManagerImpl implements PushManager {
 				else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 
@@ -1363,7 +1358,7 @@ public class PushManagerImpl implements PushManager {
 
 	public String getUuid() { return _settings.getUUID(); }
 
-	public void updateRegister(String language) throws CertificateCleanerBase {
+	public void updateRegister(String language) throws PushException {
 		updateRegisterInternal(language,null,false);
 	}
 
@@ -1371,7 +1366,7 @@ public class PushManagerImpl implements PushManager {
 	public void updateRegisterAsync(String language, RegisterCallback registerCallback) {
 		try {
 			updateRegisterInternal(language, registerCallback, true);
-		} catch (CertificateCleanerBase ex) {
+		} catch (PushException ex) {
 			ex.printStackTrace();
 		}
 	}
@@ -1380,7 +1375,7 @@ public class PushManagerImpl implements PushManager {
 	 * There is no sanityCheck here, unlike the message operations, so this runs even on an
 	 * unregistered device.
 	 */
-	private void updateRegisterInternal(String language, RegisterCallback registerCallback, boolean isAsynchronous) throws CertificateCleanerBase {
+	private void updateRegisterInternal(String language, RegisterCallback registerCallback, boolean isAsynchronous) throws PushException {
 		Call<EstadoRegistro> result;
 
 		// Actualizamos el idioma preferido para recibir los pushes
@@ -1392,13 +1387,13 @@ public class PushManagerImpl implements PushManager {
 		if (isAsynchronous) {
 			result = _apiService.actualizacionRegistro(datos);
 
-			result.enqueue(new Callback3<EstadoRegistro>() {
+			result.enqueue(new Callback<EstadoRegistro>() {
 				@Override
 				public void onResponse(Call<EstadoRegistro> call, Response<EstadoRegistro> response) {
 					boolean success = false;
-					CertificateCleanerBase ex = null;
+					PushException ex = null;
 
-					if (!response.raw.isSuccess()) {
+					if (!response.raw().isSuccessful()) {
 						ex = exceptionMapper(response);
 						if (registerCallback != null)
 							registerCallback.onFinished(PushOperation.UPDATE_TOKEN, false, ex);
@@ -1406,7 +1401,7 @@ public class PushManagerImpl implements PushManager {
 						return;
 					}
 
-					EstadoRegistro status = response.body;
+					EstadoRegistro status = response.body();
 					// A successful update goes through EndRegisterDeviceOperation, so it also sets
 					// the registered flag, saves, and may replace the stored token.
 					EndRegisterDeviceOperation(status);
@@ -1425,18 +1420,18 @@ public class PushManagerImpl implements PushManager {
 				}
 			});
 		} else {
-			CertificateCleanerBase ex = null;
+			PushException ex = null;
 			try {
 				Response<EstadoRegistro> response = _apiService.actualizacionRegistro(datos).execute();
 
 				ex = exceptionMapper(response);
 				if (ex == null) {
-					EstadoRegistro status = response.body;
+					EstadoRegistro status = response.body();
 					EndRegisterDeviceOperation(status);
 				} else
 					throw ex;
 			} catch (Throwable throwable) {
-				throw ex != null ? ex : new CertificateCleanerBase();
+				throw ex != null ? ex : new PushException();
 			}
 		}
 	}

@@ -13,9 +13,9 @@ import es.telsania.app.lib.push.model.autorizacion.ClavesAutorizacion;
 import es.telsania.app.lib.push.model.autorizacion.DatosEncriptacion;
 import es.telsania.app.lib.push.model.autorizacion.ResultadoValidacion;
 
-import core.Body;
-import app.core.Call;
-import app.core.Description;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.POST;
 
 public interface PushSin
 {
@@ -23,22 +23,22 @@ public interface PushSin
      * This no-body overload and the one below share one operation. Keep both descriptions
      * identical if the path changes.
      */
-    @Description(description = "push-sin/autorizacion/inicio")
+    @POST("push-sin/autorizacion/inicio")
     public Call<DatosEncriptacion> autorizacionInicio();
 
-    @Description(description = "push-sin/autorizacion/inicio")
+    @POST("push-sin/autorizacion/inicio")
     public Call<DatosEncriptacion> autorizacionInicio(
             @Body String clientId);
 
-    @Description(description = "push-sin/autorizacion/resultado")
+    @POST("push-sin/autorizacion/resultado")
     public Call<ResultadoValidacion> autorizacionResultado(
             @Body ClavesAutorizacion check);
 
-    @Description(description = "push-sin/mensaje/consulta")
+    @POST("push-sin/mensaje/consulta")
     public Call<MensajePrivado> consulta(
             @Body MensajePrivadoID identificador);
 
-    @Description(description = "push-sin/mensaje/pendientesLeer")
+    @POST("push-sin/mensaje/pendientesLeer")
     public Call<MensajesPendientes> pendientesLeer(
             @Body CallerID check);
 
@@ -46,38 +46,38 @@ public interface PushSin
      * Single-message marks take one MensajePrivadoID and return no payload. The marcaLista*
      * operations do the same for a list.
      */
-    @Description(description = "push-sin/mensaje/marcaLeido")
+    @POST("push-sin/mensaje/marcaLeido")
     public Call<Void> marcaLeido(
             @Body MensajePrivadoID identificador);
 
-    @Description(description = "push-sin/mensaje/marcaBorrado")
+    @POST("push-sin/mensaje/marcaBorrado")
     public Call<Void> marcaBorrado(
             @Body MensajePrivadoID identificador);
 
     /**
      * Registration and update send the same DatosRegistro. Removal needs only the caller identity.
      */
-    @Description(description = "push-sin/dispositivo/altaRegistro")
+    @POST("push-sin/dispositivo/altaRegistro")
     Call<EstadoRegistro> altaRegistro(
             @Body DatosRegistro check);
 
-    @Description(description = "push-sin/dispositivo/actualizacionRegistro")
+    @POST("push-sin/dispositivo/actualizacionRegistro")
     public Call<EstadoRegistro> actualizacionRegistro(
             @Body DatosRegistro check);
 
-    @Description(description = "push-sin/dispositivo/bajaRegistro")
+    @POST("push-sin/dispositivo/bajaRegistro")
     public Call<Void> bajaRegistro(
             @Body CallerID check);
 
-    @Description(description = "push-sin/mensaje/lista")
+    @POST("push-sin/mensaje/lista")
     public Call<ListaMensajes> listaMensajes(@Body CriteriosListaMensajes check);
 
-    @Description(description = "push-sin/mensaje/marcaListaLeidos")
+    @POST("push-sin/mensaje/marcaListaLeidos")
     public Call<Void> marcaListaLeidos(@Body ListaMensajePrivadoID check);
 
-    @Description(description = "push-sin/mensaje/marcaListaNoLeidos")
+    @POST("push-sin/mensaje/marcaListaNoLeidos")
     public Call<Void> marcaListaNoLeidos(@Body ListaMensajePrivadoID check);
 
-    @Description(description = "push-sin/mensaje/marcaListaBorrados")
+    @POST("push-sin/mensaje/marcaListaBorrados")
     public Call<Void> marcaListaBorrados(@Body ListaMensajePrivadoID check);
 }

@@ -61,7 +61,7 @@ public class Settings {
 
 	}
 	
-	public void delete() {
+	public void clear() {
 
 		SharedPreferences settings = null;
 		SharedPreferences.Editor editor = null;
@@ -84,28 +84,28 @@ public class Settings {
 	/**
 	 * @return the _isDeviceRegisteredForPush
 	 */
-	public Boolean getIsDeviceRegisteredForPush() {
+	public Boolean getRegistered() {
 		return _isDeviceRegisteredForPush;
 	}
 
 	/**
 	 * @param isDeviceRegisteredForPush the _isDeviceRegisteredForPush to set
 	 */
-	public void setIsDeviceRegisteredForPush(Boolean isDeviceRegisteredForPush) {
+	public void setRegistered(Boolean isDeviceRegisteredForPush) {
 		this._isDeviceRegisteredForPush = isDeviceRegisteredForPush;
 	}
 
 	/**
 	 * @return the _UUIDForPush
 	 */
-	public String getUUIDForPush() {
+	public String getUUID() {
 		return _UUIDForPush;
 	}
 
 	/**
 	 * @param UUIDForPush the _UUIDForPush to set
 	 */
-	public void setUUIDForPush(String UUIDForPush) {
+	public void setUUID(String UUIDForPush) {
 		this._UUIDForPush = UUIDForPush;
 	}
 
@@ -113,7 +113,7 @@ public class Settings {
 		return _serverToken;
 	}
 
-	public void setServerToken(String serverToken) {
+	public void setToken(String serverToken) {
 		this._serverToken = serverToken;
 	}
 	

@@ -19,7 +19,7 @@ public class CallerID
 
     public CallerID(PushManagerImpl inst)
     {
-        uuid = inst.getSettings().uuid;
+        uuid = inst.getSettings().getUUID();
         // Concatenating the user type's single char with an empty string yields a one-character
         // String.
         tipoUsuario = inst.getConfig().getUserType().ToChar() + "";
@@ -37,7 +37,7 @@ public class CallerID
         // Otherwise it stays null.
         if (idUsuario == null && !needsSS)
         {
-            serverToken = inst.getSettings().serverToken;
+            serverToken = inst.getSettings().getServerToken();
         }
     }
 

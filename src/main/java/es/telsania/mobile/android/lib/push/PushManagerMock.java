@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.core.CertificateCleanerBase;
+import es.telsania.app.lib.push.exception.PushException;
 import app.core.RegisterCallback;
 
 /**
@@ -190,7 +190,7 @@ public class PushManagerMock extends PushManagerImpl {
 	}
 
 	@Override
-	public boolean setRead(String idMesssage) throws CertificateCleanerBase {
+	public boolean setRead(String idMesssage) throws PushException {
 
 		Mensaje msg = find(idMesssage);
 		if (msg != null) {
@@ -215,7 +215,7 @@ public class PushManagerMock extends PushManagerImpl {
 				try {
 					setRead(idMesssage);
 					listener.onFinished(PushOperation.SET_READ, true, null);
-				} catch (CertificateCleanerBase e) {
+				} catch (PushException e) {
 					e.printStackTrace();
 					listener.onFinished(PushOperation.SET_READ, false, e);
 				}
@@ -232,7 +232,7 @@ public class PushManagerMock extends PushManagerImpl {
 				try {
 					setDeleted(idMessage);
 					listener.onFinished(PushOperation.SET_DELETED, true, null);
-				} catch (CertificateCleanerBase e) {
+				} catch (PushException e) {
 					e.printStackTrace();
 					listener.onFinished(PushOperation.SET_DELETED, false, e);
 				}
@@ -242,7 +242,7 @@ public class PushManagerMock extends PushManagerImpl {
 
 	@Override
 	public synchronized boolean setDeleted(String idMessage)
-			throws CertificateCleanerBase {
+			throws PushException {
 
 		Mensaje msg = find(idMessage);
 		if (msg != null) {
@@ -283,7 +283,7 @@ public class PushManagerMock extends PushManagerImpl {
 
 	@Override
 	public ListaMensajes listContentsFrom(Date fechaDesde, Date fechaHasta,
-			int pageSize, int page) throws CertificateCleanerBase {
+			int pageSize, int page) throws PushException {
 
 		ListaMensajes mensajes = null;
 

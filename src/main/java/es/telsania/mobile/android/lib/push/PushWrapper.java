@@ -19,18 +19,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import core.PublishScheduler;
-import app.core.Scheduler;
-import core.SerializedScheduler;
-import core.TokenExpiredException;
+import rx.subjects.PublishSubject;
+import rx.subjects.Subject;
+import rx.subjects.SerializedSubject;
+import es.telsania.app.lib.push.exception.PushTokenExpiredException;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
 import app.core.RegisterCallback;
 import app.core.StringDecoder;
 import rx.Observable;
 import rx.Subscriber;
-import core.PushManager;
-import app.core.CertificateCleanerBase;
+import es.telsania.app.lib.push.PushManager;
+import es.telsania.app.lib.push.exception.PushException;
 
 public class PushWrapper {
 
@@ -112,7 +112,7 @@ public class PushWrapper {
                 try {
                     subscriber.onNext(_pushManager.startAuthorizationForLO());
                     subscriber.onCompleted();
-                } catch (CertificateCleanerBase e) {
+                } catch (PushException e) {
                     subscriber.onError(e);
                 } catch (Exception e) {
                     subscriber.onError(new Exception());
@@ -139,7 +139,7 @@ public class PushWrapper {
 
                         subscriber.onNext(_pushManager.processAuthorizationForLO(clavesAutorizacion));
                         subscriber.onCompleted();
-                    } catch (CertificateCleanerBase e) {
+                    } catch (PushException e) {
                         subscriber.onError(e);
                     } catch (Exception e) {
                         subscriber.onError(new Exception());
@@ -205,7 +205,7 @@ public class PushWrapper {
                         subscriber.onNext(message);
                     }
                     subscriber.onCompleted();
-                } catch (TokenExpiredException tokenExpiredException) {
+                } catch (PushTokenExpiredException tokenExpiredException) {
                     tokenExpiredException();
                 } catch (Exception e) {
                     subscriber.onError(e);
@@ -214,7 +214,7 @@ public class PushWrapper {
         });
     }
 
-    private synchronized List<PushMessage> loadMessagePage() throws CertificateCleanerBase {
+    private synchronized List<PushMessage> loadMessagePage() throws PushException {
         List<PushMessage> messages = new ArrayList<>();
         try {
             ListaMensajes result = _pushManager.listContentsFrom(new Date(0l), new Date(), MAX_MESSAGES_PER_PAGE, _currentPage++);
@@ -229,7 +229,7 @@ public class PushWrapper {
                     }
                 }
             }
-        } catch (CertificateCleanerBase uff) {
+        } catch (PushException uff) {
             _logger.error(decryptString(new char[]{}).intern(), uff);
             throw uff;
         }
@@ -237,7 +237,7 @@ public class PushWrapper {
     }
 
     public Observable<Void> unregister() {
-        final Scheduler unregisterFinish = new SerializedScheduler<>(PublishScheduler.create());
+        final Subject<Void, Void> unregisterFinish = new SerializedSubject<>(PublishSubject.<Void>create());
         _pushManager.unregisterDeviceAsync(new RegisterCallback() {
             @Override
             public void onFinished(PushManagerImpl.PushOperation operation, boolean success,
@@ -257,7 +257,7 @@ public class PushWrapper {
     }
 
     public Observable<Void> updateRegister(String username) {
-        final Scheduler updateRegisterFinish = new SerializedScheduler<>(PublishScheduler.create());
+        final Subject<Void, Void> updateRegisterFinish = new SerializedSubject<>(PublishSubject.<Void>create());
         _pushManager.updateRegisterAsync(username, new RegisterCallback() {
             @Override
             public void onFinished(PushManagerImpl.PushOperation operation,

@@ -21,17 +21,17 @@ import java.util.Locale;
 
 import javax.inject.Singleton;
 
-import core.ActivityTracker;
+import app.core.ActivityTracker;
 import app.core.ActivityUtils2;
 import app.core.ApiService;
-import core.ApiServiceImpl;
-import core.AppCallbacks;
+import app.core.ApiServiceImpl;
+import app.core.AppCallbacks;
 import app.core.AppConfigStore;
 import app.core.AppPreferences;
 import app.core.AppRepository;
 import app.core.BasePresenter2;
 import app.core.BannerRefreshListener;
-import core.BrandUtils;
+import app.core.BrandUtils;
 import app.core.ConfigManager;
 import app.core.ConfigManager2;
 import app.core.CredentialsManager;
@@ -41,8 +41,8 @@ import app.core.MainApplication;
 import app.core.MintCrashLogger;
 import app.core.NewsRepository;
 import app.core.OnboardingManager;
-import core.PushManager;
-import core.RegistrationManager;
+import es.telsania.app.lib.push.PushManager;
+import app.core.RegistrationManager;
 import app.core.RemoteConfigStore;
 import app.core.ServicesManager;
 import app.core.StreamSource;
@@ -256,7 +256,7 @@ public class ApplicationModule {
         // Assigning the listener replaces any earlier one. Only the "SplunkDisabled" property is
         // handled, and its inverse is stored, so true disables Splunk in the preferences. The new
         // value must be a non-null Boolean, because unboxing null throws.
-        configManager2.changeNotifier.listener = evt -> {
+        configManager2.subscriptions.listener = evt -> {
             if (evt.getPropertyName().equals("SplunkDisabled")) {
                 preferences.setSplunkEnabled(!((boolean) evt.getNewValue()));
             }

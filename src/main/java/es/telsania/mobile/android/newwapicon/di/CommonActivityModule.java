@@ -13,11 +13,11 @@ import es.telsania.mobile.android.newwapicon.push.contracts.PushBuzonNotificacio
 import es.telsania.mobile.android.newwapicon.push.presenter.PushBuzonNotificacionesPresenterImpl;
 import es.telsania.mobile.android.newwapicon.servicios.presenter.CatalogoAppsPresenterImpl;
 
-import core.ConsejosBase;
+import app.core.ConsejosYSugerenciasPresenterImpl;
 import app.core.ConsejosYSugerenciasPresenter;
 import app.core.ConfiguracionPresenter;
 import app.core.LocalizadorBusquedaPresenter;
-import core.LocalizadorListadoBase;
+import es.telsania.mobile.android.newwapicon.centros.presenter.LocalizadorListadoPresenterImpl;
 import app.core.LocalizadorListadoPresenter;
 import app.core.MainThreadExecutor;
 import app.core.MessageView;
@@ -72,7 +72,7 @@ public class CommonActivityModule {
     }
 
 
-    public LocalizadorListadoPresenter bindLocalizadorListadoPresenter(LocalizadorListadoBase LocalizadorListadoPresenter) {
+    public LocalizadorListadoPresenter bindLocalizadorListadoPresenter(LocalizadorListadoPresenterImpl LocalizadorListadoPresenter) {
         return LocalizadorListadoPresenter;
     }
 
@@ -83,7 +83,7 @@ public class CommonActivityModule {
         return catalogoAppsPresenter;
     }
 
-    public ConsejosYSugerenciasPresenter bindConsejosYSugerenciasPresenter(ConsejosBase consejosBasePresenter) {
+    public ConsejosYSugerenciasPresenter bindConsejosYSugerenciasPresenter(ConsejosYSugerenciasPresenterImpl consejosBasePresenter) {
         return consejosBasePresenter;
     }
 

@@ -23,13 +23,13 @@ import es.telsania.mobile.android.newwapicon.vistaprevia.presenter.VistaPreviaAc
 
 import app.core.AppPresenter;
 import app.core.AtencionClientePresenter;
-import core.CentroLocationBase;
+import es.telsania.mobile.android.newwapicon.centros.presenter.DetalleCentroFragmentPresenterImpl;
 import app.core.CentroLocationListener;
 import app.core.CentersListener;
 import app.core.CentrosPresenterImpl;
 import app.core.CentrosView;
 import app.core.CenterView;
-import core.ConsejosBase;
+import app.core.ConsejosYSugerenciasPresenterImpl;
 import app.core.ConsejosYSugerenciasPresenter;
 import app.core.ContentView;
 import app.core.AvisoLegalPresenter;
@@ -120,9 +120,9 @@ public class CommonFragmentModule {
     }
 
     /**
-     * CentroLocationListener resolves to CentroLocationBase.
+     * CentroLocationListener resolves to the branch detail presenter.
      */
-    public CentroLocationListener bindCentroLocationPresenter(CentroLocationBase CentroLocationPresenter) {
+    public CentroLocationListener bindCentroLocationPresenter(DetalleCentroFragmentPresenterImpl CentroLocationPresenter) {
         return CentroLocationPresenter;
     }
 
@@ -170,7 +170,7 @@ public class CommonFragmentModule {
         return basePresenter3;
     }
 
-    public ConsejosYSugerenciasPresenter bindConsejosYSugerenciasPresenter(ConsejosBase consejosBasePresenter) {
+    public ConsejosYSugerenciasPresenter bindConsejosYSugerenciasPresenter(ConsejosYSugerenciasPresenterImpl consejosBasePresenter) {
         return consejosBasePresenter;
     }
 

@@ -12,16 +12,15 @@ import app.core.AppPreferences;
 import app.core.BasePresenter2;
 import app.core.ConfigManager;
 import app.core.CredentialsManager;
-import app.core.EventSubject;
+import rx.subjects.Subject;
 import app.core.FingerprintFlowManager;
 import app.core.FingerprintResult;
 import app.core.FingerprintService;
 import app.core.FingerprintSession;
 import rx.Observable;
-import app.core.ObservableOnSubscribe;
-import app.core.SchedulerHolder;
+import rx.subjects.PublishSubject;
 import app.core.Session;
-import app.core.SubjectImpl;
+import rx.subjects.SerializedSubject;
 import rx.Subscription;
 import app.core.TokenInfo;
 
@@ -34,7 +33,7 @@ public class FingerprintFlowManagerImpl extends BasePresenter implements Fingerp
     /**
      * Subject that delivers the enrollment results
      */
-    private static final EventSubject<FingerprintResult, FingerprintResult> eventSubject = new SubjectImpl<>(SchedulerHolder.get());
+    private static final Subject<FingerprintResult, FingerprintResult> eventSubject = new SerializedSubject<>(PublishSubject.<FingerprintResult>create());
     /**
      * The subject subscription
      */
@@ -267,7 +266,7 @@ public class FingerprintFlowManagerImpl extends BasePresenter implements Fingerp
         };
 
         // Attach it
-        subscription = Observable.subscribe(new ObservableOnSubscribe(eventSubject, callback), eventSubject);
+        subscription = eventSubject.subscribe(callback);
 
         // Show the navigator
         getNavigator().setVisible(isCancelable);

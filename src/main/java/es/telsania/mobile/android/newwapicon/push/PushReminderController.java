@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.core.AccessFilter;
 import app.core.AppPreferences;
 import app.core.AppRepository;
-import app.core.BaseView;
+import es.telsania.mobile.android.newwapicon.common.contracts.BaseView;
 import app.core.ConfigManager2;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
@@ -71,7 +71,7 @@ public class PushReminderController implements AppRepository.AppStateListener {
 
         // While the updater blocks, the pending flag is kept, so the alert shows on a later
         // foreground.
-        if (_configManager.updater.blocked) {
+        if (_configManager.updater.enabled) {
             return;
         }
 
@@ -96,8 +96,8 @@ public class PushReminderController implements AppRepository.AppStateListener {
      * unknown type never sets a reminder.
      */
     private void check() {
-        if (! _settings.app.components.getSessionManager().isDeviceRegisteredForPush() && ! _settings.isConsultive()) {
-            if (_configManager.updater.blocked) {
+        if (! _settings.app.component.getPushWrapper().isDeviceRegisteredForPush() && ! _settings.isConsultive()) {
+            if (_configManager.updater.enabled) {
                 return;
             }
 

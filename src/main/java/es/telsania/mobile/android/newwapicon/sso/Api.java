@@ -17,10 +17,10 @@ import es.telsania.mobile.android.newwapicon.sso.login.model.ResponseReactivacio
 import es.telsania.mobile.android.newwapicon.sso.login.model.ResponseReactivacionPINValidacion;
 import es.telsania.mobile.android.newwapicon.sso.login.model.ResponseValidarReto;
 
-import app.core.Body;
-import app.core.Description;
-import app.core.GET;
-import app.core.Headers;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import rx.Observable;
 
 public interface Api {
@@ -30,27 +30,27 @@ public interface Api {
      * GET calls.
      */
     @Headers("Content-type: application/json; charset='UTF-8'")
-    @Description(description = "app2app/pullSession")
+    @POST("app2app/pullSession")
     Observable<ResponsePullSession> app2appPullSession(@Body RequestPullSession requestPullSession);
 
     @Headers("Content-type: application/json; charset='UTF-8'")
-    @Description(description = "app2app/popApp")
+    @POST("app2app/popApp")
     Observable<ResponsePopApp> popApp(@Body RequestPopApp requestPopApp);
 
     @Headers("Content-type: application/json; charset='UTF-8'")
-    @Description(description = "autApp/pedirReto")
+    @POST("autApp/pedirReto")
     Observable<ResponsePedirReto> autAppPedirReto(@Body RequestPedirReto requestPedirReto);
 
     @Headers("Content-type: application/json; charset='UTF-8'")
-    @Description(description = "autApp/validarReto")
+    @POST("autApp/validarReto")
     Observable<ResponseValidarReto> autAppValidarReto(@Body RequestValidarReto requestValidarReto);
 
     @Headers("Content-type: application/json; charset='UTF-8'")
-    @Description(description = "login/reactivacionPIN/inicio")
+    @POST("login/reactivacionPIN/inicio")
     Observable<ResponseReactivacionPINInicio> reactivacionPINInicio(@Body ReactivacionPINInicio reactivacionPINInicio);
 
     @Headers("Content-type: application/json; charset='UTF-8'")
-    @Description(description = "login/reactivacionPIN/validacion")
+    @POST("login/reactivacionPIN/validacion")
     Observable<ResponseReactivacionPINValidacion> reactivacionPINValidacion(@Body ReactivacionPINValidacion reactivacionPINValidacion);
 
     /**
@@ -58,7 +58,7 @@ public interface Api {
      * error.
      */
     @Headers("Content-type: application/json; charset='UTF-8'")
-    @Description(description = "login/reactivacionPIN/resultado")
+    @POST("login/reactivacionPIN/resultado")
     Observable<Void> reactivacionPINResultado(@Body ReactivacionPINResultado reactivacionPINResultado);
 
     /**
@@ -77,6 +77,6 @@ public interface Api {
     Observable<String> keepAlive();
 
     @Headers("Content-type: application/json; charset='UTF-8'")
-    @Description(description = "utlxmlapps/beginWebNavigation")
+    @POST("utlxmlapps/beginWebNavigation")
     Observable<ResponseBegin> beginWeb(@Body RequestBegin requestBegin);
 }

@@ -13,16 +13,16 @@ import es.telsania.mobile.android.lib.push.loauth.model.DatosUsuarioResponse;
 
 import java.util.concurrent.Semaphore;
 
-import app.core.Action;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import app.core.ApiService;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
 import rx.Observable;
-import app.core.ObservableCompletionSubscriber;
+import app.core.ObservableCompleteSubscriber;
 import app.core.ObservableSubscriber;
 import rx.schedulers.Schedulers;
-import app.core.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches all remote data needed for Vista Previa.
@@ -137,9 +137,9 @@ public class VistaPreviaDataManager {
 		 // Obteniendo los datos de usuario
 		Observable<DatosUsuarioResponse> obsUser = this._vistaPreviaAccessManager.getUsuario()
                 .subscribeOn(Schedulers.io())
-                .observeOn (Schedulers2.mainThread());
+                .observeOn (AndroidSchedulers.mainThread());
 
-		Observable.subscribe(new ObservableSubscriber<DatosUsuarioResponse> ((Observable<?>)(obsUser), (new Action1<Throwable>() {
+		obsUser.subscribe(new ObservableSubscriber<DatosUsuarioResponse> ((Observable<?>)(obsUser), (new Action1<Throwable>() {
             @Override
             public final void call(Throwable throwable) {
                 Throwable e = (Throwable)throwable;
@@ -185,8 +185,8 @@ public class VistaPreviaDataManager {
                 // Obteniendo la informacion principal (INFO PRINCIPAL)
                 Observable<InfoPrincipal> obsInfoPrincipal = VistaPreviaDataManager.this._vistaPreviaAccessManager.getInfoPrincipal()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers2.mainThread());
-                Observable.subscribe(new ObservableSubscriber<InfoPrincipal>(
+                        .observeOn(AndroidSchedulers.mainThread());
+                obsInfoPrincipal.subscribe(new ObservableSubscriber<InfoPrincipal>(
                         (Observable<?>)obsInfoPrincipal,
                         new Action1<Throwable>() {
                             @Override
@@ -215,8 +215,8 @@ public class VistaPreviaDataManager {
                         // Obteniendo los movimientos de la cuenta principal (MOVIMIENTO)
                         Observable<CuentaDetalleMovimientos> obsMovimientos = VistaPreviaDataManager.this._vistaPreviaAccessManager.getMovimientos(infoPrincipal1.getCuentaPrincipal().getRefValCuenta())
                                 .subscribeOn(Schedulers.io())
-                                .observeOn(Schedulers2.mainThread());
-                        Observable.subscribe(new ObservableSubscriber<CuentaDetalleMovimientos>(
+                                .observeOn(AndroidSchedulers.mainThread());
+                        obsMovimientos.subscribe(new ObservableSubscriber<CuentaDetalleMovimientos>(
                                 (Observable<?>)obsMovimientos,
                                 new Action1<Throwable>() {
                                     @Override
@@ -236,11 +236,11 @@ public class VistaPreviaDataManager {
                                 }
                                 getInfoTarjetas(vistaPreviaData, dataCallback);
                             }
-                        }), obsMovimientos);
+                        }));
                     }
-                }), obsInfoPrincipal);
+                }));
             }
-        }), obsUser);
+        }));
 	}
 	
 	/**
@@ -253,8 +253,8 @@ public class VistaPreviaDataManager {
 		if (!vistaPreviaData.getInfoPrincipal().hasTarjetaPrincipal()) {
             Observable<ListadoTarjetas> obsTarjetas = VistaPreviaDataManager.this._vistaPreviaAccessManager.getTarjetas(null)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers2.mainThread());
-            Observable.subscribe(new ObservableSubscriber<ListadoTarjetas>(
+                    .observeOn(AndroidSchedulers.mainThread());
+            obsTarjetas.subscribe(new ObservableSubscriber<ListadoTarjetas>(
                     (Observable<?>)obsTarjetas,
                     new Action1<Throwable>() {
                         @Override
@@ -276,18 +276,18 @@ public class VistaPreviaDataManager {
                             logout(false, dataCallback);
                             onDataLoaded(dataCallback, vistaPreviaData);
                         }
-                    }), obsTarjetas);
+                    }));
         }
         else
         {
 		    vistaPreviaData.setTarjeta(null);
             Observable<TarjetaGenerica> obsTarjeta = VistaPreviaDataManager.this._vistaPreviaAccessManager.getTarjeta(vistaPreviaData.getInfoPrincipal().getTarjetaPrincipal().getPanTarjeta(),vistaPreviaData.getInfoPrincipal().getTarjetaPrincipal().getRefValTarjeta())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers2.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
 
-            Observable.subscribe(new ObservableCompletionSubscriber(
+            obsTarjeta.subscribe(new ObservableCompleteSubscriber(
                     (Observable<?>)obsTarjeta,
-                    new Action()
+                    new Action0()
                     {
 
                         public final void call()
@@ -311,7 +311,7 @@ public class VistaPreviaDataManager {
                     vistaPreviaData.setTarjeta(tarjeta2);
                     logout(false, dataCallback);
                 }
-            }), obsTarjeta);
+            }));
         }
 	}
 	
@@ -336,8 +336,8 @@ public class VistaPreviaDataManager {
         Observable<Void> obsLogout = VistaPreviaDataManager.this._vistaPreviaAccessManager.
                 logout()
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers2.mainThread());
-        Observable.subscribe(new ObservableSubscriber<Void>(
+                .observeOn(AndroidSchedulers.mainThread());
+        obsLogout.subscribe(new ObservableSubscriber<Void>(
                 (Observable<?>)obsLogout,
                 new Action1<Throwable>() {
                     @Override
@@ -356,7 +356,7 @@ public class VistaPreviaDataManager {
                 public final void call(final Void aVoid) {
                         VistaPreviaDataManager.this._logger.debug("logout successful!");
                 }
-                }), obsLogout);
+                }));
 	}
 	
 	private void RaiseException(Throwable e) throws LOException {

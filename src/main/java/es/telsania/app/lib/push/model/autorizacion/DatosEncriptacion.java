@@ -1,5 +1,7 @@
 package es.telsania.app.lib.push.model.autorizacion;
 
+import es.telsania.mobile.android.lib.push.loauth.model.aut.TipoValidadorType;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

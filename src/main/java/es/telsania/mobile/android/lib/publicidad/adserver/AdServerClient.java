@@ -15,16 +15,16 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.Call;
-import core.Emitter;
-import core.GetRequest;
+import retrofit2.Call;
+import rx.Subscriber;
+import retrofit2.http.GET;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
 import rx.Observable;
-import app.core.ParamAnnotation;
-import core.QueryMap;
-import app.core.Response;
-import app.core.Retrofit;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class AdServerClient {
 
@@ -47,7 +47,7 @@ public class AdServerClient {
 		return Observable.create(new Observable.OnSubscribe<Banner>() {
 			
 			@Override
-			public void call(Emitter<? super Banner> emitter) {
+			public void call(Subscriber<? super Banner> emitter) {
 				// The resolver runs its HTTP request in its constructor, so the network call runs
 				// on whichever thread subscribes. A null banner (bad URL, failed request or no
 				// match) becomes an error, never an empty completion.
@@ -94,10 +94,10 @@ public class AdServerClient {
 						.build();
 				HTMLSnippet htmlSnippet = retrofit.create(HTMLSnippet.class);
 				Response<String> response = htmlSnippet.get(getPath(), getQueryMap()).execute();
-				if (response == null || (!response.rawResponse.isSuccessful() && response.errorBody != null)) {
-					_logger.error(String.format("Error al recuperar el contenido de un banner (%s)", url), response.errorBody);
+				if (response == null || (!response.raw().isSuccessful() && response.errorBody() != null)) {
+					_logger.error(String.format("Error al recuperar el contenido de un banner (%s)", url), response.errorBody());
 				} else {
-					_bannerData = response.body;
+					_bannerData = response.body();
 				}
 			} catch (Exception e) {
 				if (_logger.isWarnEnabled()) {
@@ -281,9 +281,9 @@ public class AdServerClient {
 	}
 	
 	interface HTMLSnippet{
-		@GetRequest("{path}")
+		@GET("{path}")
 		Call<String> get(
-				@ParamAnnotation("path") String path,
+				@Path("path") String path,
 				@QueryMap HashMap<String, String> params);
 	}
 }

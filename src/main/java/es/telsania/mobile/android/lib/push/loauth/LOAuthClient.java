@@ -31,7 +31,7 @@ import es.telsania.mobile.android.lib.push.loauth.model.aut.TokenAutorizacion;
 import java.io.IOException;
 import java.util.List;
 
-import core.ClientConfig;
+import okhttp3.CookieJar;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import app.core.OneTimePasswordGenerator;
@@ -39,12 +39,12 @@ import okhttp3.Authenticator;
 import okhttp3.Credentials;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import app.core.ResponseBody;
+import okhttp3.ResponseBody;
 import okhttp3.Route;
-import app.core.CallAdapter;
+import retrofit2.CallAdapter;
 import retrofit2.Converter;
-import app.core.Response;
-import app.core.Retrofit;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
 import rx.Subscriber;
@@ -89,7 +89,7 @@ public class LOAuthClient {
 
     public LOAuthClient(String baseUrl, String serverUser, String serverPass,
                         final String origen, final String idioma, final String canal,
-                        ClientConfig clientConfig,
+                        CookieJar clientConfig,
                         String appVersionDescription, final String idInstalacion, CrashLogger crashLogger ) {
         this._origen = origen;
         this._idioma = idioma;
@@ -106,7 +106,7 @@ public class LOAuthClient {
         } else {
             authenticator = new Authenticator() {
                 @Override
-                public Request authenticate(Route route, app.core.Response response) throws IOException {
+                public Request authenticate(Route route, okhttp3.Response response) throws IOException {
                     // OkHttp calls this after a 401 challenge. The request is retried with a Basic
                     // credential built from the server user and password.
                     String credential = Credentials.basic(serverUser, serverPass);
@@ -136,7 +136,7 @@ public class LOAuthClient {
 
     public LOAuthClient(final String baseUrl,
                         final String origen, final String idioma, final String canal,
-                        ClientConfig motor,
+                        CookieJar motor,
                         String appVersionDescription, final String idInstalacion, CrashLogger crashLogger) {
         // Overload without server credentials, so no Basic authenticator is installed.
         this(baseUrl, null, null, origen, idioma, canal, motor, appVersionDescription, idInstalacion, crashLogger);

@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import app.core.AppPreferences;
 import app.core.ConfigManager2;
-import app.core.CredentialsHandler;
+import app.core.FingerprintService;
 import app.core.CredentialsManager;
 import app.core.PresenterView;
 import app.core.Request;
@@ -139,8 +139,8 @@ public class AjustesMenuPresenterImpl extends BasePresenter implements Request {
     public final void onStart() {
         if (CredentialsManager.isAvailable()) {
             if (CredentialsManager.getHandler().isAvailable()) {
-                CredentialsHandler handler = CredentialsManager.getHandler();
-                if (!handler.isAvailable() || !handler.storage.contains("credentials")) {
+                FingerprintService handler = CredentialsManager.getHandler();
+                if (!handler.isAvailable() || !handler.storage.containsEntry("credentials")) {
                     getNavigator().setVisible(false);
                 }
             } else {
@@ -160,14 +160,14 @@ public class AjustesMenuPresenterImpl extends BasePresenter implements Request {
         }
         if (configManager.pollingConfig == null) {
             return configManager.pollingConfig != null
-                    && configManager.pollingConfig.counter.value <= configManager.pollingConfig.threshold;
+                    && configManager.pollingConfig.count <= configManager.pollingConfig.lastTimestamp;
         }
         return false;
     }
 
     @Override
     public final boolean isFailed() {
-        return _settings.app.pushModule.pushRegistry().isDeviceRegisteredForPush();
+        return _settings.app.component.getPushManager().isDeviceRegisteredForPush();
     }
 
     /**

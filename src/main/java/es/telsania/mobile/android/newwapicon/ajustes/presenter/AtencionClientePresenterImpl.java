@@ -17,7 +17,7 @@ public class AtencionClientePresenterImpl extends BasePresenter implements Atenc
     @Override
     public void doLlamarPorTelefono(String telefono) {
         // No check is made here. telefono goes to the navigator unchanged.
-        getNavigator().toLlamadaTelefono(telefono);
+        getNavigator().showError(telefono);
     }
 
 }

@@ -30,13 +30,13 @@ public class AvisoLegalPresenterImpl extends BasePresenter implements AvisoLegal
      * Both getters load lazily, and a text that was found is cached.
      */
     @Override
-    public final String getLegalText() {
+    public final String getAvisoLegalContent() {
         loadLegalText();
         return legalText;
     }
 
     @Override
-    public final String getCharset() {
+    public final String getAvisoLegalCharset() {
         loadLegalText();
         return charset;
     }

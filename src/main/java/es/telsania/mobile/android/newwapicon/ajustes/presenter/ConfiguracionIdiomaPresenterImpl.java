@@ -10,7 +10,7 @@ import app.core.AppConfigStore;
 import app.core.AppPreferences;
 import app.core.ConfigManager;
 import app.core.IdiomaConfiguracionPresenter;
-import app.core.LanguageUpdateListener;
+import app.core.BaseView;
 import app.core.TextSink;
 import app.core.TokenInfo;
 
@@ -30,17 +30,17 @@ public class ConfiguracionIdiomaPresenterImpl extends BasePresenter implements I
     }
 
     @Override
-    public final void setView(TextSink view) {
+    public final void attachView(TextSink view) {
         this.view = view;
     }
 
     @Override
-    public final String getCurrentLanguage() {
+    public final String getLanguage() {
         return _languageController.settings.language;
     }
 
     @Override
-    public final void changeLanguage(String language) {
+    public final void setLanguage(String language) {
         // A missing LINEA_ABIERTA value becomes an empty string, so the placeholder is still
         // removed from the URL.
         String lineaAbierta = _remoteUrlsConfigManager.getConfigValue("LINEA_ABIERTA");
@@ -60,12 +60,12 @@ public class ConfiguracionIdiomaPresenterImpl extends BasePresenter implements I
         }
 
         // The language is saved and the listener notified only after the navigator is finished.
-        // Only a listener implementing LanguageUpdateListener is notified.
+        // Only a listener implementing BaseView is notified.
         getNavigator().finish2();
         AppConfigStore languageController = _languageController;
         languageController.settings.setLanguage(language);
-        if (languageController.listener != null && languageController.listener instanceof LanguageUpdateListener) {
-            ((LanguageUpdateListener) languageController.listener).onLanguageUpdate();
+        if (languageController.listener != null && languageController.listener instanceof BaseView) {
+            ((BaseView) languageController.listener).onLanguageUpdate();
         }
     }
 }

@@ -12,7 +12,6 @@ import app.core.ContentView;
 import app.core.LifecycleListener;
 import app.core.LoginSource;
 import rx.Observable;
-import app.core.ObservableSubscription;
 import rx.schedulers.Schedulers;
 import app.core.TaskExecutor;
 
@@ -84,11 +83,11 @@ public class ConfiguracionNotificacionesPresenterImpl extends BasePresenter impl
                 presenter.view.stopProgress();
             }
         };
-        Observable.subscribe(new ObservableSubscription(observable, onCompleted, onError, onNext), observable);
+        observable.subscribe(onNext, onError, onCompleted);
     }
 
     @Override
     public final boolean isActive() {
-        return _settings.app.pushModule.pushRegistry().isDeviceRegisteredForPush();
+        return _settings.app.component.getPushManager().isDeviceRegisteredForPush();
     }
 }

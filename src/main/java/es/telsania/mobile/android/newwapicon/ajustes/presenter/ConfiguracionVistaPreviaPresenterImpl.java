@@ -59,7 +59,7 @@ public class ConfiguracionVistaPreviaPresenterImpl extends BasePresenter impleme
     public final void show() {
         if (apiService.isLoggedIn()) {
             _wearStateManager.vistaPreviaDisabled();
-            view.onHide();
+            view.onDeactivated();
         }
     }
 
@@ -69,7 +69,7 @@ public class ConfiguracionVistaPreviaPresenterImpl extends BasePresenter impleme
     @Override
     public final void hide() {
         if (!utils.isDeviceSecured()) {
-            view.onShow();
+            view.onActivationFailed();
         }
     }
 

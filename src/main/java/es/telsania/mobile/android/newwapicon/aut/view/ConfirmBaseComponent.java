@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.aut.view;
 
+import es.telsania.mobile.android.newwapicon.R;
 import android.content.Context;
 import android.widget.RelativeLayout;
 

@@ -52,7 +52,7 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 
 	@Override
 	public final void showProgress(int errorido) {
-		getNavigator().showProgress(errorido);
+		getNavigator().showTab(errorido);
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 
 	@Override
 	public final void showLocation(Location location) {
-		getNavigator().showLocation(centrosManager.getCentrosResult(),location);
+		getNavigator().showCenters(centrosManager.getCentrosResult(),location);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 						}
 					} else {
 						// Mostrar Selector Direcciones
-						getNavigator().showLocalizadorAddresses(addresses);
+						getNavigator().showSuggestions(addresses);
 					}
 				}
 			}, Observable.create(new Observable.OnSubscribe<ArrayList<Address>>() {

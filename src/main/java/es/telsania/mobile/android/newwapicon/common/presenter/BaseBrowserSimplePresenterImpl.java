@@ -58,7 +58,7 @@ public class BaseBrowserSimplePresenterImpl extends BasePresenter implements Bro
                     .observeOn(SchedulerProvider.getScheduler());
             // The first callback gets the failure and casts it to Throwable; the second runs on
             // success. Both only log.
-            Observable.subscribe(new ObservableSubscriber(call,
+            call.subscribe(new ObservableSubscriber(call,
                     new Action1() {
                         @Override
                         public void call(Object call) {
@@ -71,7 +71,7 @@ public class BaseBrowserSimplePresenterImpl extends BasePresenter implements Bro
                         public void call(Object call) {
                             _logger.debug("ENTRAMOS BIEN: keepAlive");
                         }
-                    }), call);
+                    }));
             // Logged right after subscribing, whatever the request's result.
             _logger.debug("iniciamos peticion EN AlarmReceiver -> onReceive");
         }

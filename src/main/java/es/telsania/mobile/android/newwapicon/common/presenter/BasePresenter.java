@@ -26,6 +26,6 @@ public abstract class BasePresenter implements BaseView2 {
     @Override
     public void doGoBack() {
         // Needs _navigator to have been injected first.
-        _navigator.finish();
+        _navigator.finish2();
     }
 }

@@ -96,10 +96,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import app.core.ActivityCallback;
 import app.core.AppPreferences;
 import app.core.AuthValidatorConfig;
 import app.core.BasePresenter2;
-import app.core.CatalogoAppsActivity;
+import es.telsania.mobile.android.newwapicon.servicios.view.activity.CatalogoAppsTabActivityTablet;
 import app.core.CentersView2;
 import app.core.ConfigManager;
 import org.slf4j.LoggerFactory;
@@ -439,7 +440,7 @@ public abstract class AbstractNavigatorImpl
         // Show configuracion
         if (status)
         {
-            IdiomaConfiguracionFragment fragment = IdiomaConfiguracionFragment.newInstance();
+            Fragment fragment = IdiomaConfiguracionFragment.newInstance();
             getBaseActivity().replaceFragment(R.id.container_main, fragment, true);
         }
         else
@@ -627,7 +628,7 @@ public abstract class AbstractNavigatorImpl
     {
         if (isLauncher)
         {
-            launchActivity(CatalogoAppsActivity.class);
+            launchActivity(CatalogoAppsTabActivityTablet.class);
         }
         else
         {
@@ -888,9 +889,39 @@ public abstract class AbstractNavigatorImpl
     }
 
     @Override
-    public final void showCode(String url, int messageCategory)
+    public final void openUrl(String url, int messageCategory)
     {
         openUrlByType(url, messageCategory);
+    }
+
+    @Override
+    public final void openUrl(String url)
+    {
+        openUrlByType(url, SettingsConstants.MessageCategory.OTHERS);
+    }
+
+    /**
+     * Clears the mailbox panel (container_messages and container_message_detail) so that the
+     * messages or push-activation fragment added next is the only one shown there.
+     */
+    @Override
+    public final void showMailbox()
+    {
+        if (getBaseActivity() == null)
+        {
+            return;
+        }
+        FragmentManager fm = getBaseActivity().getSupportFragmentManager();
+        Fragment messages = fm.findFragmentById(R.id.container_messages);
+        if (messages != null)
+        {
+            getBaseActivity().removeFragment(messages);
+        }
+        Fragment detail = fm.findFragmentById(R.id.container_message_detail);
+        if (detail != null)
+        {
+            getBaseActivity().removeFragment(detail);
+        }
     }
 
     @Override
@@ -923,7 +954,7 @@ public abstract class AbstractNavigatorImpl
         {
             regularExpression = "";
         }
-        if (url.matches(regularExpression) && _ssoConfigManager.view.fingerprintEnabled)
+        if (url.matches(regularExpression) && _ssoConfigManager.view.enabled)
         {
             // On a rooted device a dialog is shown instead of the native login. Its tag
             // "errorRootedLoginNativo" is also used by showEmptyState and showNotice.
@@ -989,7 +1020,7 @@ public abstract class AbstractNavigatorImpl
      * package has no launcher activity or building the Intent fails.
      */
     @Override
-    public final boolean validateField(String appPackageName)
+    public final boolean openApp(String appPackageName)
     {
         final Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -1647,7 +1678,7 @@ public abstract class AbstractNavigatorImpl
     }
 
     @Override
-    public final void showEnrollmentLogin()
+    public final void openCamera()
     {
         Fragment f = FingerprintEnrollmentLoginFragment.newInstance();
         getBaseActivity().replaceFragment(R.id.container_main, f, false);
@@ -1773,9 +1804,9 @@ public abstract class AbstractNavigatorImpl
                 fragment._tvActivarBtnLabel.setText(fragment.getString(2134114707));
             }
 
-            if (fragment._vAut.component instanceof ConfirmCAJAComponent)
+            if (fragment._vAut.currentComponent instanceof ConfirmCAJAComponent)
             {
-                ConfirmCAJAComponent component = (ConfirmCAJAComponent)fragment._vAut.component;
+                ConfirmCAJAComponent component = (ConfirmCAJAComponent)fragment._vAut.currentComponent;
                 // The component's PIN index is set before its fields are cleared.
                 component.setCurrentPinIndex(config, index);
 
@@ -1785,10 +1816,10 @@ public abstract class AbstractNavigatorImpl
                 {
                     // clearFocus is deferred through runOnActivitySafe, while the text is cleared
                     // right away. The field can therefore be empty before it loses focus.
-                    fragment.runOnActivitySafe(new VistaPreviaActivacionBaseFragment.VistaPreviaOperation()
+                    fragment.runOnActivitySafe(new ActivityCallback()
                     {
                         @Override
-                        protected void apply()
+                        public void run(BaseActivity activity)
                         {
                             editText.clearFocus();
                         }

@@ -6,7 +6,7 @@ import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import javax.inject.Inject;
 
 /**
- * Navigator that works against the one activity given at construction; getActivityContext returns
+ * Navigator that works against the one activity given at construction; getBaseActivity returns
  * that same instance each time.
  */
 public class ActivityNavigatorImpl extends AbstractNavigatorImpl implements Navigator
@@ -20,7 +20,7 @@ public class ActivityNavigatorImpl extends AbstractNavigatorImpl implements Navi
 	}
 
 	@Override
-	protected BaseActivity getActivityContext()
+	protected BaseActivity getBaseActivity()
 	{
 		return _context;
 	}

@@ -4,6 +4,7 @@ import es.telsania.mobile.android.lib.push.loauth.exceptions.LOBusinessException
 import es.telsania.mobile.android.lib.push.loauth.exceptions.LOException;
 import es.telsania.mobile.android.lib.push.loauth.exceptions.LOSessionExpiredException;
 import es.telsania.mobile.android.lib.push.loauth.exceptions.LOUnauthorizedException;
+import es.telsania.mobile.android.lib.push.loauth.model.LoginResponse;
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 import es.telsania.mobile.android.newwapicon.fingerprint.FingerprintFlowManagerImpl;
@@ -15,16 +16,16 @@ import app.core.AppPreferences;
 import app.core.AuthErrorKind;
 import app.core.BaseListener;
 import app.core.CentersView2;
-import app.core.CertificateCleanerBase;
+import es.telsania.app.lib.push.exception.PushException;
 import app.core.CredentialsManager;
 import app.core.FingerprintCallback;
 import app.core.FingerprintResult;
 import app.core.FingerprintService;
 import app.core.LoginState;
-import app.core.NoPhoneException;
+import es.telsania.app.lib.push.exception.PushNoMobileException;
 import rx.Observable;
 import app.core.ObservableSubscriber;
-import app.core.SessionExpiredException;
+import es.telsania.app.lib.push.exception.PushSessionExpiredException;
 import app.core.Session;
 import app.core.SessionManager;
 import app.core.Task2;
@@ -86,11 +87,11 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
             view.startProgress();
 
             // Login
-            Observable<String> login = ssoManager.client.loginAsync(p, u).observeOn(_mainThread.getScheduler());
+            Observable<LoginResponse> login = ssoManager.client.loginAsync(p, u).observeOn(_mainThread.getScheduler());
 
             // Lanzamos la lectura en threads;
-            Observable.subscribe(
-                    new ObservableSubscriber<String, String>(
+            login.subscribe(
+                    new ObservableSubscriber<LoginResponse>(
                             login,
                             // Error
                             new Action1<Throwable>() {
@@ -102,8 +103,8 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                     // The chain rethrows each known type so the catch clauses
                                     // below can choose the handler; anything else is wrapped in
                                     // LOException. Here only unauthorized and business errors have
-                                    // their own branch. Session expiry, NoPhoneException,
-                                    // CertificateCleanerBase and wrapped errors all end in
+                                    // their own branch. Session expiry, PushNoMobileException,
+                                    // PushException and wrapped errors all end in
                                     // view.onEvent().
                                     try {
                                         throwable.printStackTrace();
@@ -113,12 +114,12 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                             throw (LOUnauthorizedException) throwable;
                                         } else if (throwable instanceof LOSessionExpiredException) {
                                             throw (LOSessionExpiredException) throwable;
-                                        } else if (throwable instanceof NoPhoneException) {
-                                            throw (NoPhoneException) throwable;
-                                        } else if (throwable instanceof SessionExpiredException) {
-                                            throw (SessionExpiredException) throwable;
-                                        } else if (throwable instanceof CertificateCleanerBase) {
-                                            throw (CertificateCleanerBase) throwable;
+                                        } else if (throwable instanceof PushNoMobileException) {
+                                            throw (PushNoMobileException) throwable;
+                                        } else if (throwable instanceof PushSessionExpiredException) {
+                                            throw (PushSessionExpiredException) throwable;
+                                        } else if (throwable instanceof PushException) {
+                                            throw (PushException) throwable;
                                         } else {
                                             throw new LOException(throwable);
                                         }
@@ -142,9 +143,9 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                 }
                             },
                             // Success
-                            new Action1<String>() {
+                            new Action1<LoginResponse>() {
                                 @Override
-                                public void call(String data) {
+                                public void call(LoginResponse data) {
                                     // Stops progress and installs the callback on the handler. The
                                     // fingerprint UI is shown only if the handler is available;
                                     // otherwise no screen change happens here.
@@ -187,7 +188,7 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                                 sharedNavigator.openFaq();
                                             }
                                         };
-                                        FingerprintService.logger.debug("FingerPrintService", "showFingerPrint:entra");
+                                        FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
                                         // The handler holds one callback, so a later request
                                         // replaces this one.
                                         fingerprintHelper.callback = callback;
@@ -201,8 +202,7 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                     }
                                 }
                             }
-                    ),
-                    login
+                    )
             );
         } else {
             // Show no connection
@@ -228,11 +228,11 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
             view.startProgress();
 
             // Carpeta
-            Observable<String> request = ssoManager.client.carpetaAsync(u).observeOn(_mainThread.getScheduler());
+            Observable<LoginResponse> request = ssoManager.client.carpetaAsync(u).observeOn(_mainThread.getScheduler());
 
             // Lanzamos la lectura en threads;
-            Observable.subscribe(
-                    new ObservableSubscriber<String, String>(
+            request.subscribe(
+                    new ObservableSubscriber<LoginResponse>(
                             request,
                             // Error
                             new Action1<Throwable>() {
@@ -251,17 +251,17 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                             throw (LOUnauthorizedException) throwable;
                                         } else if (throwable instanceof LOSessionExpiredException) {
                                             throw (LOSessionExpiredException) throwable;
-                                        } else if (throwable instanceof NoPhoneException) {
-                                            throw (NoPhoneException) throwable;
-                                        } else if (throwable instanceof SessionExpiredException) {
-                                            throw (SessionExpiredException) throwable;
-                                        } else if (throwable instanceof CertificateCleanerBase) {
-                                            throw (CertificateCleanerBase) throwable;
+                                        } else if (throwable instanceof PushNoMobileException) {
+                                            throw (PushNoMobileException) throwable;
+                                        } else if (throwable instanceof PushSessionExpiredException) {
+                                            throw (PushSessionExpiredException) throwable;
+                                        } else if (throwable instanceof PushException) {
+                                            throw (PushException) throwable;
                                         } else {
                                             throw new LOException(throwable);
                                         }
                                     } catch (LOSessionExpiredException e) {
-                                        view.notifySessionExpired(new Task2() {
+                                        view.onEvent(new Task2() {
                                             @Override
                                             public void execute() {
                                                 getNavigator().showEmpty();
@@ -310,9 +310,9 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                 }
                             },
                             // Success
-                            new Action1<String>() {
+                            new Action1<LoginResponse>() {
                                 @Override
-                                public void call(String data) {
+                                public void call(LoginResponse data) {
                                     view.stopProgress();
 
                                     try {
@@ -352,7 +352,7 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                                 sharedNavigator.openFaq();
                                             }
                                         };
-                                        FingerprintService.logger.debug("FingerPrintService", "showFingerPrint:entra");
+                                        FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
                                         fingerprintHelper.callback = callback;
                                         if (fingerprintHelper.isAvailable()) {
                                             callback.onShowUI();
@@ -364,8 +364,7 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                     }
                                 }
                             }
-                    ),
-                    request
+                    )
             );
         } else {
             // Show no connection

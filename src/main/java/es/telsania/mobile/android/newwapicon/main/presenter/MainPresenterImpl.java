@@ -36,18 +36,17 @@ import app.core.CredentialsManager;
 import app.core.FingerprintFlowManager;
 import app.core.FingerprintView;
 import app.core.MainView;
-import app.core.MediaType;
+import okhttp3.MediaType;
 import app.core.MovementsPresenter;
-import app.core.MovementsPresenterImpl;
 import rx.Observable;
 import app.core.OnboardingManager;
-import app.core.ResponseBodyReader;
+import okhttp3.ResponseBody;
 import rx.schedulers.Schedulers;
 import app.core.ServicesManager;
 import app.core.ServicesView;
 import app.core.SettingsConstants;
 import app.core.SharedCache;
-import app.core.Subscriber;
+import rx.Subscriber;
 import rx.Subscription;
 import app.core.TaskExecutor;
 import app.core.TokenInfo;
@@ -165,7 +164,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
         });
 
         //if the device is already registered, refresh the count of unread messages
-        if (this.sessionData.storage.preferences.read().isDeviceRegisteredForPush()) {
+        if (this.pushWrapper.isDeviceRegisteredForPush()) {
 
             // onStart repeats this refresh each time the screen starts.
             this.pushWrapper.messages().refreshCountOfUnreadMessages();
@@ -186,7 +185,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
         //Init LINEA_ABIERTA parameters
         lineaEnabled = (sessionData.getCurrentReminderType() != null &&
-                sessionData.getCurrentReminderType().equalsIgnoreCase(AccessFilter.FILTER_LOG));
+                sessionData.getCurrentReminderType().equalsIgnoreCase(AccessFilter.ACCESS_LOG));
         preferenceStore.getConfigValue(PARAM_LINEA_ABIERTA);
 
     }
@@ -204,7 +203,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
         // Every call replaces the movements presenter. The delegating methods below need setView
         // to have run first.
         movementsPresenter =
-                new MovementsPresenterImpl(sessionData, remoteConfig, serviceConfig, _utils, _mainThread, settings,
+                new MovementsPresenter(sessionData, remoteConfig, serviceConfig, _utils, _mainThread, settings,
                         _vistaPreviaDataManager, getNavigator());
         movementsPresenter.setView(view);
 
@@ -239,11 +238,11 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
             @Override
             public void onError(Throwable e) {
-                _logger.e("Fallo en la recuperación de los servicios", e);
+                _logger.error("Fallo en la recuperación de los servicios", e);
             }
         };
 
-        Observable.subscribe(servicesSubscription, servicesManager.completionSignal);
+        servicesManager.completionSignal.subscribe(servicesSubscription);
 
         if(null != configSubscription && !configSubscription.isUnsubscribed()) {
             configSubscription.unsubscribe();
@@ -253,7 +252,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
             @Override
             public void onNext(ConfigUpdate configUpdate) {
                 // Only REMOTE-sourced updates clear the view. Other sources are ignored.
-                if(configUpdate._source == ConfigUpdate.Source.REMOTE){
+                if(configUpdate.source == ConfigUpdate.UpdateSource.REMOTE){
                     _mainThread.execute(new Runnable() {
                             @Override
                             public void run() {
@@ -271,24 +270,24 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
             @Override
             public void onError(Throwable e) {
-                _logger.e("Fallo en la recuperación de la configuración", e);
+                _logger.error("Fallo en la recuperación de la configuración", e);
             }
         };
 
-        Observable.subscribe(configSubscription, remoteConfig.subject);
+        remoteConfig.resultSubject.subscribe(configSubscription);
     }
 
     @Override
     public void finishFlow() {
         // Both callbacks set the flag, so once a result or error arrives, later calls do nothing.
         if(!onboardingChecked) {
-            onboardingSubscription = _onboardingManager.shouldShowOnboarding().subscribe(
+            onboardingSubscription = _onboardingManager.getNewsAvailable().subscribe(
                 new Action1<Boolean>() {
                     @Override
                     public void call(Boolean showOnboarding) {
                         if(showOnboarding) {
-                            getNavigator().showOnboarding();
-                            _onboardingManager.markOnboardingShown();
+                            getNavigator().showFab();
+                            _onboardingManager.markAsRead();
                         }
                         onboardingChecked = true;
                     }
@@ -296,7 +295,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
                     @Override
                     public void call(Throwable throwable) {
                         onboardingChecked = true;
-                        _logger.d(throwable.getMessage());
+                        _logger.debug(throwable.getMessage());
                     }
                 }
             );
@@ -317,16 +316,16 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
     public void showError(String app) {
         // Names match case-insensitively. Any other name does nothing.
         if(APP_NAME_LOCALIZADOR.equalsIgnoreCase(app)){
-            view.openLocator();
+            view.showLoading2();
         }else if(APP_NAME_NOTIFICACIONES.equalsIgnoreCase(app)){
-            view.openNotifications();
+            view.hideLoading2();
         }
     }
 
     @Override
     public void onStart() {
         //if the device is already registered, refresh the count of unread messages
-        if (this.sessionData.storage.preferences.read().isDeviceRegisteredForPush()) {
+        if (this.pushWrapper.isDeviceRegisteredForPush()) {
             pushWrapper.messages().refreshCountOfUnreadMessages();
         }
     }
@@ -350,13 +349,13 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
             // the URL opens in-app instead.
             if(service.getProtocol()  != null && service.getProtocol().trim().length() > 0) {
 
-                if (!getNavigator().openProtocol(service.getProtocol())) {
+                if (!getNavigator().openApp(service.getProtocol())) {
                     getNavigator().openUrl(service.getUrl(), SettingsConstants.MessageCategory.OTHERS);
                 }
 
             } else if (service.isOpenExt()){
 
-                getNavigator().openExternalUrl(service.getUrl());
+                getNavigator().showMessage(service.getUrl());
 
             } else {
 
@@ -371,8 +370,8 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
         // This is false when settings are null. It is true only for a device not registered for
         // push while remote push is enabled.
-        return !sessionData.storage.preferences.read().isDeviceRegisteredForPush() &&
-                remoteConfig.settings != null && remoteConfig.settings.pushEnabled;
+        return !pushWrapper.isDeviceRegisteredForPush() &&
+                remoteConfig.settings != null && remoteConfig.settings.enabled;
 
     }
 
@@ -385,13 +384,13 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
     @Override
     public void showMessage(String message) {
-        getNavigator().openExternalUrl(message);
+        getNavigator().showMessage(message);
     }
 
     @Override
     public void dismissDialog() {
 
-        getNavigator().dismissDialog();
+        getNavigator().showMapView();
 
     }
 
@@ -406,7 +405,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
     public void showNamedMessage(final BaseActivity activity, final String cuenta) {
 
         // The access count grows only when the reminder type was FILTER_LOG at construction.
-        // applyRemoteConfig resets it to 0 when the reminder type or value changes.
+        // stopScanning resets it to 0 when the reminder type or value changes.
         if (lineaEnabled) {
             sessionData.setAccessCount(sessionData.getAccessCount() + 1);
         }
@@ -423,7 +422,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
                 // effectively final locals.
                 final String account = lastAccessAccount;
 
-                _ssoClient.requestSession(cuenta).runOn(Schedulers.background()).subscribe(
+                _ssoClient.requestSession(cuenta).subscribeOn(Schedulers.io()).subscribe(
                     new Action1<Object>() {
                         @Override
                         public void call(Object obj) {
@@ -441,13 +440,13 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
                                 // falls back to UTF_8 when there is no media type or no charset.
                                 // Only an IOException from reading the body is caught here.
                                 if (error instanceof RetrofitError) {
-                                    ResponseBodyReader body = ((RetrofitError) error).getResponse().body;
+                                    ResponseBody body = ((RetrofitError) error).getResponse().errorBody();
                                     byte[] bytes = body.bytes();
                                     MediaType contentType = body.contentType();
                                     Charset charset;
                                     if (contentType != null) {
-                                        charset = contentType.charset != null
-                                                ? Charset.forName(contentType.charset) : CertificateUtil.UTF_8;
+                                        charset = contentType.charset() != null
+                                                ? contentType.charset() : CertificateUtil.UTF_8;
                                     } else {
                                         charset = CertificateUtil.UTF_8;
                                     }
@@ -472,7 +471,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
             }
 
         } else {
-            _fingerprintFlowManager.start(serviceConfig.getToken().replace(REPLACE_VALUE, lastAccessAccount),
+            _fingerprintFlowManager.startFlow(serviceConfig.getToken().replace(REPLACE_VALUE, lastAccessAccount),
                     sessionData.language,
                     String.valueOf(serviceConfig.getCode()),
                     sessionData.traceabilityKey,
@@ -502,7 +501,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
     @Override
     public void showLoadingMovementsPlaceholder() {
-        movementsPresenter.showLoadingPlaceholder();
+        movementsPresenter.retry();
     }
 
     @Override
@@ -512,12 +511,12 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
     @Override
     public void clearServicesError() {
-        view.clearError();
+        view.clearList();
     }
 
     @Override
     public void showEmpty() {
-        movementsPresenter.showEmpty();
+        movementsPresenter.hideNavigationForEmpty();
     }
 
     @Override
@@ -557,13 +556,13 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
         if(visible) {
             getNavigator().showMailbox();
 
-            if(sessionData.storage.preferences.read().isDeviceRegisteredForPush()) {
+            if(pushWrapper.isDeviceRegisteredForPush()) {
 
-                messagesFragment = getNavigator().showMessagesFragment();
+                messagesFragment = getNavigator().getBuzonFragment();
 
             } else {
 
-                getNavigator().showPushActivation();
+                getNavigator().showSplash();
 
             }
 
@@ -572,7 +571,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
             }
         } else {
             if(_utils.isNetworkAvailable()) {
-                getNavigator().hideMailbox();
+                getNavigator().showLocked();
             } else {
                 view.notifyErrorNoConnection();
             }
@@ -598,7 +597,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
     @Override
     public void setFingerprintEnabled(boolean enabled) {
-        getNavigator().setFingerprintEnabled(enabled);
+        getNavigator().setBackVisible(enabled);
     }
 
     @Override
@@ -617,7 +616,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
     }
 
     @Override
-    public FingerprintFlowManager getFingerprintFlowManager(){
+    public FingerprintFlowManager getFlowManager(){
         return _fingerprintFlowManager;
     }
 
@@ -625,18 +624,18 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
     public void attachActivity(BaseActivity activity){
         FingerprintFlowManagerImpl flowManager = _fingerprintFlowManager;
         // Routing happens only while a fingerprint flow is active.
-        if (flowManager.active) {
+        if (flowManager.isActive()) {
             flowManager.routeByState(activity);
         }
     }
 
     @Override
-    public void applyRemoteConfig() {
+    public void stopScanning() {
         if (null != remoteConfig && null != remoteConfig.settings) {
             // Check if the type of notification has changed to reset the accessCount
             if ((sessionData.getCurrentReminderType() != null &&
-                    !sessionData.getCurrentReminderType().equalsIgnoreCase(remoteConfig.settings.reminderType))
-                    || sessionData.getCurrentReminderValue() != remoteConfig.settings.reminderValue) {
+                    !sessionData.getCurrentReminderType().equalsIgnoreCase(remoteConfig.settings.label))
+                    || sessionData.getCurrentReminderValue() != remoteConfig.settings.count) {
 
                 // Restart counting from zero and time the next alert from now.
                 sessionData.setAccessCount(0);
@@ -644,8 +643,8 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
             }
 
             // Save the current type of alert
-            sessionData.setCurrentReminderType(remoteConfig.settings.reminderType);
-            sessionData.setCurrentReminderValue(remoteConfig.settings.reminderValue);
+            sessionData.setCurrentReminderType(remoteConfig.settings.label);
+            sessionData.setCurrentReminderValue(remoteConfig.settings.count);
 
         }
 
@@ -662,7 +661,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
      */
     @Override
     public void clearError() {
-        // This is the same reset applyRemoteConfig does when the reminder settings change.
+        // This is the same reset stopScanning does when the reminder settings change.
         sessionData.setLastPushAlertTime(System.currentTimeMillis());
         sessionData.setAccessCount(0);
     }
@@ -679,12 +678,12 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
         if (sessionData.isTapjackingNoShow()) {
             showNamedMessage(activity, null);
         } else {
-            getNavigator().showTapjackingWarning();
+            getNavigator().showSpinner();
         }
     }
 
     @Override
-    public void setTapjackingNoShow(boolean noShow) {
+    public void setBusy(boolean noShow) {
         sessionData.setTapjackingNoShow(noShow);
     }
 
@@ -723,7 +722,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
                 if (lineaEnabled) {
                     sessionData.setAccessCount(sessionData.getAccessCount() + 1);
                 }
-                getNavigator().openImprovedWebView(url, lang, code, key);
+                getNavigator().showSummary(url, lang, code, key);
 
             }
 

@@ -10,13 +10,13 @@ import javax.inject.Inject;
 
 import app.core.AppLifecycleEvent;
 import app.core.AppPreferences;
-import app.core.AppSubscriber;
+import app.core.BaseSubscriber;
 import app.core.BannerRefreshListener;
 import app.core.ConfigManager;
 import app.core.ConfigManager2;
 import app.core.ConfigUpdate;
 import app.core.ErrorView;
-import app.core.LegalNoticeChecker;
+import app.core.AppLanguageManager;
 import app.core.LegalNoticeLifecycle;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -104,7 +104,7 @@ public class SplashPresenterImpl extends BasePresenter implements NavigationCont
     public final void showDialog(String messageId, String referral, String action, String url) {
         // Subscribe before checkConfig below, so the subscriber is registered before a result can
         // be published.
-        Observable.subscribe(checkConfigSubscription, config.resultSubject);
+        config.resultSubject.subscribe(checkConfigSubscription);
 
         this.messageId = messageId;
         this.referral = referral;
@@ -112,7 +112,7 @@ public class SplashPresenterImpl extends BasePresenter implements NavigationCont
 
         final String onboardingHost = stringProvider.getConfigValue("ONBOARDING");
         // A missing ONBOARDING value leaves only the path, e.g. "/appconfig/bankapp/onboarding/".
-        this._onboardingManager.setUrl((onboardingHost != null ? onboardingHost : "") + "/appconfig/bankapp/onboarding/");
+        this._onboardingManager.fetchNews((onboardingHost != null ? onboardingHost : "") + "/appconfig/bankapp/onboarding/");
         this.action = action;
 
         // messageId, referral, url and action must all be stored before this call, because the
@@ -127,25 +127,25 @@ public class SplashPresenterImpl extends BasePresenter implements NavigationCont
             legalNoticeUrl = "";
         }
         // El comprobador de aviso legal es un singleton que debe existir antes de configurarlo
-        if (LegalNoticeChecker.instance == null) {
+        if (AppLanguageManager.instance == null) {
             throw new IllegalStateException("Instance not available");
         }
-        LegalNoticeChecker.instance.configure(legalNotice.context, legalNotice.params.appId, legalNotice.params.appVersion,
-                legalNotice.params.urlTemplate.replace("%LEGAL_NOTICE%", legalNoticeUrl));
+        AppLanguageManager.instance.initialize(legalNotice.application, legalNotice.texts.appName, legalNotice.texts.version,
+                legalNotice.texts.legalNoticeUrl.replace("%LEGAL_NOTICE%", legalNoticeUrl));
         // The instance is checked before every call, so if it becomes null in between, that step
         // fails with IllegalStateException instead of NullPointerException.
-        if (LegalNoticeChecker.instance == null) {
+        if (AppLanguageManager.instance == null) {
             throw new IllegalStateException("Instance not available");
         }
-        LegalNoticeChecker.instance.setListener(legalNotice);
-        if (LegalNoticeChecker.instance == null) {
+        AppLanguageManager.instance.setCallback(legalNotice);
+        if (AppLanguageManager.instance == null) {
             throw new IllegalStateException("Instance not available");
         }
-        LegalNoticeChecker.instance.initialize();
-        if (LegalNoticeChecker.instance == null) {
+        AppLanguageManager.instance.resetLanguage();
+        if (AppLanguageManager.instance == null) {
             throw new IllegalStateException("Instance not available");
         }
-        LegalNoticeChecker.instance.setTrustedCertificates(TrustedServerCertificates.certificates);
+        AppLanguageManager.instance.setCertificatePins(TrustedServerCertificates.certificates);
 
         String lineaAbierta = this.stringProvider.getConfigValue("LINEA_ABIERTA");
         if (lineaAbierta == null) {
@@ -167,7 +167,7 @@ public class SplashPresenterImpl extends BasePresenter implements NavigationCont
     /**
      * Listener del resultado de la comprobación de la configuración.
      */
-    final class CheckConfigSubscriber extends AppSubscriber { 
+    final class CheckConfigSubscriber extends BaseSubscriber { 
 
         private CheckConfigSubscriber() {
         }
@@ -200,7 +200,7 @@ public class SplashPresenterImpl extends BasePresenter implements NavigationCont
                         if (_settings.isInitialConfigPending()) {
                             // While initial config is pending, legal-notice results drive
                             // tryShowContent, and the navigator reloads in the meantime.
-                            _avisoLegalWrapper.setResultSubject(new AppSubscriber() {
+                            _avisoLegalWrapper.resultSubject = new BaseSubscriber() {
 
                                 @Override
                                 public final void onCompleted() {
@@ -258,7 +258,7 @@ public class SplashPresenterImpl extends BasePresenter implements NavigationCont
                                         }
                                     });
                                 }
-                            });
+                            };
                             getNavigator().reload();
                             
                         } else {
@@ -273,7 +273,7 @@ public class SplashPresenterImpl extends BasePresenter implements NavigationCont
                 });
                 
                 if (logger.isWarnEnabled()) {
-                    logger.debug("checkConfig().onNext: " + result.detail);
+                    logger.debug("checkConfig().onNext: " + result.source);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class SplashPresenterImpl extends BasePresenter implements NavigationCont
                         _settings.clearInitialConfigPending();
                         // The reminder value is reset from the current timestamp hash each time
                         // content is shown this way.
-                        _settings.setCurrentReminderValue(Utils.currentTimestampHash());
+                        _settings.setCurrentReminderValue(Utils.hashToLong(Utils.currentTimestampHash()));
                     }
                     getNavigator().showList();
                     getNavigator().showForm(messageId, referral, action, url);

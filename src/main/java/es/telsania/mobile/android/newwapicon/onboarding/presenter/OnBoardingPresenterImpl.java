@@ -75,11 +75,11 @@ public class OnBoardingPresenterImpl extends BasePresenter implements OnBoarding
             case "http":
             case "https":
             case "market":
-                getNavigator().openExternalUrl(actionUrl, MessageCategory.OTHERS);
+                getNavigator().openUrl(actionUrl, MessageCategory.OTHERS);
                 break;
             case "ext_http":
             case "ext_https":
-                getNavigator().openExternalHttp(actionUrl.replace("ext_", ""));
+                getNavigator().showMessage(actionUrl.replace("ext_", ""));
                 break;
             case "caixabank":
                 switch (url.getHost()) {
@@ -98,7 +98,7 @@ public class OnBoardingPresenterImpl extends BasePresenter implements OnBoarding
                         // Only "lom" goes through the fingerprint flow, restarting it when SSO is
                         // on; "lom_ext" opens directly through the navigator.
                         if (url.getHost().equals("lom")) {
-                            if (_ssoConfigManager.ssoConfig.enableSSO) {
+                            if (_ssoConfigManager.view.enabled) {
                                 _fingerprintFlowManager.restart(url_lom,
                                         _settings.language,
                                         String.valueOf(_entornosInfoProvider.getCode()),
@@ -106,14 +106,14 @@ public class OnBoardingPresenterImpl extends BasePresenter implements OnBoarding
                                         activity
                                 );
                             } else {
-                                _fingerprintFlowManager.start(url_lom, _settings.language,
+                                _fingerprintFlowManager.startFlow(url_lom, _settings.language,
                                         String.valueOf(_entornosInfoProvider.getCode()),
                                         _settings.traceabilityKey,
                                         activity
                                 );
                             }
                         } else {
-                            getNavigator().openLineaAbierta(url_lom,
+                            getNavigator().showAddressDetails(url_lom,
                                     _settings.language,
                                     String.valueOf(_entornosInfoProvider.getCode()),
                                     _settings.traceabilityKey
@@ -123,7 +123,7 @@ public class OnBoardingPresenterImpl extends BasePresenter implements OnBoarding
                     case "vistaprevia":
                         switch (url.getPath()) {
                             case "/configuracion":
-                                getNavigator().navigateToVistaPrevia(VistaPreviaRegisterStartType.LoginAjustes);
+                                getNavigator().openRegister(VistaPreviaRegisterStartType.LoginAjustes);
                                 break;
                             default:
                                 logger.debug(String.format("No se ha implementado una acción para la url: %s (Path desconocido)", url.toString()));
@@ -133,7 +133,7 @@ public class OnBoardingPresenterImpl extends BasePresenter implements OnBoarding
                     case "notificaciones":
                         switch (url.getPath()) {
                             case "/configuracion":
-                                getNavigator().navigateToSettings(LoginSource.LoginAjustes);
+                                getNavigator().showBanner(LoginSource.LoginAjustes);
                                 break;
                             default:
                                 logger.debug(String.format("No se ha implementado una acción para la url: %s (Path desconocido)", url.toString()));

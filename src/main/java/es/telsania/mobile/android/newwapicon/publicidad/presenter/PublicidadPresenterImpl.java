@@ -12,11 +12,10 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import app.core.AppPreferences;
-import core.BaseSubscriber;
+import app.core.BaseSubscriber;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import app.core.SettingsConstants;
-import core.SubscriptionUtils;
 import app.core.TaskExecutor;
 import app.core.TrackingClient;
 
@@ -119,7 +118,7 @@ public class PublicidadPresenterImpl extends BasePresenter implements Publicidad
 				}
 			}
 		};
-		SubscriptionUtils.subscribe(_publicidadManagerSubscriber, _publicidadManager.bannerUpdates);
+		_publicidadManager.bannerUpdates.subscribe(_publicidadManagerSubscriber);
 	}
 	@Override
 	public void onDestroy() {
@@ -194,7 +193,7 @@ public class PublicidadPresenterImpl extends BasePresenter implements Publicidad
 			}
 		} else if( _bannerData.getUrl() != null){
 			if(_bannerData.isOpenExt()){
-				this.getNavigator().openExternalUrl(_bannerData.getUrl());
+				this.getNavigator().showMessage(_bannerData.getUrl());
 			}
 			else{
 				this.getNavigator().openUrl(_bannerData.getUrl(), SettingsConstants.MessageCategory.PUBLICIDAD);

@@ -9,12 +9,12 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import app.core.DefaultSchedulers;
-import app.core.Identifiable2;
+import com.google.firebase.iid.InstanceIdResult;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
-import app.core.Scheduler;
-import app.core.SenderIdResolver;
-import app.core.BehaviorScheduler;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * Static entry point for push registration. Every status change is pushed onto one shared bus, and
@@ -33,11 +33,11 @@ public class FcmPush {
      * Delivered on the main thread. changeStatus writes here and register returns it, so all
      * subscribers see the same stream.
      */
-    private final static Scheduler<RegistrationStatusData, RegistrationStatusData>
-            _registrationStatusBus = new BehaviorScheduler<>(DefaultSchedulers.mainThread());
+    private final static Subject<RegistrationStatusData, RegistrationStatusData>
+            _registrationStatusBus = new SerializedSubject<>(BehaviorSubject.<RegistrationStatusData>create());
 
     public static Observable<RegistrationStatusData> RegistrationStatusBus() {
-        return _registrationStatusBus;
+        return _registrationStatusBus.observeOn(AndroidSchedulers.mainThread());
     }
 
     static void changeStatus(RegistrationStatus status) {
@@ -58,12 +58,11 @@ public class FcmPush {
         if (checkPlayServices(context)) {
             FirebaseInstanceId instanceId1 = FirebaseInstanceId.getInstance();
 
-            String senderId = SenderIdResolver.resolve(instanceId1.ˊ);
-
-            instanceId1.ˋ(senderId,"*").addOnSuccessListener(new OnSuccessListener<Identifiable2>() {
+            // The token is asked for the app's default sender with the "*" scope.
+            instanceId1.getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                 @Override
-                public void onSuccess(Identifiable2 identifiable) {
-                    String mToken = identifiable.getIdentifier();
+                public void onSuccess(InstanceIdResult identifiable) {
+                    String mToken = identifiable.getToken();
                     Log.d(TAG, "FCM Registration Token received");
                     changeStatus(RegistrationStatus.Completed, mToken);
 
@@ -73,7 +72,7 @@ public class FcmPush {
 
 
         }
-        return _registrationStatusBus;
+        return RegistrationStatusBus();
     }
 
     /**

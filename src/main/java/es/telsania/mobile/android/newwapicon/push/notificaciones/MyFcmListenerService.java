@@ -57,7 +57,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
         // Regístramos el nuevo valor del token, sólo si el dispositivo ya habia sido registrado
         // previamente
-        if (_settings.preferences.storage.getPushState().isDeviceRegisteredForPush()) {
+        if (_pushWrapper.isDeviceRegisteredForPush()) {
             // Devices already registered report TokenChanged so the new value can replace the old
             // one. Others report it as a first Completed registration.
             FcmPush.changeStatus(RegistrationStatus.TokenChanged, s);
@@ -73,28 +73,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // Builds the data map once from the raw bundle and stores it back on the message. Only
-        // String values are kept, and reserved keys (google., gcm., from, message_type,
-        // collapse_key) are dropped.
-        if (remoteMessage.ˎ == null) {
-            Bundle bundle = remoteMessage.ˊ;
-            ArrayMap arrayMap = new ArrayMap();
-            Iterator iterator = bundle.keySet().iterator();
-            while (iterator.hasNext()) {
-                String str = (String) iterator.next();
-                Object obj = bundle.get(str);
-                if (obj instanceof String) {
-                    String str2 = (String) obj;
-                    if (!(str.startsWith("google.") || str.startsWith("gcm.") ||
-                          str.equals("from") || str.equals("message_type") ||
-                          str.equals("collapse_key"))) {
-                        arrayMap.put(str, str2);
-                    }
-                }
-            }
-            remoteMessage.ˎ = arrayMap;
-        }
-        Map<String, String> data = remoteMessage.ˎ;
+        // The data map holds only the String values, without the reserved keys (google., gcm.,
+        // from, message_type, collapse_key).
+        Map<String, String> data = remoteMessage.getData();
 
         // Check if _pushNotificationsLifecycle does set.
         if ((_pushNotificationsLifecycle == null || _pushWrapper == null) &&
@@ -102,7 +83,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             ((MainApplication) getApplication()).component.inject(this);
 
         // Only if the device is registred show notification otherwise don't show.
-        if (data != null && _settings.preferences.storage.getPushState().isDeviceRegisteredForPush()) {
+        if (data != null && _pushWrapper.isDeviceRegisteredForPush()) {
             String messageId = null;
             // The id is looked up as "message_id" first, then as "MESSAGE_ID". A message with
             // neither is dropped without any notice.

@@ -12,7 +12,7 @@ import es.telsania.mobile.android.newwapicon.push.view.activity.PushBuzonNotific
 
 import javax.inject.Inject;
 
-import app.core.LifecycleInfoProvider;
+import es.telsania.mobile.android.newwapicon.common.contracts.LifecycleInfoProvider;
 import app.core.MainNavigator;
 
 /**
@@ -117,7 +117,7 @@ public class PushNotificationsLifecycle implements Application.ActivityLifecycle
                             if (!(_currentActivity instanceof PushBuzonNotificacionesActivity)) {
                                 MainNavigator _navigator = new MainNavigator
                                         ((BaseActivity) _currentActivity);
-                                _navigator.showBuzon();
+                                _navigator.showLocked();
                             } else if (_currentActivity instanceof PushBuzonNotificacionesActivity)
                                 ((PushBuzonNotificacionesActivity) _currentActivity).refreshMessages();
                         }
@@ -147,7 +147,7 @@ public class PushNotificationsLifecycle implements Application.ActivityLifecycle
         if (!((MainActivity) _currentActivity).publicidadVisible) {
             ((MainActivity) _currentActivity).showBuzonFragment();
         } else {
-            ((MainActivity) _currentActivity)._presenter.refresh();
+            ((MainActivity) _currentActivity)._presenter.showFingerprintPrompt();
         }
     }
 }

@@ -2,7 +2,7 @@ package es.telsania.mobile.android.newwapicon.push.notificaciones;
 
 import javax.inject.Provider;
 
-import app.core.LifecycleInfoProvider;
+import es.telsania.mobile.android.newwapicon.common.contracts.LifecycleInfoProvider;
 import dagger.MembersInjector;
 
 /**

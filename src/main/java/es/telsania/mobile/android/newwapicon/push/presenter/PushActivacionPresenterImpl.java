@@ -26,21 +26,21 @@ import app.core.AppPreferences;
 import rx.functions.Action1;
 import app.core.AuthErrorKind;
 import app.core.CentersView2;
-import app.core.CertificateCleanerBase;
+import es.telsania.app.lib.push.exception.PushException;
 import app.core.CredentialsManager;
-import app.core.DefaultCleaner;
+import es.telsania.app.lib.push.exception.PushDeviceNotRegisteredException;
 import app.core.FingerprintCallback;
 import app.core.FingerprintFlowManager;
 import app.core.FingerprintService;
 import app.core.LoginSource;
-import app.core.NoPhoneException;
+import es.telsania.app.lib.push.exception.PushNoMobileException;
 import rx.Observable;
 import app.core.ObservableSubscriber;
 import app.core.OneTimePasswordGenerator;
 import app.core.RegisterCallback;
 import rx.schedulers.Schedulers;
-import app.core.ServerException;
-import app.core.SessionExpiredException;
+import es.telsania.app.lib.push.exception.PushBusinessException;
+import es.telsania.app.lib.push.exception.PushSessionExpiredException;
 import app.core.Task2;
 import app.core.TaskExecutor;
 import app.core.TokenInfo;
@@ -146,9 +146,9 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                 // Results arrive on the _mainThread scheduler so the callbacks can touch the view.
                 Observable<DatosUsuarioResponse> observable =
                     _pushWrapper.login(usuario, clave)
-                        .getScheduler(this._mainThread.getScheduler());
+                        .observeOn(this._mainThread.getScheduler());
 
-                Observable.subscribe(new ObservableSubscriber(
+                observable.subscribe(new ObservableSubscriber(
                         observable, new Action1<Throwable>() {
                          @Override
                          public void call(Throwable throwable) {
@@ -156,7 +156,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                              try {
                                  // RaiseException always throws, so the catch clauses below choose
                                  // the branch by exception type. Throwables that are neither
-                                 // LOException nor CertificateCleanerBase arrive wrapped in
+                                 // LOException nor PushException arrive wrapped in
                                  // LOException.
                                  RaiseException(throwable);
                              } catch (LOUnauthorizedException noAuthEx) {
@@ -177,15 +177,15 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                                  // than the two handled here only stop the progress.
                                  if (boBusinessEx.getStatusCode().equals("0250")) {
                                      if (withFingerPrint) {
-                                         _fingerprintFlowManager.fingerprintLogin = true;
+                                         _fingerprintFlowManager.waitingForUser = true;
                                          FingerprintFlowManagerImpl flowManager = _fingerprintFlowManager;
                                          String language = _settings.language;
                                          String entorno = String.valueOf(_entornosInfoProvider.getCode());
                                          String traceabilityKey = _settings.traceabilityKey;
-                                         flowManager.credentials = null;
-                                         flowManager.language = language;
-                                         flowManager.entorno = entorno;
-                                         flowManager.traceabilityKey = traceabilityKey;
+                                         flowManager.messageText = null;
+                                         flowManager.userId = language;
+                                         flowManager.contractNumber = entorno;
+                                         flowManager.userAlias = traceabilityKey;
                                          getNavigator().closeMenu();
                                      }
                                  } else if (boBusinessEx.getStatusCode().equals("0207")) {
@@ -194,7 +194,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                                      _view.notifyUserFromException(boBusinessEx);
                                  }
                              } catch (Exception e) {
-                                 // Every other failure, CertificateCleanerBase included, gets the
+                                 // Every other failure, PushException included, gets the
                                  // generic error.
                                  _view.notifyErrorUnknownError();
                              }
@@ -208,7 +208,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                              );
                          }
                     }
-                ), observable);
+                ));
 
             }else {
                 _view.notifyErrorNoConnection();
@@ -242,7 +242,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
             // The access counter and the last alert time are reset only on a completed login.
             this._settings.setAccessCount(0);
             this._settings.setLastPushAlertTime(System.currentTimeMillis());
-            getNavigator().onLoginCompleted();
+            getNavigator().showOk();
             _isInLogin = false;
         }
     }
@@ -258,9 +258,9 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                 this._view.startProgress();
 
                 Observable<DatosUsuarioResponse> observable =
-                    this._pushWrapper.carpeta(carpeta).getScheduler(this._mainThread.getScheduler());
+                    this._pushWrapper.carpeta(carpeta).observeOn(this._mainThread.getScheduler());
 
-                Observable.subscribe(new ObservableSubscriber(
+                observable.subscribe(new ObservableSubscriber(
                         observable, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
@@ -313,7 +313,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                                 );
                             }
                         }
-                ), observable);
+                ));
 
             } else {
                 this._view.notifyErrorNoConnection();
@@ -373,26 +373,26 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
         Observable<DatosEncriptacion> observable =
             _pushWrapper.iniciarAutorizacion()
                 .subscribeOn(Schedulers.io())
-                .getScheduler(this._mainThread.getScheduler());
+                .observeOn(this._mainThread.getScheduler());
 
-        Observable.subscribe(new ObservableSubscriber(
+        observable.subscribe(new ObservableSubscriber(
             observable, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     _view.stopProgress();
                     try {
                         RaiseException(throwable);
-                    } catch (NoPhoneException exception) {
+                    } catch (PushNoMobileException exception) {
                         navigateToSSOPopUpErrorNoPhone();
-                    } catch (SessionExpiredException ex) {
+                    } catch (PushSessionExpiredException ex) {
                         _view.notifyErrorSessionExpired(new Task2() {
                             @Override
                             public void execute() {
                                 logoutYSalir();
                             }
                         });
-                    } catch (CertificateCleanerBase exception) {
-                        // CertificateCleanerBase is logged and shown as a generic error. Other
+                    } catch (PushException exception) {
+                        // PushException is logged and shown as a generic error. Other
                         // exceptions are logged and shown with their own content.
                         _crashLogger.logException(exception);
                         _view.notifyErrorUnknownError();
@@ -422,7 +422,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                          }
                      }
                 }
-            ), observable);
+            ));
     }
 
     private void navigateToSSOPopUpErrorNoPhone() {
@@ -531,10 +531,10 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                             this._pushWrapper.procesarAutorizacion(
                                 new String[]{otpSms}
                             )
-                                .getScheduler(this._mainThread.getScheduler())
+                                .observeOn(this._mainThread.getScheduler())
                                 .subscribeOn(Schedulers.io());
 
-                        Observable.subscribe(new ObservableSubscriber(
+                        observable.subscribe(new ObservableSubscriber(
                                 observable, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
@@ -565,7 +565,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                                     }
                                 });
                             }
-                        }), observable);
+                        }));
 
                     } catch (Exception e1) {
                         // This catches failures while generating the password or setting up the
@@ -594,7 +594,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
 
     /**
      * Shows an error chosen by exception type. The attached task runs after the message. A
-     * ServerException with code "2798" clears the SMS field for a retry, and other server codes do
+     * PushBusinessException with code "2798" clears the SMS field for a retry, and other server codes do
      * nothing. Every non-server error logs out and closes.
      */
     private void notifyError(Throwable throwable){
@@ -605,8 +605,8 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
         Task2 error = new Task2() {
             @Override
             public void execute() {
-                if (e instanceof ServerException) {
-                    if (((ServerException) e).code.equalsIgnoreCase("2798")) {
+                if (e instanceof PushBusinessException) {
+                    if (((PushBusinessException) e).getStatusCode().equalsIgnoreCase("2798")) {
                         _view.resetCodigoSMSEdit();
                     }
                 } else {
@@ -614,12 +614,12 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                 }
             }
         };
-        if(throwable instanceof ServerException) {
+        if(throwable instanceof PushBusinessException) {
             this._view.notifyUserFromException(e, error);
-        } else if(throwable instanceof SessionExpiredException) {
+        } else if(throwable instanceof PushSessionExpiredException) {
             this._view.notifyErrorSessionExpired(error);
-        } else if(throwable instanceof DefaultCleaner) {
-            // DefaultCleaner is reported as a device that is not registered.
+        } else if(throwable instanceof PushDeviceNotRegisteredException) {
+            // PushDeviceNotRegisteredException is reported as a device that is not registered.
             this._view.notifyErrorDeviceNotRegistered(error);
         } else {
             this._view.notifyErrorUnknownError(error);
@@ -705,17 +705,17 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
     }
 
     /**
-     * This method never returns normally. LOException and CertificateCleanerBase are rethrown as
+     * This method never returns normally. LOException and PushException are rethrown as
      * they are, and anything else is wrapped in LOException.
      */
-    private void RaiseException (Throwable throwable) throws CertificateCleanerBase
+    private void RaiseException (Throwable throwable) throws PushException
     {
         if (throwable instanceof LOException) {
             throw (LOException) throwable;
         }
 
-        if (throwable instanceof CertificateCleanerBase) {
-            throw (CertificateCleanerBase) throwable;
+        if (throwable instanceof PushException) {
+            throw (PushException) throwable;
         }
 
         throw new LOException(throwable);
@@ -770,7 +770,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                             public void onErrorWithCallback(int numOfTrys) {
                             }
                         };
-                        FingerprintService.logger.debug("FingerPrintService", "showFingerPrint:entra");
+                        FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
                         // The callback is attached before onShowUI is called, so the service
                         // reports to this callback.
                         service.callback = callback;

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 
 import es.telsania.app.lib.push.model.autorizacion.DatosEncriptacion;
 
-import core.SessionState;
+import app.core.BundleWritable;
 
 /**
  * Saves and restores presenter state through a Bundle. Keys carry the class name as prefix so they
  * do not clash with other entries in the same bundle.
  */
-public class PushActivacionPresenterState implements SessionState {
+public class PushActivacionPresenterState implements BundleWritable {
 	private static final String STATE_KEY = PushActivacionPresenterState.class.getName();
 
 	private static final String USERID_STATE_KEY = STATE_KEY + "_userid";

@@ -84,12 +84,12 @@ public class PushBuzonDetalleMensajePresenterImpl extends BasePresenter implemen
     @Override
     public void launchBrowserEmbedded(String s) {
         // The embedded browser always opens with the OTHERS category, whatever the message is.
-        getNavigator().openEmbeddedBrowser(s, SettingsConstants.MessageCategory.OTHERS);
+        getNavigator().openUrl(s, SettingsConstants.MessageCategory.OTHERS);
     }
 
     @Override
     public void launchBrowserExternal(String s) {
-        getNavigator().openExternalBrowser(s);
+        getNavigator().showMessage(s);
     }
 
     @Override

@@ -181,7 +181,7 @@ public class PushBuzonMessagesPresenterImpl extends BasePresenter implements Pus
 		// _pushMessages untouched.
 		final List<PushMessage> pushMessages = new ArrayList<>();
 		Observable<PushMessage> observable =
-		messages.observeOn(_mainThread.getScheduler()).subscribeOn(Schedulers.background());
+		messages.observeOn(_mainThread.getScheduler()).subscribeOn(Schedulers.io());
 		Action1<PushMessage> onNext = new Action1<PushMessage>() {
 			@Override
 			public void call(PushMessage m) {

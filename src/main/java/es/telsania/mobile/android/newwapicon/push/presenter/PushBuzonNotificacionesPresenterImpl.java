@@ -56,7 +56,7 @@ public class PushBuzonNotificacionesPresenterImpl extends BasePresenter implemen
 	public void onCreateView(boolean comingFromBootManager, String query) {
 		// A device registered for push gets the inbox, otherwise the message toolbar.
 		// comingFromBootManager only chooses which navigation runs first.
-		if (_settings.app.pushRegistration.getPushState().isDeviceRegisteredForPush()) {
+		if (_pushWrapper.isDeviceRegisteredForPush()) {
 			if (comingFromBootManager) {
 				getNavigator().getBuzonFragment();
 			} else {
@@ -81,7 +81,7 @@ public class PushBuzonNotificacionesPresenterImpl extends BasePresenter implemen
 	public void onResumeFromNotificacionesDesactivadas() {
 		// Only acts once the device is registered, meaning notifications were enabled while away.
 		// In that case the inbox is shown and the unread count refreshed.
-		if (_settings.app.pushRegistration.getPushState().isDeviceRegisteredForPush()) {
+		if (_pushWrapper.isDeviceRegisteredForPush()) {
 			getNavigator().showNoConnection();
 			_view.showBuzon();
 			_view.setCheckedAllVisibility(true);
@@ -142,7 +142,7 @@ public class PushBuzonNotificacionesPresenterImpl extends BasePresenter implemen
 			_fingerprintFlowManager.restart(_entornosInfoProvider.getToken().replace("%LINEA_ABIERTA%", lineaAbierta), _settings.language,
 					String.valueOf(_entornosInfoProvider.getCode()), _settings.traceabilityKey, activity);
 		} else {
-			_fingerprintFlowManager.start(_entornosInfoProvider.getToken().replace("%LINEA_ABIERTA%", lineaAbierta), _settings.language,
+			_fingerprintFlowManager.startFlow(_entornosInfoProvider.getToken().replace("%LINEA_ABIERTA%", lineaAbierta), _settings.language,
 					String.valueOf(_entornosInfoProvider.getCode()), _settings.traceabilityKey, activity);
 		}
 	}

@@ -5,12 +5,12 @@ import es.telsania.mobile.android.newwapicon.fingerprint.FingerprintFlowManagerI
 
 import javax.inject.Provider;
 
-import app.core.AppConfigManager;
+import app.core.ConfigManager2;
 import app.core.AppMembersInjector;
 import app.core.AppPreferences;
 import app.core.ConfigManager;
 import dagger.internal.Factory;
-import app.core.Navigator;
+import app.core.CentersView2;
 import app.core.TaskExecutor;
 import app.core.TokenInfo;
 
@@ -21,9 +21,9 @@ import app.core.TokenInfo;
 public final class PushBuzonNotificacionesPresenterImpl_Factory implements Factory<PushBuzonNotificacionesPresenterImpl> {
   private final Provider<ConfigManager> remoteUrlsConfigManagerProvider;
 
-  private final Provider<AppConfigManager> configManagerProvider;
+  private final Provider<ConfigManager2> configManagerProvider;
 
-  private final Provider<Navigator> _navigatorProvider;
+  private final Provider<CentersView2> _navigatorProvider;
 
   private final Provider<PushWrapper> _pushWrapperProvider;
 
@@ -37,8 +37,8 @@ public final class PushBuzonNotificacionesPresenterImpl_Factory implements Facto
 
   public PushBuzonNotificacionesPresenterImpl_Factory(
       Provider<ConfigManager> remoteUrlsConfigManagerProvider,
-      Provider<AppConfigManager> configManagerProvider,
-      Provider<Navigator> _navigatorProvider,
+      Provider<ConfigManager2> configManagerProvider,
+      Provider<CentersView2> _navigatorProvider,
       Provider<PushWrapper> _pushWrapperProvider,
       Provider<AppPreferences> _settingsProvider,
       Provider<TaskExecutor> _mainThreadProvider,
@@ -76,8 +76,8 @@ public final class PushBuzonNotificacionesPresenterImpl_Factory implements Facto
    */
   public static PushBuzonNotificacionesPresenterImpl_Factory create(
       Provider<ConfigManager> remoteUrlsConfigManagerProvider,
-      Provider<AppConfigManager> configManagerProvider,
-      Provider<Navigator> _navigatorProvider,
+      Provider<ConfigManager2> configManagerProvider,
+      Provider<CentersView2> _navigatorProvider,
       Provider<PushWrapper> _pushWrapperProvider,
       Provider<AppPreferences> _settingsProvider,
       Provider<TaskExecutor> _mainThreadProvider,
@@ -91,7 +91,7 @@ public final class PushBuzonNotificacionesPresenterImpl_Factory implements Facto
    * sets, so the caller has to supply them.
    */
   public static PushBuzonNotificacionesPresenterImpl newPushBuzonNotificacionesPresenterImpl(
-      ConfigManager remoteUrlsConfigManager, AppConfigManager configManager) {
+      ConfigManager remoteUrlsConfigManager, ConfigManager2 configManager) {
     return new PushBuzonNotificacionesPresenterImpl(remoteUrlsConfigManager, configManager);
   }
 }

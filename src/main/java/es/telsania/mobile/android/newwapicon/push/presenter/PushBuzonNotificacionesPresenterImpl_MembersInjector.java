@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import app.core.AppPreferences;
 import dagger.MembersInjector;
-import app.core.Navigator;
+import app.core.CentersView2;
 import app.core.TaskExecutor;
 import app.core.TokenInfo;
 
@@ -16,7 +16,7 @@ import app.core.TokenInfo;
  * arguments are not handled here.
  */
 public final class PushBuzonNotificacionesPresenterImpl_MembersInjector implements MembersInjector<PushBuzonNotificacionesPresenterImpl> {
-  private final Provider<Navigator> _navigatorProvider;
+  private final Provider<CentersView2> _navigatorProvider;
 
   private final Provider<PushWrapper> _pushWrapperProvider;
 
@@ -29,7 +29,7 @@ public final class PushBuzonNotificacionesPresenterImpl_MembersInjector implemen
   private final Provider<TokenInfo> _entornosInfoProvider;
 
   public PushBuzonNotificacionesPresenterImpl_MembersInjector(
-      Provider<Navigator> _navigatorProvider,
+      Provider<CentersView2> _navigatorProvider,
       Provider<PushWrapper> _pushWrapperProvider,
       Provider<AppPreferences> _settingsProvider,
       Provider<TaskExecutor> _mainThreadProvider,
@@ -48,7 +48,7 @@ public final class PushBuzonNotificacionesPresenterImpl_MembersInjector implemen
    * set the same values.
    */
   public static MembersInjector<PushBuzonNotificacionesPresenterImpl> create(
-      Provider<Navigator> _navigatorProvider,
+      Provider<CentersView2> _navigatorProvider,
       Provider<PushWrapper> _pushWrapperProvider,
       Provider<AppPreferences> _settingsProvider,
       Provider<TaskExecutor> _mainThreadProvider,

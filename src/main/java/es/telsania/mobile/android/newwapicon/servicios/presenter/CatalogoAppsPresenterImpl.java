@@ -7,11 +7,10 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import app.core.AppPreferences;
-import app.core.DataSubscriber;
+import rx.Subscriber;
 import app.core.ResultCallback2;
 import app.core.ServicesManager;
 import app.core.ServicesView2;
-import app.core.SubscriptionRunner;
 import app.core.TaskExecutor;
 
 /**
@@ -20,7 +19,7 @@ import app.core.TaskExecutor;
  */
 public class CatalogoAppsPresenterImpl extends BasePresenter implements ResultCallback2 {
     ServicesView2 view;
-    private DataSubscriber<Void> subscription;
+    private Subscriber<Void> subscription;
     final ServicesManager repository;
     final AppPreferences settings;
     @Inject
@@ -44,7 +43,7 @@ public class CatalogoAppsPresenterImpl extends BasePresenter implements ResultCa
         if (this.subscription != null && !this.subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
         }
-        this.subscription = new DataSubscriber<Void>() {
+        this.subscription = new Subscriber<Void>() {
             @Override
             public final void onCompleted() {
                 // Every view call from these callbacks goes through _mainThread, not the thread
@@ -90,7 +89,7 @@ public class CatalogoAppsPresenterImpl extends BasePresenter implements ResultCa
                 }
             }
         };
-        SubscriptionRunner.subscribe(this.subscription, this.repository.completionSignal);
+        this.repository.completionSignal.subscribe(this.subscription);
     }
 
     /**

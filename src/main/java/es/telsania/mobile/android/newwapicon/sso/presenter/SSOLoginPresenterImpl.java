@@ -35,11 +35,12 @@ import java.util.concurrent.CountDownLatch;
 import javax.inject.Inject;
 
 import rx.functions.Action1;
+import app.core.AccessFilter;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.AuthErrorKind;
 import app.core.CentersView2;
-import app.core.CertificateCleanerBase;
+import es.telsania.app.lib.push.exception.PushException;
 import app.core.ConfigManager;
 import app.core.ConfigManager2;
 import app.core.CredentialsManager;
@@ -48,17 +49,17 @@ import app.core.FingerprintCallback;
 import app.core.FingerprintFlowManager;
 import app.core.FingerprintService;
 import rx.functions.Func1;
-import core.LoginView;
-import app.core.NoPhoneException;
+import app.core.SSOInicioView;
+import es.telsania.app.lib.push.exception.PushNoMobileException;
 import rx.Observable;
 import app.core.ObservableSubscriber;
 import app.core.OneTimePasswordGenerator;
-import core.PinRecoveryOtpHelper;
-import core.RecoverableException;
+import app.core.Md5Hasher;
+import es.telsania.app.lib.push.exception.PushDeviceNotRegisteredException;
 import app.core.RegisterCallback;
 import rx.schedulers.Schedulers;
-import app.core.ServerException;
-import app.core.SessionExpiredException;
+import es.telsania.app.lib.push.exception.PushBusinessException;
+import es.telsania.app.lib.push.exception.PushSessionExpiredException;
 import app.core.SettingsConstants;
 import app.core.SettingsView;
 import core.StringResolver;
@@ -66,7 +67,6 @@ import rx.Subscriber;
 import app.core.Task2;
 import app.core.TaskExecutor;
 import app.core.TokenInfo;
-import core.WebSection;
 
 public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView {
 
@@ -100,7 +100,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     InicioResponse inicioResponse;
     public AppPreferences sessionStore;
     FingerprintService credentialStore;
-    LoginView view;
+    SSOInicioView view;
     long loginStartTime;
     long requestStartTime;
     private boolean progressShown = false;
@@ -128,7 +128,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
             if (impl.pushPending || !impl.shouldShowPushPrompt()) {
                 impl.completeLogin(impl.userAlias);
             } else {
-                impl.view.navigateToLogin(impl.userAlias);
+                impl.view.showHeLeidoFragment(impl.userAlias);
             }
         }
 
@@ -144,7 +144,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     }
 
     static void processLoginError(final SSOLoginPresenterImpl impl, Throwable error, boolean canRetry) {
-        impl.view.resetViews();
+        impl.view.refreshLogin();
 
         try {
             rethrowLoException(error);
@@ -152,21 +152,21 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
             if (impl.loginCallback != null) {
                 impl.loginCallback.call();
             } else {
-                impl.view.resetViews();
+                impl.view.refreshLogin();
                 impl.getNavigator().openCallCenter();
             }
         } catch (LOSessionExpiredException exception) {
-            impl._logger.log("onLoginResponseError: LOSessionExpiredException");
+            impl._logger.debug("onLoginResponseError: LOSessionExpiredException");
 
             if (canRetry) {
                 String userId = impl.userName;
                 String folder = impl.password;
                 boolean isTransparent = impl.transparentLogin;
 
-                impl._logger.log("doLogin: Login transparente");
+                impl._logger.debug("doLogin: Login transparente");
                 impl.doLoginInProgress = true;
                 if (impl._utils.isNetworkAvailable()) {
-                    impl.view.showLoginProgress();
+                    impl.view.showProgressBrowser();
 
                     Observable ufb = impl._ssoClient.login(userId, folder, isTransparent, getLoginKeys())
                             .observeOn(impl._mainThread.getScheduler());
@@ -186,12 +186,12 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                         }
                     };
 
-                    Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+                    ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
                 } else {
                     impl.view.notifyErrorNoConnection();
                 }
             } else {
-                impl.view.showSessionError(new Task2() {
+                impl.view.showWarningWithCallback(new Task2() {
                     @Override
                     public final void execute() {
                     }
@@ -215,7 +215,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     impl1.userAlias = sessionId;
                     impl.getNavigator().closeMenu();
                 } else {
-                    impl.view.showErrorMessage(e.getMessage());
+                    impl.view.onUrlChanged(e.getMessage());
                 }
             } else if (e.getStatusCode().equals("0207")) {
                 try {
@@ -248,13 +248,13 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
             rethrowLoException(e);
         } catch (LOBusinessException businessException) {
             if (businessException.getStatusCode().equals("0250")) {
-                impl.view.showErrorMessage(businessException.getMessage());
+                impl.view.onUrlChanged(businessException.getMessage());
                 return;
             }
             impl.handleLoginError(e);
-        } catch (ServerException pushException) {
-            if (pushException.code.equals("2798")) {
-                impl.view.showErrorMessage(pushException.getMessage());
+        } catch (PushBusinessException pushException) {
+            if (pushException.getStatusCode().equals("2798")) {
+                impl.view.onUrlChanged(pushException.getMessage());
             } else {
                 impl.handleLoginError(e);
             }
@@ -285,7 +285,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     }
 
     @Override
-    public final void setListener(LoginView loginView) {
+    public final void setListener(SSOInicioView loginView) {
         this.view = loginView;
         sharedNavigator = getNavigator();
     }
@@ -293,7 +293,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     @Override
     public final void saveKeyValue(final String userId, final String folder) {
         this.requestStartTime = System.currentTimeMillis();
-        this._logger.log("Nativo: Inicio Login Nativo Click Entrar");
+        this._logger.debug("Nativo: Inicio Login Nativo Click Entrar");
 
         if ((userId == null || userId.equalsIgnoreCase("")) || (folder == null || folder.equalsIgnoreCase(""))) {
             this.view.notifyUser(R.string.app_filtros_titulo, R.string.filters_error_folder_password, R.string.movil_errorPassword);
@@ -310,7 +310,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
         this.fingerprintFlow = loginFromFingerprint;
         this.loginCallback = loginCallback;
         if (this._utils.isNetworkAvailable()) {
-            this.view.showLoginProgress();
+            this.view.showProgressBrowser();
 
             final SSOLoginPresenterImpl impl = this;
             Thread thread = new Thread(new Runnable() {
@@ -319,16 +319,16 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     // Waits until the login start request has finished
                     try {
                         loginStartTime = System.currentTimeMillis();
-                        _logger.log("Nativo: doLoginLoginAsync: _initAwait");
+                        _logger.debug("Nativo: doLoginLoginAsync: _initAwait");
 
                         initLatch.await();
-                        _logger.log("Nativo: doLoginLoginAsync: FIN await " + (System.currentTimeMillis() - loginStartTime));
+                        _logger.debug("Nativo: doLoginLoginAsync: FIN await " + (System.currentTimeMillis() - loginStartTime));
                     } catch (InterruptedException exc) {
-                        _logger.log("Nativo: _InIncioCountDownLatch Interrupted");
+                        _logger.debug("Nativo: _InIncioCountDownLatch Interrupted");
                     }
 
                     if (initDone) {
-                        _logger.log("doLoginLoginAsync: _loginInicio OK");
+                        _logger.debug("doLoginLoginAsync: _loginInicio OK");
 
                         Observable ufb = _ssoClient.loginWithInicio(userId, folder, inicioResponse, isTransparent, getLoginKeys())
                                 .observeOn(_mainThread.getScheduler());
@@ -344,15 +344,15 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                             @Override
                             public final void call(Object result) {
                                 DatosUsuarioResponse response = (DatosUsuarioResponse) result;
-                                _logger.log("Nativo: Fin Login (Respuesta REST)" + (System.currentTimeMillis() - requestStartTime) + "ms");
+                                _logger.debug("Nativo: Fin Login (Respuesta REST)" + (System.currentTimeMillis() - requestStartTime) + "ms");
                                 onLoginResponse(impl, response);
                             }
                         };
 
-                        Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+                        ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
                     } else {
-                        _logger.log("doLoginLoginAsync: _loginInicio KO");
-                        view.showLoginProgress();
+                        _logger.debug("doLoginLoginAsync: _loginInicio KO");
+                        view.showProgressBrowser();
 
                         Observable ufb = _ssoClient.login(userId, folder, isTransparent, getLoginKeys())
                                 .observeOn(_mainThread.getScheduler());
@@ -372,7 +372,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                             }
                         };
 
-                        Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+                        ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
                     }
                 }
             });
@@ -388,7 +388,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
             this.userId = userId;
 
             if (this._utils.isNetworkAvailable()) {
-                this.view.showLoginProgress();
+                this.view.showProgressBrowser();
 
                 Observable ufb = this._ssoClient.fetchUserData(userId, getLoginKeys())
                         .observeOn(this._mainThread.getScheduler());
@@ -409,7 +409,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                             if (pushPending || !shouldShowPushPrompt()) {
                                 completeLogin(userAlias);
                             } else {
-                                view.navigateToLogin(userAlias);
+                                view.showHeLeidoFragment(userAlias);
                             }
                         }
 
@@ -421,12 +421,12 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     @Override
                     public final void call(Object exc) {
                         Throwable error = (Throwable) exc;
-                        view.resetViews();
+                        view.refreshLogin();
 
                         try {
                             rethrowLoException(error);
                         } catch (LOSessionExpiredException exception) {
-                            view.showSessionError(new Task2() {
+                            view.showWarningWithCallback(new Task2() {
                                 @Override
                                 public final void execute() {
                                     getNavigator().showList();
@@ -486,7 +486,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     }
                 };
 
-                Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+                ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
             } else {
                 this.view.notifyErrorNoConnection();
                 this.fingerprintFlow = false;
@@ -505,7 +505,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     @Override
     public final void initialize() {
         if (this._utils.isNetworkAvailable()) {
-            this.view.showCredentialScreen();
+            this.getNavigator().openCallCenter();
         } else {
             this.view.notifyErrorNoConnection();
         }
@@ -521,7 +521,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
         this.pinTimer = new CountDownTimer(30000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                SSOLoginPresenterImpl.this.view.updateTimer((int) millisUntilFinished / 1000);
+                SSOLoginPresenterImpl.this.view.setSmsCountdown((int) millisUntilFinished / 1000);
             }
 
             @Override
@@ -550,7 +550,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
 
     @Override
     public final void startFingerprintLogin() {
-        this.sessionStore.setFingerprintPromptShown(false);
+        this.sessionStore.setFingerprintEnrollmentNoShow(false);
         if (CredentialsManager.isAvailable()) {
             FingerprintService credentialStore = this.credentialStore;
             if (!credentialStore.isAvailable() || !credentialStore.storage.contains("credentials")) {
@@ -559,7 +559,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     this.getNavigator().openLink();
                     return;
                 }
-                this._fingerprintFlowManager.startFlow(true);
+                this._fingerprintFlowManager.setCancelable(true);
                 return;
             }
         }
@@ -599,7 +599,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     public void onErrorWithCallback(int callbackId) {
                     }
                 };
-                FingerprintService.logger.debug("FingerPrintService", "showFingerPrint:entra");
+                FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
                 credentialStore.callback = fingerprintCallback;
                 if (credentialStore.isAvailable()) {
                     fingerprintCallback.onShowUI();
@@ -643,8 +643,8 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
             public final void call(Object result) {
                 ResponseBegin begin = (ResponseBegin) result;
                 sharedNavigator.showList();
-                sharedNavigator.openWebView(begin.getUrl(), begin.getSesion(), WebSection.Type.OPERATIVA);
-                _logger.log("HEMOS ENTRADO BIEN");
+                sharedNavigator.showNotification(begin.getUrl(), begin.getSesion(), SettingsConstants.MessageCategory.OPERATIVA);
+                _logger.debug("HEMOS ENTRADO BIEN");
             }
         };
         Action1 onError = new Action1() {
@@ -655,7 +655,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                 try {
                     rethrowLoException(error);
                 } catch (LOSessionExpiredException exception) {
-                    view.showSessionError(new Task2() {
+                    view.showWarningWithCallback(new Task2() {
                         @Override
                         public final void execute() {
                             getNavigator().showList();
@@ -696,12 +696,12 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
             }
         };
 
-        Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+        ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
     }
 
     @Override
     public final void openContact() {
-        this.getNavigator().showContact();
+        this.getNavigator().showPrevious();
     }
 
     @Override
@@ -750,14 +750,14 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     view.stopProgress();
                     try {
                         rethrowLoException(error);
-                    } catch (NoPhoneException exception) {
+                    } catch (PushNoMobileException exception) {
                         try {
                             pushWrapper.logout();
                         } catch (Exception e) {
                         }
                         getNavigator().showFilters();
-                    } catch (SessionExpiredException exception) {
-                        view.showSessionError(new Task2() {
+                    } catch (PushSessionExpiredException exception) {
+                        view.showWarningWithCallback(new Task2() {
                             @Override
                             public final void execute() {
                                 try {
@@ -767,7 +767,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                                 getNavigator().showList();
                             }
                         });
-                    } catch (CertificateCleanerBase cleanerBase) {
+                    } catch (PushException cleanerBase) {
                         view.showErrorWithAction(retryAction);
                     } catch (Exception exception) {
                         view.showErrorWithAction(retryAction);
@@ -776,7 +776,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
 
             };
 
-            Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+            ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
         } else {
             this.view.notifyErrorNoConnection();
         }
@@ -824,18 +824,18 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
         try {
             this._ssoClient.saveUser(userName);
         } catch (Exception e) {
-            this._logger.log("No se pudo guardar User SSO: ");
+            this._logger.debug("No se pudo guardar User SSO: ");
         }
         int level = 3;
         try {
             level = Integer.parseInt(accessLevel);
         } catch (NumberFormatException e) {
-            this._logger.log("Nivel de usuario no definido.");
+            this._logger.debug("Nivel de usuario no definido.");
         }
         if (level < 3) {
-            this.sessionStore.setLimitedAccess(true);
+            this.sessionStore.setConsultive(true);
         } else {
-            this.sessionStore.setLimitedAccess(false);
+            this.sessionStore.setConsultive(false);
         }
         this.doLoginInProgress = false;
     }
@@ -845,7 +845,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
         try {
             this._ssoClient.saveUser(userName);
         } catch (Exception e) {
-            this._logger.log("No se pudo guardar User SSO: ");
+            this._logger.debug("No se pudo guardar User SSO: ");
         }
     }
 
@@ -859,7 +859,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     sms = this.encryptionData.getOneTimePasswordSMS();
                 }
                 if (sms == null) {
-                    this.view.showOtpError();
+                    this.view.showSmsError();
                     return;
                 }
                 try {
@@ -872,11 +872,11 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                         public final void call(Object result) {
                             pushWrapper.registrarTerminal(userName, userId, new RegisterCallback() {
                                 @Override
-                                public final void onFinished(PushManagerImpl.Operation operation, boolean success, Exception exception) {
+                                public final void onFinished(PushManagerImpl.PushOperation operation, boolean success, Exception exception) {
                                     view.stopProgress();
                                     if (success) {
                                         pushWrapper.messages().refreshCountOfUnreadMessages();
-                                        getNavigator().showRegistrationCompleted();
+                                        getNavigator().showSkip();
                                         return;
                                     }
                                     handlePushRegistrationError(impl, exception);
@@ -893,9 +893,9 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                         }
                     };
 
-                    Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+                    ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
                 } catch (Exception e) {
-                    this.view.showOtpError();
+                    this.view.showSmsError();
                 }
                 return;
             }
@@ -908,14 +908,14 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     @Override
     public final void goBack() {
         if (this.encryptionData != null && this.encryptionData.getOneTimePasswordSMS() != null) {
-            this.getNavigator().showOtpInput(this.encryptionData.getOneTimePasswordSMS().getMovil());
+            this.getNavigator().showAlert(this.encryptionData.getOneTimePasswordSMS().getMovil());
             return;
         }
         this.view.stopProgress();
         this.view.showErrorWithAction(new Task2() {
             @Override
             public final void execute() {
-                getNavigator().showNoPhone();
+                getNavigator().showFilters();
             }
         });
     }
@@ -925,16 +925,16 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
         boolean valid;
         if (!cardNumber.equalsIgnoreCase("") && cardNumber.length() == 16) {
             if (month.equalsIgnoreCase("")) {
-                this.view.showExpiryMonthError();
+                this.view.notifyUser(R.string.dialog_title_generic_error, R.string.sso_error_mes_caducidad, R.string.popup_generic_bt);
                 valid = false;
             } else if (year.equalsIgnoreCase("")) {
-                this.view.showExpiryYearError();
+                this.view.notifyUser(R.string.dialog_title_generic_error, R.string.sso_error_anyo_caducidad, R.string.popup_generic_bt);
                 valid = false;
             } else {
                 valid = true;
             }
         } else {
-            this.view.showCardNumberError();
+            this.view.notifyUser(R.string.dialog_title_generic_error, R.string.sso_error_numero_tarjeta, R.string.popup_generic_bt);
             valid = false;
         }
         if (valid) {
@@ -981,8 +981,8 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                         pinSeed = response.getSemilla();
                         pinIterations = response.getIteraciones();
                         pinLength = response.getLongitud();
-                        getNavigator().toPinRecoveryStep2();
-                        _logger.log("toSSORecuperarPINPaso2");
+                        getNavigator().showCancel();
+                        _logger.debug("toSSORecuperarPINPaso2");
                     }
                 };
                 Action1 onError = new Action1() {
@@ -1005,7 +1005,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     }
                 };
 
-                Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+                ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
                 return;
             }
             this.view.notifyErrorNoConnection();
@@ -1019,7 +1019,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                 try {
                     this.view.startProgress();
                     List<String> list = new ArrayList<>();
-                    list.add(PinRecoveryOtpHelper.otp(this.pinSeed, this.pinIterations, code));
+                    list.add(Md5Hasher.hash(this.pinSeed, this.pinIterations, code));
                     ReactivacionPINValidacion validacion = new ReactivacionPINValidacion(list);
                     Observable ufb = this._ssoClient.pinService.reactivacionPINValidacion(validacion).subscribeOn(Schedulers.io()).observeOn(this._mainThread.getScheduler());
 
@@ -1033,8 +1033,8 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                             pinValidation.setIdentificador(response.getIdentificador());
                             pinValidation.setIteraciones(response.getIteraciones());
                             pinValidation.setSemilla(response.getSemilla());
-                            getNavigator().toPinRecoveryStep3();
-                            _logger.log("toSSORecuperarPINPaso3");
+                            getNavigator().showOffer();
+                            _logger.debug("toSSORecuperarPINPaso3");
                         }
                     };
                     Action1 onError = new Action1() {
@@ -1044,14 +1044,14 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                             view.stopProgress();
                             try {
                                 rethrowLoException(error);
-                            } catch (NoPhoneException exception) {
+                            } catch (PushNoMobileException exception) {
                                 try {
                                     pushWrapper.logout();
                                 } catch (Exception e) {
                                 }
                                 getNavigator().showFilters();
-                            } catch (SessionExpiredException exception) {
-                                view.showSessionError(new Task2() {
+                            } catch (PushSessionExpiredException exception) {
+                                view.showWarningWithCallback(new Task2() {
                                     @Override
                                     public final void execute() {
                                         try {
@@ -1061,17 +1061,17 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                                         getNavigator().showList();
                                     }
                                 });
-                            } catch (CertificateCleanerBase cleanerBase) {
-                                view.showOtpError();
+                            } catch (PushException cleanerBase) {
+                                view.showSmsError();
                             } catch (Exception exception) {
-                                view.showOtpError();
+                                view.showSmsError();
                             }
                         }
                     };
 
-                    Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+                    ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
                 } catch (Exception e) {
-                    this._logger.log("Fallo OtpHelper.otp: " + e.toString());
+                    this._logger.debug("Fallo OtpHelper.otp: " + e.toString());
                 }
                 return;
             }
@@ -1112,14 +1112,14 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                         pinBlock = pinBlock + " ";
                     }
                     new DesCbcMac();
-                    String encryptedPin = DesCbcMac.encrypt(semilla, pinBlock);
+                    String encryptedPin = DesCbcMac.desCbcMac(semilla, pinBlock);
                     ReactivacionPINResultado resultado;
                     try {
-                        resultado = new ReactivacionPINResultado(encryptedPin, PinRecoveryOtpHelper.encryptedPinOtp(this.pinSeed, this.pinIterations, encryptedPin, this.pinLength));
+                        resultado = new ReactivacionPINResultado(encryptedPin, Md5Hasher.hashWithLengthPrefix(this.pinSeed, this.pinIterations, encryptedPin, this.pinLength));
                     } catch (Exception e) {
-                        this._logger.log("OtpRecuperacionPIN1Helper.otpPinEncriptadoMd5 Exception");
+                        this._logger.debug("OtpRecuperacionPIN1Helper.otpPinEncriptadoMd5 Exception");
                         this.view.stopProgress();
-                        this.view.showOtpError();
+                        this.view.showSmsError();
                         return;
                     }
                     Observable ufb = this._ssoClient.pinService.reactivacionPINResultado(resultado).subscribeOn(Schedulers.io())
@@ -1129,8 +1129,8 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                         @Override
                         public final void call(Object result) {
                             view.stopProgress();
-                            getNavigator().toPinChangeFinished();
-                            _logger.log("toSSOCambioPINFinalizado");
+                            getNavigator().showHelp();
+                            _logger.debug("toSSOCambioPINFinalizado");
                         }
                     };
                     Action1 onError = new Action1() {
@@ -1140,14 +1140,14 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                             view.stopProgress();
                             try {
                                 rethrowLoException(error);
-                            } catch (NoPhoneException exception) {
+                            } catch (PushNoMobileException exception) {
                                 try {
                                     pushWrapper.logout();
                                 } catch (Exception e) {
                                 }
                                 getNavigator().showFilters();
-                            } catch (SessionExpiredException exception) {
-                                view.showSessionError(new Task2() {
+                            } catch (PushSessionExpiredException exception) {
+                                view.showWarningWithCallback(new Task2() {
                                     @Override
                                     public final void execute() {
                                         try {
@@ -1157,21 +1157,21 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                                         getNavigator().showList();
                                     }
                                 });
-                            } catch (CertificateCleanerBase cleanerBase) {
-                                view.showOtpError();
+                            } catch (PushException cleanerBase) {
+                                view.showSmsError();
                             } catch (Exception exception) {
                                 view.notifyUserFromException(exception);
                             }
                         }
                     };
 
-                    Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+                    ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
                     return;
                 }
                 this.view.notifyErrorNoConnection();
                 return;
             }
-            this.view.showPinMismatchError();
+            this.view.showPinError();
             return;
         }
         this.view.notifyUser(R.string.app_filtros_titulo, R.string.filters_error_folder, R.string.movil_errorUser);
@@ -1179,31 +1179,31 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
 
     @Override
     public final void openRegister() {
-        this.getNavigator().showRegister();
+        this.getNavigator().showWelcome();
     }
 
     @Override
     public final void forgotPin() {
         if (this.view.isTabletLayout()) {
-            this.view.showForgotPinDialog();
+            this.getNavigator().showAccept();
             return;
         }
-        this.getNavigator().showForgotPin();
+        this.getNavigator().showAccept();
     }
 
     @Override
     public final void openSecurityInfo() {
-        this.getNavigator().showSecurityInfo();
+        this.getNavigator().showPromo();
     }
 
     @Override
     public final void openMonthSelector() {
-        this.view.showMonthSelector();
+        this.view.showMonthList();
     }
 
     @Override
     public final void openYearSelector() {
-        this.view.showYearSelector();
+        this.view.showYearList();
     }
 
     @Override
@@ -1231,7 +1231,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     @Override
     public final void setSelectedValue(String value) {
         this.selectedValue = value;
-        this.view.refreshSelectedValue();
+        this.view.refreshLogin();
     }
 
     @Override
@@ -1249,19 +1249,19 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     }
 
     final boolean shouldShowPushPrompt() {
-        if (!this.sessionStore.pushComponent.pushProvider.getPushManager().isDeviceRegisteredForPush() && !this.sessionStore.isPushPromptDisabled()) {
-            String mode = this.sessionStore.getPushPromptMode();
+        if (!this.pushWrapper.getPushManager().isDeviceRegisteredForPush() && !this.sessionStore.isConsultive()) {
+            String mode = this.sessionStore.getCurrentReminderType();
             if (mode != null) {
                 // Interval is in days for this mode
-                if (mode.equalsIgnoreCase(SettingsConstants.PUSH_PROMPT_BY_DAYS) && System.currentTimeMillis() - this.sessionStore.getPushPromptLastShown() > this.sessionStore.getPushPromptInterval() * 86400000L
-                        || this.sessionStore.isPushPromptForced()) {
-                    this.sessionStore.setPushPromptCount(0);
-                    this.sessionStore.savePushPromptShown();
+                if (mode.equalsIgnoreCase(AccessFilter.DAYS) && System.currentTimeMillis() - this.sessionStore.getLastPushAlertTime() > this.sessionStore.getCurrentReminderValue() * 86400000L
+                        || this.sessionStore.isReminderPending()) {
+                    this.sessionStore.setAccessCount(0);
+                    this.sessionStore.setLastPushAlertTime(System.currentTimeMillis());
                     return true;
                 }
-                if (mode.equalsIgnoreCase(SettingsConstants.PUSH_PROMPT_BY_COUNT) && this.sessionStore.getPushPromptCount() >= this.sessionStore.getPushPromptInterval() || this.sessionStore.isPushPromptForced()) {
-                    this.sessionStore.setPushPromptCount(0);
-                    this.sessionStore.savePushPromptShown();
+                if (mode.equalsIgnoreCase(AccessFilter.ACCESS_LOG) && this.sessionStore.getAccessCount() >= this.sessionStore.getCurrentReminderValue() || this.sessionStore.isReminderPending()) {
+                    this.sessionStore.setAccessCount(0);
+                    this.sessionStore.setLastPushAlertTime(System.currentTimeMillis());
                     return true;
                 }
             }
@@ -1270,7 +1270,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     }
 
     private void handleLoginError(final Throwable e) {
-        this._logger.log("ErrorMsg notificado", e);
+        this._logger.debug("ErrorMsg notificado", e);
         Task2 retryAction = new Task2() {
             @Override
             public final void execute() {
@@ -1281,19 +1281,19 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                 view.notifyErrorNoConnection();
             }
         };
-        if (e instanceof ServerException) {
-            if (((ServerException) e).code.equalsIgnoreCase("2798")) {
-                this.view.showErrorMessage(e.getMessage());
+        if (e instanceof PushBusinessException) {
+            if (((PushBusinessException) e).getStatusCode().equalsIgnoreCase("2798")) {
+                this.view.onUrlChanged(e.getMessage());
                 return;
             }
             this.view.notifyUserFromException(e, retryAction);
             return;
         }
-        if (e instanceof SessionExpiredException) {
-            this.view.showSessionError(new Task2() {
+        if (e instanceof PushSessionExpiredException) {
+            this.view.showWarningWithCallback(new Task2() {
                 @Override
                 public final void execute() {
-                    if (!(e instanceof ServerException)) {
+                    if (!(e instanceof PushBusinessException)) {
                         try {
                             pushWrapper.logout();
                         } catch (Exception ignored) {
@@ -1304,20 +1304,20 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
             });
             return;
         }
-        if (e instanceof RecoverableException) {
-            this.view.showRetryError(retryAction);
+        if (e instanceof PushDeviceNotRegisteredException) {
+            this.view.showErrorWithCallback(retryAction);
             return;
         }
         this.view.showErrorWithAction(retryAction);
     }
 
     // Rethrows known errors as they are and wraps any other one in an LOException
-    private static void rethrowLoException(Throwable e) throws CertificateCleanerBase {
+    private static void rethrowLoException(Throwable e) throws PushException {
         if (e instanceof LOException) {
             throw (LOException) e;
         }
-        if (e instanceof CertificateCleanerBase) {
-            throw (CertificateCleanerBase) e;
+        if (e instanceof PushException) {
+            throw (PushException) e;
         }
         throw new LOException(e);
     }
@@ -1389,14 +1389,14 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                         inicioResponse = response;
                         initDone = true;
                         initLatch.countDown();
-                        _logger.log("Nativo: doLoginInicio OK");
+                        _logger.debug("Nativo: doLoginInicio OK");
                     }
                 };
                 Action1 onError = new Action1() {
                     @Override
                     public final void call(Object exc) {
                         Throwable error = (Throwable) exc;
-                        _logger.log("Nativo: doLoginInicio KO");
+                        _logger.debug("Nativo: doLoginInicio KO");
                         processLoginError(impl, error, true);
                         try {
                             pushWrapper.logout();
@@ -1408,7 +1408,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     }
                 };
 
-                Observable.subscribe(new ObservableSubscriber(ufb, onError, onSuccess), ufb);
+                ufb.subscribe(new ObservableSubscriber(ufb, onError, onSuccess));
             }
         } else {
             this.view.notifyErrorNoConnection();

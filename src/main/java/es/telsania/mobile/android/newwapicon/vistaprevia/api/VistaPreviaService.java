@@ -5,25 +5,25 @@ import es.telsania.mobile.android.lib.common.rest.model.CuentaDetalleMovimientos
 import es.telsania.mobile.android.lib.common.rest.model.InfoPrincipal;
 import es.telsania.mobile.android.lib.common.rest.model.ListadoTarjetas;
 
-import core.Body;
-import app.core.Description;
-import core.GetRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 import rx.Observable;
-import core.Query;
+import retrofit2.http.Query;
 
 public interface VistaPreviaService {
 
-    @Description(description = "tarjetas/listadoTarjetasGenerica")
+    @POST("tarjetas/listadoTarjetasGenerica")
     Observable<ListadoTarjetas> listadoTarjetas(
             @Body CriteriosListadoTarjetas req_body);
 
-    @GetRequest(value = "utilidades/infoPrincipal")
+    @GET(value = "utilidades/infoPrincipal")
     Observable<InfoPrincipal> getInfoPrincipal();
 
     /**
      * Both inicio and numeroCuenta are sent as query parameters.
      */
-    @GetRequest(value = "cuentas/extracto")
+    @GET(value = "cuentas/extracto")
     Observable<CuentaDetalleMovimientos> getExtractoCuenta(@Query(value = "inicio") boolean inicio,
                                        @Query(value = "numeroCuenta") String numeroCuenta);
 }

@@ -6,13 +6,13 @@ final class VistaPreviaActivacionPresenterImpl$6$5 implements Task2 {
    private VistaPreviaActivacionPresenterImpl$6 outer;
 
    VistaPreviaActivacionPresenterImpl$6$5(VistaPreviaActivacionPresenterImpl$6 handler) {
-      // Retry after an expired session: restarts through onViewReady, which logs out before
-      // showing the initial screen.
+      // Accept after an expired session: closes the flow through exit, which logs out before
+      // closing the screens.
       this.outer = handler;
    }
 
    @Override
    public final void execute() {
-      this.outer.outer.onViewReady();
+      this.outer.outer.exit();
    }
 }

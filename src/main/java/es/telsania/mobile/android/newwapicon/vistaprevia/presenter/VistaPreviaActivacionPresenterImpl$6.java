@@ -23,7 +23,7 @@ final class VistaPreviaActivacionPresenterImpl$6 implements Action1 {
       this.outer.view.stopProgress();
 
       try {
-         if (this.outer._logger.isEnabled()) {
+         if (this.outer._logger.isErrorEnabled()) {
             this.outer._logger.error("Error: " + error.toString(), error);
          }
 
@@ -35,7 +35,7 @@ final class VistaPreviaActivacionPresenterImpl$6 implements Action1 {
          LOException e = new LOException(error);
          throw e;
       }  catch (LOSessionExpiredException e1) {
-         this.outer.view.showRetry(new VistaPreviaActivacionPresenterImpl$6$5(this));
+         this.outer.view.showWarning(new VistaPreviaActivacionPresenterImpl$6$5(this));
          return;
       } catch (LOBusinessException e1) {
          if (e1.getStatusCode().equals("0250")) {

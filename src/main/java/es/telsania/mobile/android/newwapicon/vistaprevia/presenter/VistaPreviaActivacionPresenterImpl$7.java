@@ -22,7 +22,7 @@ final class VistaPreviaActivacionPresenterImpl$7 implements Action1 {
       this.outer.view.stopProgress();
 
       try {
-         if (this.outer._logger.isEnabled()) {
+         if (this.outer._logger.isErrorEnabled()) {
             this.outer._logger.error("Error: " + error.toString(), error);
          }
 
@@ -34,7 +34,7 @@ final class VistaPreviaActivacionPresenterImpl$7 implements Action1 {
          LOException e = new LOException(error);
          throw e;
       } catch (LOSessionExpiredException e1) {
-         this.outer.view.showRetry(new VistaPreviaActivacionPresenterImpl$7$5(this));
+         this.outer.view.showWarning(new VistaPreviaActivacionPresenterImpl$7$5(this));
          return;
       } catch (LOBusinessException e1) {
          // Code 0207 logs out silently and shows nothing. Other business codes reach

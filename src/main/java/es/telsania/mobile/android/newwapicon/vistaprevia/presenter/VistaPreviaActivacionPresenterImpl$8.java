@@ -17,7 +17,7 @@ final class VistaPreviaActivacionPresenterImpl$8 implements FingerprintCallback 
 
    @Override
    public final void onShowUI() {
-      this.outer.getNavigator().showFingerprintMessage(2134114477, 2134114482);
+      this.outer.getNavigator().updateCounter(2134114477, 2134114482);
    }
 
    @Override

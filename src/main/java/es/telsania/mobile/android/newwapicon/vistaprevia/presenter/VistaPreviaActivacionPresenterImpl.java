@@ -32,7 +32,7 @@ import app.core.ObservableSubscriber;
 import rx.schedulers.Schedulers;
 import app.core.TaskExecutor;
 import app.core.VistaPreviaActivacionPresenter;
-import core.VistaPreviaActivacionView;
+import app.core.VistaPreviaActivacionView;
 
 /**
  * Presenter for the preview activation flow. It logs in with a user and password or with stored
@@ -124,7 +124,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                     view.stopProgress();
                     try {
 
-                        if (_logger.isEnabled()) _logger.error("Error: " + error.toString(), error);
+                        if (_logger.isErrorEnabled()) _logger.error("Error: " + error.toString(), error);
 
                         // Rethrowing lets the typed catch blocks below choose the reaction. A
                         // wrapped non-LOException matches neither LO subtype and ends in the
@@ -139,7 +139,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                         if (callback != null) {
                             callback.call();
                         } else {
-                            getNavigator().showUnauthorized();
+                            getNavigator().showTip();
                             loginInProgress = false;
                         }
 
@@ -150,7 +150,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                         // failures, and nothing goes to the crash logger. Every other code is
                         // logged.
                         if (e.getStatusCode().equals("0250")) {
-                            view.showMessage(e.getMessage());
+                            view.showAttention(e.getMessage());
                             return;
                         } else if (e.getStatusCode().equals("0207")) {
                             try {
@@ -164,7 +164,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                         view.notifyUserFromException(e);
                     } catch (Exception e) {
                         _crashLogger.logException(e);
-                        view.showGenericError();
+                        view.onLoaded();
                     }
                 }
             }, new Action1() {
@@ -186,20 +186,20 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                     if (nivelAcceso < 3) {
                         view.stopProgress();
                         _settings.setConsultive(true);
-                        view.showNoAccess();
+                        view.onCancel();
                     } else if (response.isUsuarioEmpresa()) {
                         view.stopProgress();
-                        view.showCompanyUser();
+                        view.onRetry();
                     } else if (response.isUsuarioMigradoImagin()) {
                         view.stopProgress();
-                        view.showMigrated();
+                        view.onFinish();
                     } else {
                         _settings.setPreviewAccess(true);
                         loadEncryptionData();
                     }
                 }
             });
-            Observable.subscribe(subscriber, observable);
+            observable.subscribe(subscriber);
         } else {
             view.notifyErrorNoConnection();
         }
@@ -222,7 +222,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                 view.stopProgress();
                 try {
 
-                    if (_logger.isEnabled()) _logger.error("Error: " + error.toString(), error);
+                    if (_logger.isErrorEnabled()) _logger.error("Error: " + error.toString(), error);
 
                     if (error instanceof LOException) {
                         throw (LOException) error;
@@ -244,7 +244,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                 } catch (Exception e) {
                     // Unlike the login error path, generic failures here are not sent to the crash
                     // logger.
-                    view.showGenericError();
+                    view.onLoaded();
                 }
             }
         }, new Action1() {
@@ -414,7 +414,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                         }
                         authValidatorConfig.setClave(clave);
 
-                        List<String> valores2 = new ArrayList<>();
+                        List<DatosEncriptacion.PinParcialMultiple.PinParcial> valores2 = new ArrayList<>();
                         // The partial PIN list is taken from the multiple partial PIN object
                         // whatever the validator type; when that object is absent, an empty list
                         // is used.
@@ -475,12 +475,12 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                 }
 
                 // loginInProgress is cleared only after the navigator has been given the config.
-                getNavigator().showConfig(tloConfig);
+                getNavigator().showPage(tloConfig);
                 loginInProgress = false;
             }
         });
 
-        Observable.subscribe(subsEncryptionData, obsEncryptionData);
+        obsEncryptionData.subscribe(subsEncryptionData);
     }
 
     @Override
@@ -509,13 +509,13 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                                 if (nivelAcceso < 3) {
                                     view.stopProgress();
                                     _settings.setConsultive(true);
-                                    view.showNoAccess();
+                                    view.onCancel();
                                 } else if (response.isUsuarioEmpresa()) {
                                     view.stopProgress();
-                                    view.showCompanyUser();
+                                    view.onRetry();
                                 } else if (response.isUsuarioMigradoImagin()) {
                                     view.stopProgress();
-                                    view.showMigrated();
+                                    view.onFinish();
                                 } else {
                                     _settings.setPreviewAccess(true);
                                     loadEncryptionData();
@@ -523,7 +523,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                             }
                         }
                 );
-                Observable.subscribe(subscriber, observable);
+                observable.subscribe(subscriber);
             } else {
                 view.notifyErrorNoConnection();
             }
@@ -545,7 +545,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                 // of 1 and asks for more with index 1. The third call reaches 3 and sends the
                 // accumulated list.
                 if (pinParcialList.size() < pinParcialCount) {
-                    getNavigator().showPinParcial(tloConfig, pinParcialList.size());
+                    getNavigator().showItemAt(tloConfig, pinParcialList.size());
                     return;
                 }
 
@@ -565,11 +565,11 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                                 // The wear state is marked before the enabled screen is shown.
                                 _wearStateManager.vistaPreviaEnabled();
                                 view.stopProgress();
-                                getNavigator().showWearEnabled();
+                                getNavigator().hideProgress();
                             }
                         }
                 );
-                Observable.subscribe(subscriber, observable);
+                observable.subscribe(subscriber);
             } else {
                 view.notifyErrorNoConnection();
             }
@@ -579,28 +579,27 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
     }
 
     @Override
-    public final void onViewReady() {
-        // Any existing session is ended before the initial screen is shown. This method is also
-        // the retry action after an expired session while loading user data.
+    public final void exit() {
+        // Any existing session is ended before the flow is closed. This method is also the
+        // accept action after an expired session while loading user data.
         this.activationService.logout();
 
-        getNavigator().showInitial();
-        // LoginSwipe also opens the swipe login. LoginAjustes shows the initial screen a second
-        // time.
+        getNavigator().showList();
+        // LoginSwipe also opens the swipe login. LoginAjustes closes a second time.
         if (startType == VistaPreviaRegisterStartType.LoginSwipe) {
-            getNavigator().showSwipeLogin();
+            getNavigator().showBadge();
         } else if (startType == VistaPreviaRegisterStartType.LoginAjustes) {
-            getNavigator().showInitial();
+            getNavigator().showList();
         }
     }
 
     @Override
-    public final VistaPreviaRegisterStartType getStartType() {
+    public final VistaPreviaRegisterStartType getState() {
         return startType;
     }
 
     @Override
-    public final void setStartType(VistaPreviaRegisterStartType startType) {
+    public final void start(VistaPreviaRegisterStartType startType) {
         this.startType = startType;
     }
 
@@ -611,31 +610,31 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                 // Starts only when the platform supports fingerprints, the sensor is available, a
                 // "credentials" entry is stored and no login is running. Any exception shows the
                 // fingerprint error instead.
-                if (this.fingerprintManager.isFingerprintAvailable()
-                        && this.fingerprintManager.credentialStore.hasEntry("credentials")
+                if (this.fingerprintManager.isAvailable()
+                        && this.fingerprintManager.storage.containsEntry("credentials")
                         && !this.loginInProgress) {
                     FingerprintCallback callback = new VistaPreviaActivacionPresenterImpl$8(this);
-                    FingerprintService.logger.debug("FingerPrintService", "showFingerPrint:entra");
+                    FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
                     // The callback is attached to the service before the prompt is shown.
                     this.fingerprintManager.callback = callback;
-                    if (this.fingerprintManager.isFingerprintAvailable()) {
+                    if (this.fingerprintManager.isAvailable()) {
                         callback.onShowUI();
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            getNavigator().showFingerprintError();
+            getNavigator().openFaq();
         }
     }
 
     @Override
-    public final String getSavedUser() {
-        return _settings.savedUser;
+    public final String getLanguage() {
+        return _settings.language;
     }
 
     @Override
-    public final void onRetryEncryption() {
+    public final void retry() {
         // Repeats only the encryption data request; the login is not repeated.
         loadEncryptionData();
     }

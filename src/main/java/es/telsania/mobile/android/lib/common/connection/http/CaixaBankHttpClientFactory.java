@@ -19,30 +19,29 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.core.Authenticator;
-import app.core.CookieJar;
-import app.core.CookieJarWrapper;
-import app.core.HttpClient;
-import app.core.SslPlatform;
+import okhttp3.Authenticator;
+import okhttp3.CookieJar;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
 
 public class CaixaBankHttpClientFactory {
 
-	public static HttpClient newInstance() {
+	public static OkHttpClient newInstance() {
 		return newInstance(false, -1, null, null, null);
 	}
 
-	public static HttpClient newInstance(boolean usarPinning, long timeout, Authenticator authenticator, final String userAgent, CrashLogger crashLogger) {
+	public static OkHttpClient newInstance(boolean usarPinning, long timeout, Authenticator authenticator, final String userAgent, CrashLogger crashLogger) {
 		return newInstance(usarPinning, timeout, authenticator, null, userAgent, crashLogger);
 	}
 
-	public static HttpClient newInstance(boolean usarPinning, long timeout, Authenticator authenticator, CookieJar cookieJar, final String userAgent, CrashLogger crashLogger) {
+	public static OkHttpClient newInstance(boolean usarPinning, long timeout, Authenticator authenticator, CookieJar cookieJar, final String userAgent, CrashLogger crashLogger) {
 		// With no pinning and no positive timeout, the authenticator and cookie jar are ignored
 		// and only the User-Agent interceptor is added.
 		if (!usarPinning && timeout <= 0) {
-			return new HttpClient.Builder().addInterceptor(new UserAgentInterceptor(userAgent)).build();
+			return new OkHttpClient.Builder().addInterceptor(new UserAgentInterceptor(userAgent)).build();
 		}
 		
-		HttpClient.Builder httpBuilder = new HttpClient.Builder();
+		OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
 		
 		if (usarPinning) {
 			// Configuramos el hostname verifier con el pinning
@@ -110,8 +109,7 @@ public class CaixaBankHttpClientFactory {
 					throw new NullPointerException("trustManager == null");
 				}
 
-				httpBuilder.sslSocketFactory = sslSocketFactory;
-				httpBuilder.certificateChainCleaner = SslPlatform.get().buildCertificateChainCleaner(trustManagerSSL);
+				httpBuilder.sslSocketFactory(sslSocketFactory, trustManagerSSL);
 			} catch (Exception e) {
 				// Any setup failure, such as an unavailable algorithm, is rethrown unchecked from
 				// the factory call.
@@ -134,7 +132,7 @@ public class CaixaBankHttpClientFactory {
 		if (cookieJar == null) {
 			CookieManager manager = new CookieManager();
 			manager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-			cookieJar = new CookieJarWrapper(manager);
+			cookieJar = new JavaNetCookieJar(manager);
 		}
 		
 		httpBuilder.cookieJar(cookieJar);

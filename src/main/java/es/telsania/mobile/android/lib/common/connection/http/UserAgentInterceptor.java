@@ -2,9 +2,9 @@ package es.telsania.mobile.android.lib.common.connection.http;
 
 import java.io.IOException;
 
-import app.core.Interceptor;
-import app.core.Request;
-import app.core.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sets the User-Agent header on every request the client sends, using the value given at
@@ -19,7 +19,7 @@ public class UserAgentInterceptor implements Interceptor {
 		this.userAgent = userAgent;
 	}
 
-	@Override public ResponseBody intercept(Chain chain) throws IOException {
+	@Override public Response intercept(Chain chain) throws IOException {
 		Request originalRequest = chain.request();
 		Request requestWithUserAgent = originalRequest.newBuilder()
 				.header("User-Agent", userAgent)

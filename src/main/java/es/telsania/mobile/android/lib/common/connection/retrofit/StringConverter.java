@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.core.Converter;
+import retrofit2.Converter;
 
 public class StringConverter implements Converter {
 

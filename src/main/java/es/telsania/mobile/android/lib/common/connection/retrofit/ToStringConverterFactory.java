@@ -6,11 +6,11 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
 import app.core.CertificateUtil;
-import app.core.Converter;
-import app.core.MediaType;
-import app.core.RequestBody;
-import app.core.Retrofit;
-import app.core.ResponseBodyReader;
+import retrofit2.Converter;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import okhttp3.ResponseBody;
 
 public class ToStringConverterFactory extends Converter.Factory {
 
@@ -32,20 +32,20 @@ public class ToStringConverterFactory extends Converter.Factory {
 	}
 
 	@Override
-	public Converter<ResponseBodyReader, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+	public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
 		if (String.class.equals(type)) {
-			return new Converter<ResponseBodyReader, String>() {
-				@Override public String convert(ResponseBodyReader value) throws IOException {
+			return new Converter<ResponseBody, String>() {
+				@Override public String convert(ResponseBody value) throws IOException {
 					Charset charset;
 					// The whole body is read into memory before decoding.
 					final byte[] encodedHtml = value.bytes();
 					MediaType contentType = value.contentType();
 					if (contentType != null) {
 						// Uses the default charset when the content type is missing or has no
-						// charset. An unknown charset name makes Charset.forName throw.
-						charset = contentType.charset != null ? Charset.forName(contentType.charset) : CertificateUtil.defaultCharset;
+						// charset; MediaType.charset() also gives null for an unknown charset name.
+						charset = contentType.charset() != null ? contentType.charset() : CertificateUtil.UTF_8;
 					}else{
-						charset = CertificateUtil.defaultCharset;
+						charset = CertificateUtil.UTF_8;
 					}
 					String html = new String(encodedHtml, charset.name());
 					return html;

@@ -15,9 +15,9 @@ import es.telsania.mobile.android.lib.push.loauth.model.aut.DatosAutorizacion;
 import es.telsania.mobile.android.lib.push.loauth.model.aut.DatosEncriptacion;
 import es.telsania.mobile.android.lib.push.loauth.model.aut.TokenAutorizacion;
 
-import app.core.Body;
-import app.core.Headers;
-import app.core.Description;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import rx.Observable;
 
 public interface Login {
@@ -26,19 +26,19 @@ public interface Login {
 	 * This shares LoginResponse with carpeta, so callers handle both replies through the same
 	 * type.
 	 */
-	@Description(description = "login/loginResultado")
+	@POST("login/loginResultado")
 	@Headers({"Content-type: application/json; charset='UTF-8'"})
 	Observable<LoginResponse> login(@Body LoginLogin body);
 
-	@Description(description = "login/loginDatosUsuario")
+	@POST("login/loginDatosUsuario")
 	@Headers({"Content-type: application/json; charset='UTF-8'"})
 	Observable<DatosUsuarioResponse> datosUsuario(@Body LoginDatosUsuario body);
 
-	@Description(description = "login/loginCarpetaResultado")
+	@POST("login/loginCarpetaResultado")
 	@Headers({"Content-type: application/json; charset='UTF-8'"})
 	Observable<LoginResponse> carpeta(@Body LoginCarpeta body);
 
-	@Description(description = "login/loginInicio")
+	@POST("login/loginInicio")
 	@Headers({"Content-type: application/json; charset='UTF-8'"})
 	Observable<InicioResponse> inicio(@Body LoginInicio body);
 
@@ -46,14 +46,14 @@ public interface Login {
 	 * There is no body parameter here, yet the JSON content-type header is still declared.
 	 */
 	@Headers({"Content-type: application/json; charset='UTF-8'"})
-	@Description(description = "login/generarToken")
+	@POST("login/generarToken")
 	Observable<GenerarTokenResponse> generarToken();
 
 	/**
 	 * The reply is typed Void, so no response content is mapped.
 	 */
 	@Headers({"Content-type: application/json; charset='UTF-8'"})
-	@Description(description = "login/logout")
+	@POST("login/logout")
 	Observable<Void> logout();
 	
 	/**
@@ -61,14 +61,14 @@ public interface Login {
 	 * This step sends only DatosAutorizacion.
 	 */
 	@Headers({"Content-type: application/json; charset='UTF-8'"})
-	@Description(description = "login/generarToken/autorizacion/inicio")
+	@POST("login/generarToken/autorizacion/inicio")
 	Observable<DatosEncriptacion> iniciarAutorizacionToken(@Body DatosAutorizacion data);
 	
 	@Headers({"Content-type: application/json; charset='UTF-8'"})
-	@Description(description = "login/generarToken/autorizacion/resultado")
+	@POST("login/generarToken/autorizacion/resultado")
 	Observable<TokenAutorizacion> procesarAutorizacionToken(@Body ClavesAutorizacion body);
 
 	@Headers({"Content-type: application/json; charset='UTF-8'"})
-	@Description(description = "login/token")
+	@POST("login/token")
 	Observable<LoginTokenResponse> loginToken(@Body LoginToken body);
 }

@@ -17,6 +17,6 @@ public class ConfiguracionActivity$2 extends CommandLabel {
 
     @Override
     public void execute() {
-        this.activity._presenter.onCommand();
+        this.activity._presenter.doGoBack();
     }
 }

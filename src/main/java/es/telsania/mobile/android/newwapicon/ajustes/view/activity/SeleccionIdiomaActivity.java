@@ -31,12 +31,12 @@ public class SeleccionIdiomaActivity extends BaseActivity implements ErrorView {
     @Inject
     public MessageView _presenter;
 
-    @BindView Toolbar _toolbar;
-    @BindView TextView _tvCatala;
-    @BindView TextView _tvCastellano;
-    @BindView TextView _tvEnglish;
-    @BindView TextView _tvEuskera;
-    @BindView TextView _tvGallego;
+    @BindView(R.id.toolbar_id) Toolbar _toolbar;
+    @BindView(R.id.man_catala) TextView _tvCatala;
+    @BindView(R.id.man_castellano) TextView _tvCastellano;
+    @BindView(R.id.man_english) TextView _tvEnglish;
+    @BindView(R.id.man_euskera) TextView _tvEuskera;
+    @BindView(R.id.man_gallego) TextView _tvGallego;
 
     @Override
     public void doOnPostCreate(Bundle savedInstanceState) throws Exception {

@@ -39,4 +39,17 @@ public class ConsejosSugerenciasAdapter$ViewHolder_ViewBinding implements Unbind
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ConsejosSugerenciasAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.thumbnail = null;
+    target.description = null;
+
+    clickableView.setOnClickListener(null);
+    clickableView = null;
+  }
 }

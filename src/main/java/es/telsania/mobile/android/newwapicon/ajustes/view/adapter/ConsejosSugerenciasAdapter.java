@@ -87,9 +87,9 @@ public final class ConsejosSugerenciasAdapter extends BaseAdapter {
     public static class ViewHolder {
         String url;
 
-        @BindView()
+        @BindView(R.id.list_description)
         TextView description;
-        @BindView()
+        @BindView(R.id.list_image)
         ImageView thumbnail;
 
         private Activity activity;

@@ -35,55 +35,55 @@ import app.core.Task2;
 public abstract class AbstractConfiguracionMenuFragment extends BaseFragment
         implements PresenterView{
 
-    @BindView()
+    @BindView(R.id.tvCurrentIdioma)
     TextView tvCurrentIdioma;
-    @BindView()
+    @BindView(R.id.tvIdioma)
     TextView tvIdioma;
-    @BindView()
+    @BindView(R.id.tvFingerprintAcceder)
     TextView tvFingerprintAcceder;
-    @BindView()
+    @BindView(R.id.tvFingerprintModificar)
     TextView tvFingerprintModificar;
-    @BindView()
+    @BindView(R.id.tvFingerprintBorrar)
     TextView tvFingerprintBorrar;
-    @BindView()
+    @BindView(R.id.tvNotificaciones)
     TextView tvNotificaciones;
-    @BindView()
+    @BindView(R.id.tvVistaPrevia)
     TextView tvVistaPrevia;
-    @BindView()
+    @BindView(R.id.tvRecomendar)
     TextView tvRecomendar;
-    @BindView()
+    @BindView(R.id.tvOperativas)
     TextView tvOperativas;
-    @BindView()
+    @BindView(R.id.tvAvisoLegal)
     TextView tvAvisoLegal;
-    @BindView()
+    @BindView(R.id.tvTarifas)
     TextView tvTarifas;
-    @BindView()
+    @BindView(R.id.tvMifid)
     TextView tvMifid;
-    @BindView()
+    @BindView(R.id.tvAtencion)
     TextView tvAtencion;
-    @BindView()
+    @BindView(R.id.tvVersion)
     TextView tvVersion;
-    @BindView()
+    @BindView(R.id.tvConsejos_y_sugerencias)
     TextView tvConsejos_y_sugerencias;
-    @BindView()
+    @BindView(R.id.rlNotificacionesBtn)
     View rlNotificacionesBtn;
-    @BindView()
+    @BindView(R.id._rVistaPreviaBtn)
     View _rVistaPreviaBtn;
-    @BindView()
+    @BindView(R.id._rVistaPreviaSeparator)
     View _rVistaPreviaSeparator;
-    @BindView()
+    @BindView(R.id._rlFingerprintModificar)
     View _rlFingerprintModificar;
-    @BindView()
+    @BindView(R.id._rlFingerprintBorrar)
     View _rlFingerprintBorrar;
-    @BindView()
+    @BindView(R.id._rlFingerprintAcceder)
     View _rlFingerprintAcceder;
-    @BindView()
+    @BindView(R.id._scroll)
     public ScrollView _scroll;
     /**
      * tvTitle is nullable and may be absent from the layout, so every use checks it first.
      */
     @Nullable
-    @BindView()
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
     @Inject
     public Request _presenter;

@@ -23,7 +23,7 @@ final class AtencionClienteFragment$3 extends WebViewClient {
             return false;
         }
         // substring(4) drops the "tel:" prefix, so "tel:123456" becomes "123456".
-        this.fragment._presenter.makePhoneCall(url.substring(4));
+        this.fragment._presenter.navigateTo(url.substring(4));
         return true;
     }
 

@@ -39,19 +39,19 @@ public class AtencionClienteFragment extends BaseFragment {
     @Inject
     public ConfigManager _remoteUrlsConfigManager;
 
-    @BindView
+    @BindView(R.id._webView)
     WebView _webView;
 
-    @BindView
+    @BindView(R.id._rlProgressLoading)
     LinearLayout _rlProgressLoading;
 
-    @BindView
+    @BindView(R.id._ivLoading)
     ImageView _ivLoading;
 
-    @BindView
+    @BindView(R.id._ivLogoLO)
     ImageView _ivLogoLO;
 
-    @BindView
+    @BindView(R.id._tvEstableciendo)
     TextView _tvEstableciendo;
 
     public static Fragment newInstance() {

@@ -29,13 +29,13 @@ public class AvisoLegalFragment extends BaseFragment {
 	@Inject
 	public AvisoLegalPresenter _presenter;
 
-	@BindView
+	@BindView(R.id._rlProgressLoading)
 	LinearLayout _rlProgressLoading;
 
-	@BindView
+	@BindView(R.id._webViewAvisoLegal)
 	WebView _webView;
 	
-	@BindView
+	@BindView(R.id._tvEstableciendo)
     TextView _tvEstableciendo;
 
 	public static Fragment newInstance() {
@@ -60,12 +60,12 @@ public class AvisoLegalFragment extends BaseFragment {
         // Makes the WebView take focus when touched.
         _webView.setOnTouchListener(new AvisoLegalFragment$5(this));
 		
-		String content = _presenter.getContent();
+		String content = _presenter.getAvisoLegalContent();
 		// With null content the WebView stays empty. The charset is appended to the MIME type, as
 		// in "text/html; charset=UTF-8". The null encoding means content is passed as plain text,
 		// not base64.
 		if (content != null) {
-			_webView.loadData(content, "text/html; charset=" + _presenter.getCharset(), null);
+			_webView.loadData(content, "text/html; charset=" + _presenter.getAvisoLegalCharset(), null);
 		}
 		_tvEstableciendo.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));
 		return rootView;

@@ -41,10 +41,10 @@ public class ConsejosYSugerenciasFragment extends BaseFragment {
     public ConsejosYSugerenciasPresenter _presenter;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView _tvTitle;
 
-    @BindView
+    @BindView(R.id._listView)
     ListView _listView;
 
     /**

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 import es.telsania.mobile.android.newwapicon.main.view.activity.MainActivity;

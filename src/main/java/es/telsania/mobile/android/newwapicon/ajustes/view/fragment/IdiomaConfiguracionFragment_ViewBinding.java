@@ -103,4 +103,38 @@ public class IdiomaConfiguracionFragment_ViewBinding implements Unbinder {
             });
         }
     }
+
+    @Override
+    public void unbind() {
+        IdiomaConfiguracionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvCastellano = null;
+        target.tvCatala = null;
+        target.tvEuskera = null;
+        target.tvGalego = null;
+        target.tvEnglish = null;
+        target.tvTitle = null;
+        target.rlCastellano = null;
+        target.rlCatala = null;
+        target.rlEuskera = null;
+        target.rlGalego = null;
+        target.rlEnglish = null;
+
+        castellanoView.setOnClickListener(null);
+        castellanoView = null;
+        catalaView.setOnClickListener(null);
+        catalaView = null;
+        euskeraView.setOnClickListener(null);
+        euskeraView = null;
+        galegoView.setOnClickListener(null);
+        galegoView = null;
+        englishView.setOnClickListener(null);
+        englishView = null;
+        if (atrasView != null) {
+            atrasView.setOnClickListener(null);
+            atrasView = null;
+        }
+    }
 }

@@ -17,21 +17,23 @@ import butterknife.Optional;
 
 import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.ajustes.view.activity.ConfiguracionActivity;
+import es.telsania.mobile.android.newwapicon.ajustes.view.activity.ConfiguracionActivity$2;
 import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.common.view.customComponents.CustomSwitch;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 import es.telsania.mobile.android.newwapicon.main.view.activity.MainActivity;
+import es.telsania.mobile.android.newwapicon.main.view.activity.MainActivity$15;
 
 import javax.inject.Inject;
 
 import app.core.ActivityCallback;
-import core.PresenterListener;
+import app.core.SwitchListener;
 import app.core.SimpleResource;
 import app.core.SwitchView;
 
-public class VistaPreviaConfiguracionFragment extends BaseFragment implements PresenterListener
+public class VistaPreviaConfiguracionFragment extends BaseFragment implements SwitchListener
 {
     @BindView(2131231483) TextView _tvTitulo;
     @BindView(2131231485) @Nullable TextView _tvToolBarTitle;
@@ -259,11 +261,11 @@ public class VistaPreviaConfiguracionFragment extends BaseFragment implements Pr
               {
                  if(activity instanceof ConfiguracionActivity)
                  {
-                     ((ConfiguracionActivity) activity).notifyUser(2134114389, 2134114731, new ConfiguracionActivity.ShowActivationDialogCommand((ConfiguracionActivity) activity));
+                     ((ConfiguracionActivity) activity).notifyUser(2134114389, 2134114731, new ConfiguracionActivity$2((ConfiguracionActivity) activity));
                  }
                  else if(activity instanceof MainActivity)
                  {
-                     ((MainActivity) activity).notifyUser(2134114389,2134114731, new MainActivity.ShowActivationDialogCommand((MainActivity) activity));
+                     ((MainActivity) activity).notifyUser(2134114389,2134114731, new MainActivity$15((MainActivity) activity));
                  }
               }
            });

@@ -50,27 +50,27 @@ import app.core.FingerprintEnrollmentActivity2;
 import app.core.FingerprintFlowManager;
 import app.core.ObservableSubscriber;
 import rx.Observable;
-import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import app.core.SimpleResource;
 import app.core.Task2;
 import app.core.TokenInfo;
 
 public class BrowserActivity extends FingerprintEnrollmentActivity2 implements Action2 {
 
-    @BindView
+    @BindView(R.id.webview)
     WebView _webview;
     private String url;
 
-    @BindView
+    @BindView(R.id.ivLoading)
     ImageView _ivLoading;
 
-    @BindView
+    @BindView(R.id.ivLogoLO)
     ImageView _ivLogoLO;
 
-    @BindView
+    @BindView(R.id.loading_holder)
     LinearLayout _rlProgressLoading;
 
-    @BindView
+    @BindView(R.id.tvEstableciendo)
     TextView _tvEstableciendo;
 
     @Inject
@@ -250,7 +250,7 @@ public class BrowserActivity extends FingerprintEnrollmentActivity2 implements A
                     });
                 }
             };
-            Observable.subscribe(new ObservableSubscriber(observable, onError, onSuccess), observable);
+            observable.subscribe(new ObservableSubscriber(observable, onError, onSuccess));
         }else if (!delegate.handleUrl(url)) {
             ssoFlowPending = false;
             if (operativa) {
@@ -290,7 +290,7 @@ public class BrowserActivity extends FingerprintEnrollmentActivity2 implements A
     @Override
     public final void perform() {
         if (_ssoConfigManager.view.enabled) {
-            Observable observable = _ssoClient.service.endWeb().observeOn(Schedulers.mainThread());
+            Observable observable = _ssoClient.service.endWeb().observeOn(AndroidSchedulers.mainThread());
             Action1 onSuccess = new Action1() {
                 @Override
                 public void call(Object response) {
@@ -305,7 +305,7 @@ public class BrowserActivity extends FingerprintEnrollmentActivity2 implements A
                     finish();
                 }
             };
-            Observable.subscribe(new ObservableSubscriber(observable, onError, onSuccess), observable);
+            observable.subscribe(new ObservableSubscriber(observable, onError, onSuccess));
         } else {
             finish();
         }
@@ -328,7 +328,7 @@ public class BrowserActivity extends FingerprintEnrollmentActivity2 implements A
         }
         // sessionTimeout is in seconds, and -1 means the 600-second default. For example, 300
         // gives 300000 ms and -1 gives 600000 ms.
-        long ttl = (_configManager.cacheConfig.sessionTimeout != -1 ? _configManager.cacheConfig.sessionTimeout : 600L) * 1000L;
+        long ttl = (_configManager.cacheConfig.expiredSeconds != -1 ? _configManager.cacheConfig.expiredSeconds : 600L) * 1000L;
         // This only applies in linea abierta mode, and only when onSaveInstanceState has stamped a
         // background time. If the time spent in the background exceeds the TTL, the web session is
         // closed.
@@ -364,13 +364,13 @@ public class BrowserActivity extends FingerprintEnrollmentActivity2 implements A
         super.onResume();
         if (_ssoConfigManager.view != null && _ssoConfigManager.view.enabled) {
             // The refresh interval defaults to 60000 ms (60 s) when none is configured.
-            final Long refreshSesionTime = (_ssoConfigManager.view.enabled && _ssoConfigManager.view.refreshTime != null ? _ssoConfigManager.view.refreshTime : 60000L);
+            final Long refreshSesionTime = (_ssoConfigManager.view.enabled && _ssoConfigManager.view.keepAliveSeconds != null ? _ssoConfigManager.view.keepAliveSeconds * 1000L : 60000L);
             // The runnable reschedules itself, so the session is refreshed right away and then
             // once per interval.
             refreshRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    _presenter.refreshSession();
+                    _presenter.keepAlive();
                     handler.postDelayed(this, refreshSesionTime);
                 }
             };

@@ -152,10 +152,10 @@ public class BrowserActivityDelegate {
      */
     public final boolean handleUrl(String url) {
         if(url.startsWith("mailto:")) {
-            this.linkHandler.openMailto(url);
+            this.linkHandler.showSnackbar(url);
             return true;
         } else if(url.startsWith("tel:")) {
-            this.linkHandler.dial(url);
+            this.linkHandler.loadUrl(url);
             return true;
         } else {
             boolean lineaAbierta = false;
@@ -173,7 +173,7 @@ public class BrowserActivityDelegate {
             }
 
             if(url.startsWith("js-frame:", 0)) {
-                CredentialsManager.getHandler().dispatch(url, new LoadCallback() {
+                CredentialsManager.getHandler().handleJsFrame(url, new LoadCallback() {
                     @Override
                     public final void onFinished() {
                         notifier.updateCounter(2134114476, 2134114479);
@@ -183,7 +183,7 @@ public class BrowserActivityDelegate {
                         // action is 1-based: 1 maps to the first JsAction constant. Zero or a
                         // value above the constant count throws.
                         switch (JsAction.values()[action - 1]) {
-                            case RunJS:
+                            case JsAction.RunJS:
                                 // loadUrl must run on the main thread, so calls from other threads
                                 // are posted to the main looper.
                                 if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -201,7 +201,7 @@ public class BrowserActivityDelegate {
                                     });
                                 }
                                 break;
-                            case CloseWebView:
+                            case JsAction.CloseWebView:
                                 navigator.perform();
                                 break;
                         }
@@ -223,8 +223,8 @@ public class BrowserActivityDelegate {
                         String loginLoRegex = this.config.getConfigValue("REGULAR_EXPRESSION_IS_LOGIN_LO");
                         // Needs both a regex match and the session's isLoginLo flag; otherwise the
                         // URL continues through the checks below.
-                        if(url.matches(loginLoRegex != null?loginLoRegex:"") && this.session.view.isLoginLo) {
-                            this.linkHandler.openLoginLo(this.activity, url);
+                        if(url.matches(loginLoRegex != null?loginLoRegex:"") && this.session.view.enabled) {
+                            this.linkHandler.browse(this.activity, url);
                             return true;
                         }
 

@@ -21,7 +21,7 @@ public class BrowserActivityDelegate_ViewBinding implements Unbinder {
     public BrowserActivityDelegate_ViewBinding(BrowserActivityDelegate target, View source) {
         this.target = target;
 
-        target._rlProgressLoading = Utils.find(source, R.id.loading_holder, "field \'_rlProgressLoading\'", LinearLayout.class);
+        target._rlProgressLoading = Utils.findRequiredViewAsType(source, R.id.loading_holder, "field \'_rlProgressLoading\'", LinearLayout.class);
     }
 
     @Override

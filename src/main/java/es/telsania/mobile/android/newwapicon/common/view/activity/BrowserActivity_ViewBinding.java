@@ -24,11 +24,11 @@ public class BrowserActivity_ViewBinding implements Unbinder {
     public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
         this.target = target;
 
-        target._webview = Utils.find(source, R.id.webview, "field \'_webview\'", WebView.class);
-        target._rlProgressLoading = Utils.find(source, R.id.loading_holder, "field \'_rlProgressLoading\'", LinearLayout.class);
-        target._ivLoading = Utils.find(source, R.id.ivLoading, "field \'_ivLoading\'", ImageView.class);
-        target._ivLogoLO = Utils.find(source, R.id.ivLogoLO, "field \'_ivLogoLO\'", ImageView.class);
-        target._tvEstableciendo = Utils.find(source, R.id.tvEstableciendo, "field \'_tvEstableciendo\'", TextView.class);
+        target._webview = Utils.findRequiredViewAsType(source, R.id.webview, "field \'_webview\'", WebView.class);
+        target._rlProgressLoading = Utils.findRequiredViewAsType(source, R.id.loading_holder, "field \'_rlProgressLoading\'", LinearLayout.class);
+        target._ivLoading = Utils.findRequiredViewAsType(source, R.id.ivLoading, "field \'_ivLoading\'", ImageView.class);
+        target._ivLogoLO = Utils.findRequiredViewAsType(source, R.id.ivLogoLO, "field \'_ivLogoLO\'", ImageView.class);
+        target._tvEstableciendo = Utils.findRequiredViewAsType(source, R.id.tvEstableciendo, "field \'_tvEstableciendo\'", TextView.class);
     }
 
     /**

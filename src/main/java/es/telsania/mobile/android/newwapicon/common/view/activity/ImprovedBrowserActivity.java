@@ -228,7 +228,7 @@ public class ImprovedBrowserActivity extends BaseActivity implements Action2 {
 
         // -1 in the config means unset, and the default is 600 s. For example, 600 s gives
         // CACHE_LIMIT = 600000 ms, which is ten minutes.
-        long timeoutSeconds = ((_configManager.cacheConfig.timeoutSeconds != -1) ? _configManager.cacheConfig.timeoutSeconds : 600L);
+        long timeoutSeconds = ((_configManager.cacheConfig.expiredSeconds != -1) ? _configManager.cacheConfig.expiredSeconds : 600L);
 
         long CACHE_LIMIT = timeoutSeconds * 1000;
         // Away longer than the limit on a line-abierta page, the shared WebView is rebuilt, the

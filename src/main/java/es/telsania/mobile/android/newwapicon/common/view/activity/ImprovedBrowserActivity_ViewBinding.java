@@ -23,11 +23,11 @@ public class ImprovedBrowserActivity_ViewBinding implements Unbinder {
     public ImprovedBrowserActivity_ViewBinding(ImprovedBrowserActivity target, View source) {
         this.target = target;
 
-        target._rlContainer = Utils.findRequiredView(source, R.id.rl_container, "field '_rlContainer'", RelativeLayout.class);
-        target._rlProgressLoading = Utils.findRequiredView(source, R.id.rl_progress_loading, "field '_rlProgressLoading'", LinearLayout.class);
-        target._ivLoading = Utils.findRequiredView(source, R.id.iv_loading, "field '_ivLoading'", ImageView.class);
-        target._ivLogoLO = Utils.findRequiredView(source, R.id.iv_logo_lo, "field '_ivLogoLO'", ImageView.class);
-        target._tvEstableciendo = Utils.findRequiredView(source, R.id.tv_establishing, "field '_tvEstableciendo'", TextView.class);
+        target._rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field '_rlContainer'", RelativeLayout.class);
+        target._rlProgressLoading = Utils.findRequiredViewAsType(source, R.id.rl_progress_loading, "field '_rlProgressLoading'", LinearLayout.class);
+        target._ivLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field '_ivLoading'", ImageView.class);
+        target._ivLogoLO = Utils.findRequiredViewAsType(source, R.id.iv_logo_lo, "field '_ivLogoLO'", ImageView.class);
+        target._tvEstableciendo = Utils.findRequiredViewAsType(source, R.id.tv_establishing, "field '_tvEstableciendo'", TextView.class);
     }
 
     @Override

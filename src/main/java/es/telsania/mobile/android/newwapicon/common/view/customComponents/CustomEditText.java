@@ -67,6 +67,10 @@ public class CustomEditText extends EditText {
         this.keyboardEnabled = keyboardEnabled;
     }
 
+    public boolean hasKeyboardEnabled() {
+        return keyboardEnabled;
+    }
+
     @Override
     protected void onFocusChanged(boolean focused, int direction,
                                   Rect previouslyFocusedRect) {

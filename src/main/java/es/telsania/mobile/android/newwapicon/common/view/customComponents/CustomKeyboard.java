@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -67,35 +67,35 @@ public class CustomKeyboard extends RelativeLayout {
      */
     private boolean _numericKeyboardVisible = true;
 
-    @Bind(R.id.numeric_keyboard) LinearLayout numeric_keyboard;
-    @Bind(R.id.alphabetical_keyboard) LinearLayout alphabetical_keyboard;
+    @BindView(R.id.numeric_keyboard) LinearLayout numeric_keyboard;
+    @BindView(R.id.alphabetical_keyboard) LinearLayout alphabetical_keyboard;
 
-    @Bind(R.id.keyA) Button _keyA;
-    @Bind(R.id.keyB) Button _keyB;
-    @Bind(R.id.keyC) Button _keyC;
-    @Bind(R.id.keyD) Button _keyD;
-    @Bind(R.id.keyE) Button _keyE;
-    @Bind(R.id.keyF) Button _keyF;
-    @Bind(R.id.keyG) Button _keyG;
-    @Bind(R.id.keyH) Button _keyH;
-    @Bind(R.id.keyI) Button _keyI;
-    @Bind(R.id.keyJ) Button _keyJ;
-    @Bind(R.id.keyK) Button _keyK;
-    @Bind(R.id.keyL) Button _keyL;
-    @Bind(R.id.keyM) Button _keyM;
-    @Bind(R.id.keyN) Button _keyN;
-    @Bind(R.id.keyO) Button _keyO;
-    @Bind(R.id.keyP) Button _keyP;
-    @Bind(R.id.keyQ) Button _keyQ;
-    @Bind(R.id.keyR) Button _keyR;
-    @Bind(R.id.keyS) Button _keyS;
-    @Bind(R.id.keyT) Button _keyT;
-    @Bind(R.id.keyU) Button _keyU;
-    @Bind(R.id.keyV) Button _keyV;
-    @Bind(R.id.keyW) Button _keyW;
-    @Bind(R.id.keyX) Button _keyX;
-    @Bind(R.id.keyY) Button _keyY;
-    @Bind(R.id.keyZ) Button _keyZ;
+    @BindView(R.id.keyA) Button _keyA;
+    @BindView(R.id.keyB) Button _keyB;
+    @BindView(R.id.keyC) Button _keyC;
+    @BindView(R.id.keyD) Button _keyD;
+    @BindView(R.id.keyE) Button _keyE;
+    @BindView(R.id.keyF) Button _keyF;
+    @BindView(R.id.keyG) Button _keyG;
+    @BindView(R.id.keyH) Button _keyH;
+    @BindView(R.id.keyI) Button _keyI;
+    @BindView(R.id.keyJ) Button _keyJ;
+    @BindView(R.id.keyK) Button _keyK;
+    @BindView(R.id.keyL) Button _keyL;
+    @BindView(R.id.keyM) Button _keyM;
+    @BindView(R.id.keyN) Button _keyN;
+    @BindView(R.id.keyO) Button _keyO;
+    @BindView(R.id.keyP) Button _keyP;
+    @BindView(R.id.keyQ) Button _keyQ;
+    @BindView(R.id.keyR) Button _keyR;
+    @BindView(R.id.keyS) Button _keyS;
+    @BindView(R.id.keyT) Button _keyT;
+    @BindView(R.id.keyU) Button _keyU;
+    @BindView(R.id.keyV) Button _keyV;
+    @BindView(R.id.keyW) Button _keyW;
+    @BindView(R.id.keyX) Button _keyX;
+    @BindView(R.id.keyY) Button _keyY;
+    @BindView(R.id.keyZ) Button _keyZ;
 
     /**
      * Pan already reported to the listener, in pixels. Later shows report only the growth beyond

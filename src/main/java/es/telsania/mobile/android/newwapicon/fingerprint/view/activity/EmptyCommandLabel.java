@@ -2,7 +2,7 @@ package es.telsania.mobile.android.newwapicon.fingerprint.view.activity;
 
 import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 
-import app.core.Task;
+import app.core.Task2;
 
 /**
  * Label-only notification action. command is always null and execute does nothing.
@@ -10,7 +10,7 @@ import app.core.Task;
 class EmptyCommandLabel extends CommandLabel {
 
     private FingerprintEnrollmentActivity activity;
-    private Task command;
+    private Task2 command;
 
     EmptyCommandLabel(FingerprintEnrollmentActivity activity, String s) {
         super(s);

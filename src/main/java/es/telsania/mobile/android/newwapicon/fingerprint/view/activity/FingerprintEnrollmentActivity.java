@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import app.core.BaseListener;
 import app.core.LoginState;
 import app.core.SessionManager;
-import app.core.Task;
+import app.core.Task2;
 
 /**
  * Hosts the fingerprint enrollment fragments. It listens both to the presenter and to the custom
@@ -54,7 +54,7 @@ public class FingerprintEnrollmentActivity extends BaseActivity implements BaseL
         _presenter.setListener(this);
 
         // Keyboard init
-        _customkeyboard.containerView = null;
+        _customkeyboard.rootView = null;
         // The keyboard reports show, hide, return and next back to this activity through these two
         // references.
         _customkeyboard.activity = this;
@@ -69,7 +69,7 @@ public class FingerprintEnrollmentActivity extends BaseActivity implements BaseL
                 state.password = savedInstanceState.getString(LoginState.passwordKey);
                 state.folder = savedInstanceState.getString(LoginState.folderKey);
             }
-            _presenter.restoreState(state);
+            _presenter.setSession(state);
         }
 
         setToolbar(_toolbar, "");
@@ -103,7 +103,7 @@ public class FingerprintEnrollmentActivity extends BaseActivity implements BaseL
     }
 
     @Override
-    public final void onEvent(Task t) {
+    public final void onEvent(Task2 t) {
         // The notification's action runs the given task. A null task makes the action do nothing.
         super.notifyUser(2134114389, 2134114464, new TaskCommandLabel(this, getString(2134114309), t));
     }
@@ -136,8 +136,8 @@ public class FingerprintEnrollmentActivity extends BaseActivity implements BaseL
 
     @Override
     public void onHideCustomKeyboard(int keyboardHeight) {
-        if (_logger.isLoggable()) {
-            _logger.log("onHideCustomKeyboard()");
+        if (_logger.isDebugEnabled()) {
+            _logger.debug("onHideCustomKeyboard()");
         }
         getActiveFragment();
 
@@ -184,8 +184,8 @@ public class FingerprintEnrollmentActivity extends BaseActivity implements BaseL
 
     @Override
     public void onReturnPressedCustomKeyboard() {
-        if (_logger.isLoggable()) {
-            _logger.log("onReturnPressedCustomKeyboard()");
+        if (_logger.isDebugEnabled()) {
+            _logger.debug("onReturnPressedCustomKeyboard()");
         }
         // Any active fragment other than the login fragment is cast to
         // FingerprintEnrollmentFragmentBase, so any other type throws ClassCastException.
@@ -199,8 +199,8 @@ public class FingerprintEnrollmentActivity extends BaseActivity implements BaseL
 
     @Override
     public void onNextPressedCustomKeyboard(int nextFocusId) {
-        if (_logger.isLoggable()) {
-            _logger.log("onNextPressedCustomKeyboard()");
+        if (_logger.isDebugEnabled()) {
+            _logger.debug("onNextPressedCustomKeyboard()");
         }
         // Focus moves only inside the login fragment. nextFocusId must exist in its rootView.
         if (getActiveFragment() instanceof FingerprintEnrollmentLoginFragment) {

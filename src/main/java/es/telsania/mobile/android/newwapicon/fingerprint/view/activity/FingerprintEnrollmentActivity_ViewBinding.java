@@ -30,4 +30,14 @@ public class FingerprintEnrollmentActivity_ViewBinding implements Unbinder {
         target._customkeyboard = Utils.findRequiredViewAsType(source, R.id.custom_keyboard, "field '_customkeyboard'", CustomKeyboardSSO.class);
     }
 
+    @Override
+    public void unbind() {
+        FingerprintEnrollmentActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._toolbar = null;
+        target._mainLayout = null;
+        target._customkeyboard = null;
+    }
 }

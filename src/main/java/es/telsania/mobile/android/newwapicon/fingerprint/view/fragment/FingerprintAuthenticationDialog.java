@@ -59,7 +59,7 @@ public class FingerprintAuthenticationDialog extends BaseAuthDialogFragment {
     @OnClick(R.id.rlCancelar)
     void cancelarOnClick(View view) {
         // Cancel clears the credentials before dismissing.
-        CredentialsManager.getHandler().clearCredentials();
+        CredentialsManager.clearCredentials();
         dismiss();
     }
 

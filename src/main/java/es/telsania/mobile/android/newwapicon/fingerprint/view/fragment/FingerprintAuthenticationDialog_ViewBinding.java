@@ -39,4 +39,17 @@ public class FingerprintAuthenticationDialog_ViewBinding implements Unbinder {
         target._tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMensagem, "field '_tvMessage'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        FingerprintAuthenticationDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._tvTitle = null;
+        target.rlCancelar = null;
+        target._tvMessage = null;
+
+        cancelarView.setOnClickListener(null);
+        cancelarView = null;
+    }
 }

@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.fingerprint.view.fragment;
 
+import es.telsania.mobile.android.newwapicon.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -21,10 +22,10 @@ import butterknife.Optional;
 
 import javax.inject.Inject;
 
-import shared.FingerprintCallerActivity;
+import app.core.FingerprintFlowHost;
 import app.core.FingerprintFlowManager;
-import shared.FingerprintSession;
-import shared.TypefaceProvider;
+import app.core.FingerprintSession;
+import app.core.SimpleResource;
 
 /**
  * Clase que representa el diálogo para las pantallas Modal de dar de alta en huella, actualizarHuella, no volver al mostrar, etc...
@@ -66,15 +67,15 @@ public class FingerprintDialog
     TextView _tvUpdateTitle;
 
     @Nullable
-    @BindView
+    @BindView(R.id.rlAccederSinFingerprint)
     View rlAccederSinFingerprint;
 
     @Nullable
-    @BindView
+    @BindView(R.id.rlCerrarBtn)
     View rlCerrarBtn;
 
     @Nullable
-    @BindView
+    @BindView(R.id.rlRegistrarHuella)
     View rlRegistrarHuellaBtn;
 
     /**
@@ -247,21 +248,21 @@ public class FingerprintDialog
 
         // This is checked before the cast below, so any other host fails here with a clear
         // message.
-        if (!(getActivity() instanceof FingerprintCallerActivity)) {
+        if (!(getActivity() instanceof FingerprintFlowHost)) {
             throw new IllegalStateException("La actividad desde la que se utiliza la funcionalidad FingerPrint debe heredar de la clase FingerprintCallerActivity");
         }
 
-        _fingerprintFlowManager = ((FingerprintCallerActivity) getActivity()).getFingerprintFlowManager();
+        _fingerprintFlowManager = ((FingerprintFlowHost) getActivity()).getFingerprintFlowManager();
         ButterKnife.bind(this, view);
         // The session written in onSaveInstanceState is read back and handed to the manager, so a
         // recreated dialog goes on with the same session.
         if (savedInstanceState != null) {
             FingerprintSession fps = new FingerprintSession();
             if (savedInstanceState != null) {
-                fps.identifier = savedInstanceState.getString(FingerprintSession.KEY_IDENTIFIER);
-                fps.label = savedInstanceState.getString(FingerprintSession.KEY_LABEL);
-                fps.value = savedInstanceState.getString(FingerprintSession.KEY_VALUE);
-                fps.enabled = savedInstanceState.getBoolean(FingerprintSession.KEY_ENABLED);
+                fps.userId = savedInstanceState.getString(FingerprintSession.KEY_IDENTIFIER);
+                fps.userAlias = savedInstanceState.getString(FingerprintSession.KEY_LABEL);
+                fps.messageText = savedInstanceState.getString(FingerprintSession.KEY_VALUE);
+                fps.waitingForUser = savedInstanceState.getBoolean(FingerprintSession.KEY_ENABLED);
             }
             _fingerprintFlowManager.setSession(fps);
         }
@@ -275,31 +276,31 @@ public class FingerprintDialog
         }
 
         if (_tvCerrar != null) {
-            _tvCerrar.setTypeface(TypefaceProvider.getTypeface("ROBOTO_MEDIUM"));
+            _tvCerrar.setTypeface(SimpleResource.getTypeface("ROBOTO_MEDIUM"));
         }
 
         if (_tvRegistrar != null) {
-            _tvRegistrar.setTypeface(TypefaceProvider.getTypeface("ROBOTO_MEDIUM"));
+            _tvRegistrar.setTypeface(SimpleResource.getTypeface("ROBOTO_MEDIUM"));
         }
 
         if (_tvAcceder != null) {
-            _tvAcceder.setTypeface(TypefaceProvider.getTypeface("ROBOTO_MEDIUM"));
+            _tvAcceder.setTypeface(SimpleResource.getTypeface("ROBOTO_MEDIUM"));
         }
 
         if (_tvUpdateTitle != null) {
-            _tvUpdateTitle.setTypeface(TypefaceProvider.getTypeface("ROBOTO_MEDIUM"));
+            _tvUpdateTitle.setTypeface(SimpleResource.getTypeface("ROBOTO_MEDIUM"));
         }
 
         if (_tvAccederSinHuella != null) {
-            _tvAccederSinHuella.setTypeface(TypefaceProvider.getTypeface("ROBOTO_MEDIUM"));
+            _tvAccederSinHuella.setTypeface(SimpleResource.getTypeface("ROBOTO_MEDIUM"));
         }
 
         if (_tvActualizarHuella != null) {
-            _tvActualizarHuella.setTypeface(TypefaceProvider.getTypeface("ROBOTO_MEDIUM"));
+            _tvActualizarHuella.setTypeface(SimpleResource.getTypeface("ROBOTO_MEDIUM"));
         }
 
         if (_chkNoVolverAMostrar != null) {
-            _chkNoVolverAMostrar.setTypeface(TypefaceProvider.getTypeface("ROBOTO_REGULAR"));
+            _chkNoVolverAMostrar.setTypeface(SimpleResource.getTypeface("ROBOTO_REGULAR"));
         }
 
         return view;

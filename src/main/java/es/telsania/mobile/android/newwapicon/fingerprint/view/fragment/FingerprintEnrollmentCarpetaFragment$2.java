@@ -2,13 +2,13 @@ package es.telsania.mobile.android.newwapicon.fingerprint.view.fragment;
 
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
-import shared.ActivityAction;
+import app.core.ActivityCallback;
 
 /**
  * Makes the given fragment the activity's active fragment. onCreateView runs it through
  * runOnActivitySafe.
  */
-final class FingerprintEnrollmentCarpetaFragment$2 implements ActivityAction {
+final class FingerprintEnrollmentCarpetaFragment$2 implements ActivityCallback {
 	private FingerprintEnrollmentCarpetaFragment fragment;
 
 	FingerprintEnrollmentCarpetaFragment$2(FingerprintEnrollmentCarpetaFragment fragment) {

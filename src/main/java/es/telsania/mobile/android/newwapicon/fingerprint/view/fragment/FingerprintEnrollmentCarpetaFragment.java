@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.fingerprint.view.fragment;
 
+import es.telsania.mobile.android.newwapicon.R;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -14,9 +15,9 @@ import butterknife.OnClick;
 
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
-import shared.ActivityAction;
-import shared.EnrollmentResult;
-import shared.TypefaceProvider;
+import app.core.ActivityCallback;
+import app.core.FingerprintResult;
+import app.core.SimpleResource;
 
 /**
  * Enrollment step where the user types the folder id. The host must be a
@@ -65,7 +66,7 @@ extends FingerprintEnrollmentFragmentBase
 	{
 		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$5(this));
 		hideKeyboard();
-		this.presenter.handleResult(EnrollmentResult.Cancel);
+		this.presenter.handleResult(FingerprintResult.Cancel);
 	}
 
 	@Override
@@ -88,7 +89,7 @@ extends FingerprintEnrollmentFragmentBase
 		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$1(this, _rlRegistrarBtn));
 
 		FingerprintEnrollmentCarpetaFragment fec = this;
-		runOnActivitySafe(new ActivityAction() {
+		runOnActivitySafe(new ActivityCallback() {
 			@Override
 			public final void run(BaseActivity p0) {
 				// Phones render the layout title as HTML. Tablets build it from the string
@@ -105,8 +106,8 @@ extends FingerprintEnrollmentFragmentBase
 
 
 		//DroidSans
-		_tvCancelar.setTypeface(TypefaceProvider.getTypeface("DROIDSANS_BOLD"));
-		_tvEntrar.setTypeface(TypefaceProvider.getTypeface("DROIDSANS_BOLD"));
+		_tvCancelar.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));
+		_tvEntrar.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));
 
 		return v;
 	}

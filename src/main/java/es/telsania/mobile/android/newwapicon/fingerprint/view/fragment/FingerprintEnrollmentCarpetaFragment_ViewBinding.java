@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.fingerprint.view.fragment;
 
+import es.telsania.mobile.android.newwapicon.R;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;

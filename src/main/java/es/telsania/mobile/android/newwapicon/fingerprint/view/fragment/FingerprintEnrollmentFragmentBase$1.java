@@ -5,13 +5,13 @@ import android.view.View;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.fingerprint.view.activity.FingerprintEnrollmentActivity;
 
-import shared.ActivityAction;
+import app.core.ActivityCallback;
 
 /**
  * The given view is passed to the activity unchanged. The cast fails unless the host is a
  * FingerprintEnrollmentActivity.
  */
-final class FingerprintEnrollmentFragmentBase$1 implements ActivityAction {
+final class FingerprintEnrollmentFragmentBase$1 implements ActivityCallback {
 	private FingerprintEnrollmentFragmentBase fragment;
 	private View view;
 

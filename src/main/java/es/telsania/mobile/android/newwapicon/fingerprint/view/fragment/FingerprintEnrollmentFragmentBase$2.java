@@ -6,13 +6,13 @@ import android.view.inputmethod.InputMethodManager;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.fingerprint.view.activity.FingerprintEnrollmentActivity;
 
-import shared.ActivityAction;
+import app.core.ActivityCallback;
 
 /**
  * Hides both the custom keyboard and the system input method. The host must be a
  * FingerprintEnrollmentActivity.
  */
-final class FingerprintEnrollmentFragmentBase$2 implements ActivityAction {
+final class FingerprintEnrollmentFragmentBase$2 implements ActivityCallback {
 	private FingerprintEnrollmentFragmentBase fragment;
 
 	FingerprintEnrollmentFragmentBase$2(FingerprintEnrollmentFragmentBase fragmentbase) {
@@ -23,7 +23,7 @@ final class FingerprintEnrollmentFragmentBase$2 implements ActivityAction {
 	public final void run(BaseActivity baseactivity) {
 
 		// Hide custom keyboard if necessary
-		((FingerprintEnrollmentActivity) baseactivity)._customkeyboard.hide(true);
+		((FingerprintEnrollmentActivity) baseactivity)._customkeyboard.hideKeyboard(true);
 
 		// Hide the keyboard
 		InputMethodManager imm = (InputMethodManager) ((FingerprintEnrollmentActivity) baseactivity).getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.fingerprint.view.activity.FingerprintEnrollmentActivity;
 
-import shared.ActivityAction;
+import app.core.ActivityCallback;
 
 /**
  * Registers the given field with the activity's custom keyboard. The host must be a
  * FingerprintEnrollmentActivity.
  */
-final class FingerprintEnrollmentFragmentBase$3 implements ActivityAction {
+final class FingerprintEnrollmentFragmentBase$3 implements ActivityCallback {
 	private FingerprintEnrollmentFragmentBase fragment;
 	private EditText text;
 	/**
@@ -28,6 +28,6 @@ final class FingerprintEnrollmentFragmentBase$3 implements ActivityAction {
 	@Override
 	public final void run(BaseActivity baseactivity) {
 		// Set an EditText's (secure) custom keyboard action.
-		((FingerprintEnrollmentActivity) baseactivity)._customkeyboard.registerEditText(text, enable);
+		((FingerprintEnrollmentActivity) baseactivity)._customkeyboard.bindEditText(text, enable);
 	}
 }

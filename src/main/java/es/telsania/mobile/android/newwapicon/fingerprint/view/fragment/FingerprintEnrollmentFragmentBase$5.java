@@ -4,13 +4,13 @@ import android.view.View;
 
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
-import shared.ActivityAction;
+import app.core.ActivityCallback;
 
 /**
  * Clears the focus before the click handlers hide the keyboard and act. With nothing focused it
  * does nothing.
  */
-final class FingerprintEnrollmentFragmentBase$5 implements ActivityAction {
+final class FingerprintEnrollmentFragmentBase$5 implements ActivityCallback {
 	private FingerprintEnrollmentFragmentBase fragment;
 
 	FingerprintEnrollmentFragmentBase$5(FingerprintEnrollmentFragmentBase fragmentbase) {

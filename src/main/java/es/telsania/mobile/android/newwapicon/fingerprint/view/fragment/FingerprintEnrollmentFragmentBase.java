@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.fingerprint.view.fragment;
 
+import es.telsania.mobile.android.newwapicon.R;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -17,8 +18,8 @@ import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 import es.telsania.mobile.android.newwapicon.fingerprint.view.activity.FingerprintEnrollmentActivity;
 
-import shared.ActivityAction;
-import shared.FingerprintEnrollmentPresenter;
+import app.core.ActivityCallback;
+import app.core.SessionManager;
 
 /**
  * Base for the enrollment fragments. Its actions cast the host to FingerprintEnrollmentActivity,
@@ -27,7 +28,7 @@ import shared.FingerprintEnrollmentPresenter;
 public abstract class FingerprintEnrollmentFragmentBase
 extends BaseFragment
 {
-	protected FingerprintEnrollmentPresenter presenter;
+	protected SessionManager presenter;
 
 	@Optional
 	@Override
@@ -41,7 +42,7 @@ extends BaseFragment
 		super.onActivityCreated(savedInstanceState);
 
 		FingerprintEnrollmentFragmentBase fegb = this;
-		runOnActivitySafe(new ActivityAction() {
+		runOnActivitySafe(new ActivityCallback() {
 			@Override
 			public final void run(BaseActivity p0) {
 				// The presenter is taken from the activity only once. Subclass click handlers use

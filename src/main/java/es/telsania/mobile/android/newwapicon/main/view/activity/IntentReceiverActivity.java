@@ -25,7 +25,7 @@ public class IntentReceiverActivity extends Activity {
         final Intent intent = this.getIntent();
         final Uri data = intent.getData();
         if (data != null) {
-            if (((MainApplication) this.getApplication()).isOnlyActivityRunning()) {
+            if (((MainApplication) this.getApplication()).onlyActivityRunning()) {
                 final Intent dashBoardIntent = new Intent(this.getIntent());
                 dashBoardIntent.setClass(this, SplashActivity.class);
                 dashBoardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

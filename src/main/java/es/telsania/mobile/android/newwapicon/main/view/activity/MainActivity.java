@@ -41,6 +41,7 @@ import es.telsania.mobile.android.lib.common.rest.model.CuentaPrincipal;
 import es.telsania.mobile.android.lib.common.rest.model.TarjetaGenerica;
 import es.telsania.mobile.android.lib.publicidad.model.BannerPosition;
 import es.telsania.mobile.android.lib.servicios.model.Servicio;
+import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.ajustes.view.fragment.AbstractConfiguracionMenuFragment;
 import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 import es.telsania.mobile.android.newwapicon.common.view.customComponents.SecureCardView;
@@ -56,7 +57,7 @@ import javax.inject.Inject;
 import rx.functions.Action1;
 import app.core.ActivityUtils;
 import app.core.ActivityUtils2;
-import app.core.AppsPagerAdapter;
+import es.telsania.mobile.android.newwapicon.servicios.view.adapter.AppsDestacadasPagerAdapter;
 import app.core.DefaultConfiguracionMenuFragment;
 import app.core.FilterListener;
 import app.core.FingerprintEnrollmentActivity2;
@@ -144,11 +145,11 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
     TextView _tvWebClasica;
 
     @Nullable
-    @BindView
+    @BindView(R.id.rlHazteClienteBtn)
     View rlHazteClienteBtn;
 
     @Nullable
-    @BindView
+    @BindView(R.id.rlWebClasica)
     View rlWebClasica;
 
     private ActionBarDrawerToggle drawerToggle;
@@ -392,7 +393,7 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
             _tvWebClasica.setText(Html.fromHtml(getString(2134114304)));
         }
 
-        vistaPreviaDelegate.initialize();
+        vistaPreviaDelegate.hideExpandPanel();
 
         if (_llBuzonFragmentContainer != null) {
             // Reapplies the restored publicidadVisible flag to the panel container.
@@ -417,7 +418,7 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
 
             ((SecureCardView) this.llLineaAbierta).setOnFilterListener(new FilterListener() {
                 @Override
-                public final void onFilter() {
+                public final void onObscuredTouch() {
                     activity._presenter.setActivity(activity);
                 }
             });
@@ -454,7 +455,7 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
     @Override
     public void doOnPreDestroy() throws Exception {
         // Releases the presenter before destruction; it is bound again on the next doOnPostCreate.
-        this._presenter.release();
+        this._presenter.showLoadingMovementsPlaceholder();
     }
 
     @Override
@@ -1111,7 +1112,7 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     if (!activity.isTabletLayout()) {
 
-                        AppsPagerAdapter pagerAdapter = new AppsPagerAdapter(
+                        AppsDestacadasPagerAdapter pagerAdapter = new AppsDestacadasPagerAdapter(
                                 activity.getSupportFragmentManager(), activity, services);
 
                         // The indicator is drawn for page 0 right after the adapter is set, then
@@ -1216,7 +1217,7 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
                 // closePending is false; otherwise it is ignored.
                 if (vistaPreviaDelegate.pendingClose) {
                     if (!vistaPreviaDelegate.closePending) {
-                        vistaPreviaDelegate.presenter.onBackPressed();
+                        vistaPreviaDelegate.presenter.hideMovementsProgress();
                     }
                 } else {
                     finish();
@@ -1245,7 +1246,7 @@ public class MainActivity extends FingerprintEnrollmentActivity2 implements Serv
 
     @Override
     public FingerprintFlowManager getFingerprintFlowManager() {
-        return _presenter.getFingerprintFlowManager();
+        return _presenter.getFlowManager();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity implements ErrorView {
         }
 
         // The splash stays only when it is the sole running activity of the app.
-        if (!((MainApplication) this.getApplication()).isOnlyActivityRunning()) {
+        if (!((MainApplication) this.getApplication()).onlyActivityRunning()) {
             this.finish();
         }
 

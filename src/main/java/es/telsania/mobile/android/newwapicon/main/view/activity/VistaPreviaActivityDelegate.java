@@ -32,7 +32,7 @@ import org.slf4j.Logger;
 import app.core.MainView;
 import app.core.MovimientoAdapter;
 import app.core.ServicesView;
-import app.Task;
+import app.core.Task2;
 import app.VistaPreviaPresenter;
 
 /**
@@ -241,10 +241,10 @@ public class VistaPreviaActivityDelegate implements MainView {
     private void toggleMovements() {
         if (movementsVisible) {
             movementsVisible = false;
-            presenter.hideMovements();
+            presenter.showEmpty();
         } else {
             movementsVisible = true;
-            presenter.showMovements();
+            presenter.showLoadingMovements();
         }
     }
 
@@ -260,28 +260,28 @@ public class VistaPreviaActivityDelegate implements MainView {
 
     private void openConfiguration() {
         // On tablets the host shows its retry state before the presenter is asked to configure.
-        // Phones go straight to onConfigure.
+        // Phones go straight to onRefreshed.
         if (host.isTabletLayout()) {
             host.showRetry();
         }
-        presenter.onConfigure(host.isTabletLayout());
+        presenter.onRefreshed(host.isTabletLayout());
     }
 
     @OnClick(2131558738)
     void launchrlConfigurarTarjetaPrincipalVistaPrevia(View v) {
         String url = "https://m.bank.example/WAP/SPDServlet?PN=LGN&PE=1&IDIOMA=%1$s&CANAL=Y&PASSTHROUGH=ALWAYS&ORIGEN=%2$s&DEMO=0&ENTORNO=L&URL_DESC=/jsp/elolgnplogoff02.jsp&loce=es-mobi-menu-lo&INICIAL_PN=WLOD&INICIAL_PE=3";
-        presenter.openUrl(url);
+        presenter.showDate(url);
     }
 
     @OnClick(2131558596)
     void launchActualizarVistaPrevia(View v) {
-        presenter.onRefresh();
+        presenter.load();
     }
 
 
     @Override
-    public final void startLoading() {
-        // startLoading arms the close sequence that the next showNavigation runs. resetViews first
+    public final void hideMessage() {
+        // hideMessage arms the close sequence that the next showNavigation runs. resetViews first
         // hides the container, and it is made visible again just below, so only loading indicators
         // show.
         pendingClose=true;
@@ -393,7 +393,7 @@ public class VistaPreviaActivityDelegate implements MainView {
 
     @Override
     public final void showNavigation() {
-        // pendingClose is set only by startLoading and cleared when the close animation ends. So
+        // pendingClose is set only by hideMessage and cleared when the close animation ends. So
         // this runs at most once per loading cycle, and a call outside one does nothing.
         if (pendingClose) {
             currentHeight = 0;
@@ -441,7 +441,7 @@ public class VistaPreviaActivityDelegate implements MainView {
     }
 
     @Override
-    public final void showMessage(Task task) {
+    public final void showMessage(Task2 task) {
         host.showMessage(task);
     }
 
@@ -683,7 +683,7 @@ public class VistaPreviaActivityDelegate implements MainView {
      * its space.
      */
     @Override
-    public final void showCardLoading() {
+    public final void dismissDialog() {
         _rlProgressVistaPrevia.setVisibility(View.GONE);
         _rlProgressTarjeta.setVisibility(View.VISIBLE);
         _llCargandoContainer.setVisibility(View.INVISIBLE);
@@ -737,7 +737,7 @@ public class VistaPreviaActivityDelegate implements MainView {
     /**
      * The first animation jumps the panel to -expandedHeight at once (duration 0, kept by
      * fillAfter). animateOpenButton then replaces it on the same view, starting from that same Y
-     * so nothing jumps. onOpen is called as soon as the slide starts, not when it ends.
+     * so nothing jumps. resetLoading is called as soon as the slide starts, not when it ends.
      */
     final void animateOpen() {
 
@@ -751,7 +751,7 @@ public class VistaPreviaActivityDelegate implements MainView {
         _rlVistaPreviaExpan.startAnimation(animExpand);
 
         animateOpenButton();
-        presenter.onOpen();
+        presenter.resetLoading();
 
 
     }
@@ -861,7 +861,7 @@ public class VistaPreviaActivityDelegate implements MainView {
     final void applyClosedLayout() {
         movementsVisible = false;
         // The closed layout also resets movementsVisible. As a result, the next toggle after any
-        // reset always calls showMovements.
+        // reset always calls showLoadingMovements.
         LinearLayout.LayoutParams rlTarjetasC = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.5f);
         _rlTarjetasContainer.setLayoutParams(rlTarjetasC);
 

@@ -24,14 +24,14 @@ import es.telsania.mobile.android.newwapicon.publicidad.contracts.PublicidadView
 import javax.inject.Inject;
 
 import app.core.ActivityCallback;
-import app.core.AnimatedDrawableBase;
-import app.core.CacheStrategy;
-import app.core.GenericRequestBuilder;
-import app.core.GlideModelLoader;
-import app.core.ImageTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.GenericRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.request.target.Target;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import app.core.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import app.core.SimpleResource;
 
 /**
@@ -91,7 +91,7 @@ public class PublicidadFragment extends BaseFragment implements PublicidadView {
     }
 
     private void setup() {
-        component().inject(this);
+        component().injectPublicidad(this);
         _presenter.setView((BannerPosition) getArguments().get(BANNER_TYPE), this);
     }
 
@@ -117,7 +117,7 @@ public class PublicidadFragment extends BaseFragment implements PublicidadView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.bannerView)
     void bannerClick(View view) {
 
         _presenter.doBannerAction();
@@ -128,14 +128,14 @@ public class PublicidadFragment extends BaseFragment implements PublicidadView {
         if (bannerData != null && bannerData.getImage() != null) {
             try {
                 // Glide is tied to this fragment, so its requests follow the fragment's lifecycle.
-                GlideModelLoader<String> loader = Glide.with(this).fromClass(String.class);
+                DrawableTypeRequest<String> loader = Glide.with(this).from(String.class);
 
                 GenericRequestBuilder loadResource = loader
                         .load(bannerData.getImage())
-                        .listener(new RequestListener<String, AnimatedDrawableBase>() {
+                        .listener(new RequestListener<String, GlideDrawable>() {
 
                             @Override
-                            public boolean onException(final Exception e, final String model, final ImageTarget<AnimatedDrawableBase> target,
+                            public boolean onException(final Exception e, final String model, final Target<GlideDrawable> target,
                                                        final boolean isFirstResource) {
                                 if (_logger.isWarnEnabled()) {
                                     _logger.error("Glide onException {} first:{}", model, isFirstResource);
@@ -147,8 +147,8 @@ public class PublicidadFragment extends BaseFragment implements PublicidadView {
                             }
 
                             @Override
-                            public boolean onResourceReady(final AnimatedDrawableBase resource, final String model,
-                                                           final ImageTarget<AnimatedDrawableBase> target,
+                            public boolean onResourceReady(final GlideDrawable resource, final String model,
+                                                           final Target<GlideDrawable> target,
                                                            final boolean isFromMemoryCache, final boolean isFirstResource) {
                                 if (_logger.isWarnEnabled()) {
                                     _logger.info("Glide onResourceReady {} fromcache:{} first:{}", model, isFromMemoryCache,
@@ -170,7 +170,7 @@ public class PublicidadFragment extends BaseFragment implements PublicidadView {
                     loadResource = loadResource.placeholder(_bannerView.getDrawable());
                 }
                 // Caches the downloaded original, not resized versions.
-                loadResource.diskCacheStrategy(CacheStrategy.SOURCE);
+                loadResource.diskCacheStrategy(DiskCacheStrategy.SOURCE);
                 loadResource.into(_bannerView);
 
             } catch (Throwable t) {
@@ -187,7 +187,7 @@ public class PublicidadFragment extends BaseFragment implements PublicidadView {
     public void startProgress() {
         // View changes are posted to the UI thread, because the presenter may call this from
         // another thread.
-        runOnActivitySafe(new ActivityCallback<BaseActivity>() {
+        runOnActivitySafe(new ActivityCallback() {
 
             @Override
             public void run(final BaseActivity activity) {
@@ -205,7 +205,7 @@ public class PublicidadFragment extends BaseFragment implements PublicidadView {
 
     @Override
     public void stopProgress() {
-        runOnActivitySafe(new ActivityCallback<BaseActivity>() {
+        runOnActivitySafe(new ActivityCallback() {
 
             @Override
             public void run(final BaseActivity activity) {

@@ -47,8 +47,8 @@ import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionSM
 import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionTerminosCondicionesFragment;
 
 import rx.functions.Action1;
-import app.core.BaseFingerprintActivity;
-import app.core.Command;
+import app.core.FingerprintEnrollmentActivity2;
+import app.core.Task2;
 import app.core.FingerprintFlowManager;
 import app.core.LoginSource;
 import app.core.MainApplication;
@@ -58,19 +58,19 @@ import app.core.SimpleResource;
  * Hosts the push activation screens. Each screen is a fragment in mainFrame, and the presenter is
  * reached through a headless fragment that is looked up by tag.
  */
-public class PushActivacionActivity extends BaseFingerprintActivity implements PushActivacionView, CustomKeyboardSSO.KeyboardListener {
+public class PushActivacionActivity extends FingerprintEnrollmentActivity2 implements PushActivacionView, CustomKeyboardSSO.KeyboardListener {
 
     private static final String TAG_PERSISTENT_FRAGMENT = "persistent_fragment";
     private PushActivacionPersistentFragment _persistentFragment;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar _toolbar;
     private LoginSource _startType;
 
-    @BindView
+    @BindView(R.id.customkeyboard)
     CustomKeyboardSSO _customkeyboard;
 
-    @BindView
+    @BindView(R.id.mainLayout)
     LinearLayout _mainLayout;
 
     private RelativeLayout adjustPanForCustomKeyboard;
@@ -125,7 +125,7 @@ public class PushActivacionActivity extends BaseFingerprintActivity implements P
                             // Completed stores the extra value as the device token.
                             // UserResolvableError shows a dialog, and other statuses are ignored.
                             case Completed:
-                                ((MainApplication) PushActivacionActivity.this.getApplication()).appInjector.getAppComponent().getConfig().setDeviceToken(data.getExtra());
+                                ((MainApplication) PushActivacionActivity.this.getApplication()).component.getPushManager().getConfig().setDeviceToken(data.getExtra());
                                 break;
                             case UserResolvableError:
                                 FcmPush.showErrorDialog(PushActivacionActivity.this);
@@ -233,7 +233,7 @@ public class PushActivacionActivity extends BaseFingerprintActivity implements P
     }
 
     @Override
-    public void notifyErrorSessionExpired(final Command command) {
+    public void notifyErrorSessionExpired(final Task2 command) {
 
         // command may be null. In that case the OK button only closes the dialog.
         super.notifyUser(R.string.rgistro_titulo_aviso,
@@ -255,7 +255,7 @@ public class PushActivacionActivity extends BaseFingerprintActivity implements P
     }
 
     @Override
-    public void notifyErrorUnknownError(final Command command) {
+    public void notifyErrorUnknownError(final Task2 command) {
         super.notifyUser(R.string.rgistro_titulo_aviso,
                 R.string.push_error_unknown,
                 new CommandLabel(getString(R.string.ok)) {
@@ -269,7 +269,7 @@ public class PushActivacionActivity extends BaseFingerprintActivity implements P
     }
 
     @Override
-    public void notifyErrorNoMobile(final Command command) {
+    public void notifyErrorNoMobile(final Task2 command) {
         super.notifyUser(R.string.rgistro_titulo_aviso,
                 R.string.push_error_nophone,
                 new CommandLabel(getString(R.string.ok)) {
@@ -283,7 +283,7 @@ public class PushActivacionActivity extends BaseFingerprintActivity implements P
     }
 
     @Override
-    public void notifyErrorDeviceNotRegistered(final Command command) {
+    public void notifyErrorDeviceNotRegistered(final Task2 command) {
         super.notifyUser(R.string.rgistro_titulo_aviso,
                 R.string.push_error_devicenotregistered,
                 new CommandLabel(getString(R.string.ok)) {
@@ -435,7 +435,7 @@ public class PushActivacionActivity extends BaseFingerprintActivity implements P
 
     //Metodos Teclado
 
-    @OnTouch
+    @OnTouch(R.id.mainLayout)
     public boolean onTouchMainLayout() {
         // Returns false so the touch is not consumed and child views still get it.
         clearFocus();
@@ -468,8 +468,8 @@ public class PushActivacionActivity extends BaseFingerprintActivity implements P
 
     @Override
     public void onHideCustomKeyboard(int height) {
-        if(_logger.isEnabled()) {
-            _logger.log("onHideCustomKeyboard()");
+        if(_logger.isDebugEnabled()) {
+            _logger.debug("onHideCustomKeyboard()");
         }
         // Assumes every screen fragment extends PushActivacionFragmentBase. Any other fragment
         // type throws ClassCastException.
@@ -516,8 +516,8 @@ public class PushActivacionActivity extends BaseFingerprintActivity implements P
 
     @Override
     public void onReturnPressedCustomKeyboard() {
-        if(_logger.isEnabled()) {
-            _logger.log("onReturnPressedCustomKeyboard()");
+        if(_logger.isDebugEnabled()) {
+            _logger.debug("onReturnPressedCustomKeyboard()");
         }
         // There is no null check here, so an active fragment must exist when return is pressed.
         if(getActiveFragment() instanceof PushActivacionLoginFragment) {
@@ -530,8 +530,8 @@ public class PushActivacionActivity extends BaseFingerprintActivity implements P
 
     @Override
     public void onNextPressedCustomKeyboard(int viewId) {
-        if(_logger.isEnabled()) {
-            _logger.log("onNextPressedCustomKeyboard()");
+        if(_logger.isDebugEnabled()) {
+            _logger.debug("onNextPressedCustomKeyboard()");
         }
         // Only the login screen moves focus to the next field. On other screens the press is
         // ignored.

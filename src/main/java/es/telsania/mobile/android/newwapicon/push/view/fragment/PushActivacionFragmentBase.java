@@ -1,5 +1,7 @@
 package es.telsania.mobile.android.newwapicon.push.view.fragment;
 
+import es.telsania.mobile.android.newwapicon.R;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ import app.core.ActivityCallback;
  */
 public abstract class PushActivacionFragmentBase extends BaseFragment {
     @Nullable
-    @BindView
+    @BindView(R.id.llButtons)
     View llButtons;
 
     private RelativeLayout adjustPanComponent;

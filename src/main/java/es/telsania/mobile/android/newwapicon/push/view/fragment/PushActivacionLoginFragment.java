@@ -43,7 +43,7 @@ public class PushActivacionLoginFragment extends PushActivacionFragmentBase {
     @BindView(R.id.tvTitle)
     TextView _tvTitle;
     @Nullable
-    @BindView
+    @BindView(R.id.rlMasInfoClick)
     View rlMasInfoClick;
     @Nullable
     @BindView(R.id.tvIntroDatos)

@@ -1,5 +1,7 @@
 package es.telsania.mobile.android.newwapicon.push.view.fragment;
 
+import es.telsania.mobile.android.newwapicon.R;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package es.telsania.mobile.android.newwapicon.push.view.fragment;
 
+import es.telsania.mobile.android.newwapicon.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -38,7 +40,7 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 import app.core.ActivityCallback;
-import app.core.Command;
+import app.core.Task2;
 import app.core.FingerprintFlowHost;
 import app.core.UserDialogHost;
 
@@ -59,7 +61,7 @@ public class PushBuzonDetalleMensajeFragment extends BaseFragment implements Pus
     @BindView(R.id.wv)
     WebView _wv;
 
-    @BindView
+    @BindView(R.id.ivClose)
     @Nullable
     View ivClose;
 
@@ -78,7 +80,7 @@ public class PushBuzonDetalleMensajeFragment extends BaseFragment implements Pus
      * Bound only when the layout has ivClose. doGoBack always runs; the extra return from detail
      * happens only on a tablet layout hosted by MainActivity.
      */
-    @OnClick
+    @OnClick(R.id.ivClose)
     @Optional
     void closeDetalle(View v) {
         _presenter.doGoBack();
@@ -86,7 +88,7 @@ public class PushBuzonDetalleMensajeFragment extends BaseFragment implements Pus
             @Override
             public void run(final BaseActivity activity) {
                 if (activity.isTabletLayout() && activity instanceof MainActivity) {
-                    ((MainActivity) activity)._presenter.goBackFromDetail();
+                    ((MainActivity) activity)._presenter.hideProgress();
                 }
             }
         });
@@ -271,7 +273,7 @@ public class PushBuzonDetalleMensajeFragment extends BaseFragment implements Pus
      * Cancel does nothing; only the confirm button runs onOkCommand.
      */
     @Override
-    public void askUserBorrarMensaje(final Command onOkCommand) {
+    public void askUserBorrarMensaje(final Task2 onOkCommand) {
         runOnActivitySafe(new ActivityCallback() {
             @Override
             public void run(final BaseActivity activity) {

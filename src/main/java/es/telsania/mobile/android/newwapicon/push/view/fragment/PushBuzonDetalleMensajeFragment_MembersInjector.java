@@ -4,14 +4,14 @@ import es.telsania.mobile.android.newwapicon.push.contracts.PushBuzonDetalleMens
 
 import javax.inject.Provider;
 
-import app.core.InstanceInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills _presenter from the provider. setup triggers this through component().inject, before
  * setView uses the presenter.
  */
 public final class PushBuzonDetalleMensajeFragment_MembersInjector
-    implements InstanceInjector<PushBuzonDetalleMensajeFragment> {
+    implements MembersInjector<PushBuzonDetalleMensajeFragment> {
   private final Provider<PushBuzonDetalleMensajePresenter> _presenterProvider;
 
   public PushBuzonDetalleMensajeFragment_MembersInjector(
@@ -19,7 +19,7 @@ public final class PushBuzonDetalleMensajeFragment_MembersInjector
     this._presenterProvider = _presenterProvider;
   }
 
-  public static InstanceInjector<PushBuzonDetalleMensajeFragment> create(
+  public static MembersInjector<PushBuzonDetalleMensajeFragment> create(
       Provider<PushBuzonDetalleMensajePresenter> _presenterProvider) {
     return new PushBuzonDetalleMensajeFragment_MembersInjector(_presenterProvider);
   }

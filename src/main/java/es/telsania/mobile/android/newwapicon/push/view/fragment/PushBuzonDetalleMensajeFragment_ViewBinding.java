@@ -23,7 +23,7 @@ public class PushBuzonDetalleMensajeFragment_ViewBinding implements Unbinder {
 
         // wv is required, and binding fails if the layout lacks it. ivClose is optional and may
         // stay null with no listener.
-        target._wv = Utils.findRequiredView(source, R.id.wv, "field '_wv'", WebView.class);
+        target._wv = Utils.findRequiredViewAsType(source, R.id.wv, "field '_wv'", WebView.class);
         View view;
         view = source.findViewById(R.id.ivClose);
         target.ivClose = view;

@@ -1,5 +1,7 @@
 package es.telsania.mobile.android.newwapicon.push.view.fragment;
 
+import es.telsania.mobile.android.newwapicon.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;

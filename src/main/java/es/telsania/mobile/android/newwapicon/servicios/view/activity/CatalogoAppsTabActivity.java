@@ -36,7 +36,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.core.AppPreferences;
-import app.core.CatalogFilter.ServiceFilter;
+import app.core.SettingsConstants.ServiceFilter;
 import app.core.ResultCallback2;
 import app.core.ServiciosPagerAdapter;
 import app.core.ServicesView2;
@@ -52,7 +52,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
     @Inject
     public ResultCallback2 _presenter;
     @Nullable
-    @BindView
+    @BindView(R.id.progress)
     public View _progress;
     @Inject
     public AppPreferences _settings;
@@ -272,10 +272,10 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
         if (this.pagerAdapter != null) {
             ServiciosPagerAdapter adapter = this.pagerAdapter;
             if (adapter.todasPage != null) {
-                adapter.todasPage.refreshServices(ServiceFilter.TODAS, destacados, todos, keys);
+                adapter.todasPage.onServicesLoaded(ServiceFilter.TODAS, destacados, todos, keys);
             }
             if (adapter.destacadosPage != null) {
-                adapter.destacadosPage.refreshServices(ServiceFilter.DESTACADAS, destacados, todos, keys);
+                adapter.destacadosPage.onServicesLoaded(ServiceFilter.DESTACADAS, destacados, todos, keys);
             }
         }
     }
@@ -288,19 +288,19 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
         this.newServicios = keys;
         switch (filter) {
             case TODAS:
-                this.destacadosFragment.updateServices(ServiceFilter.DESTACADAS, destacados, todos, keys);
+                this.destacadosFragment.onServicesUpdated(ServiceFilter.DESTACADAS, destacados, todos, keys);
                 return;
             case DESTACADAS:
                 if (isTabletLayout()) {
                     if (getResources().getConfiguration().orientation == 1) {
-                        this.todasFragment.updateServices(ServiceFilter.TODAS, destacados, todos, keys);
+                        this.todasFragment.onServicesUpdated(ServiceFilter.TODAS, destacados, todos, keys);
                         return;
                     }
                     CatalogoTodosServiciosViewPagerFragment catalogoTodosServiciosViewPagerFragment = this.tabletFragment;
                     catalogoTodosServiciosViewPagerFragment.runOnActivitySafe(new CatalogoTodosServiciosViewPagerFragment$4(catalogoTodosServiciosViewPagerFragment, todos));
                     return;
                 }
-                this.todasFragment.updateServices(ServiceFilter.TODAS, destacados, todos, keys);
+                this.todasFragment.onServicesUpdated(ServiceFilter.TODAS, destacados, todos, keys);
                 return;
             default:
                 return;

@@ -24,9 +24,14 @@ public class AppsDestacadasTabletAdapter_ViewBinding implements Unbinder {
 
         // getView uses all four fields without null checks, so the item layout must provide every
         // id bound here.
-        target._tvTitulo = Utils.findRequiredView(source, R.id.tvTitle, "field '_tvTitulo'", TextView.class);
-        target._tvSubtitulo = Utils.findRequiredView(source, R.id.tvSubtitle, "field '_tvSubtitulo'", TextView.class);
-        target._ivIcono = Utils.findRequiredView(source, R.id.ivIcon, "field '_ivIcono'", ImageView.class);
-        target._rlItem = Utils.findRequiredView(source, R.id.rlItem, "field '_rlItem'", RelativeLayout.class);
+        target._tvTitulo = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field '_tvTitulo'", TextView.class);
+        target._tvSubtitulo = Utils.findRequiredViewAsType(source, R.id.tvSubtitle, "field '_tvSubtitulo'", TextView.class);
+        target._ivIcono = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field '_ivIcono'", ImageView.class);
+        target._rlItem = Utils.findRequiredViewAsType(source, R.id.rlItem, "field '_rlItem'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ActivityUtils2;
-import app.core.LoaderOwner;
+import es.telsania.mobile.android.newwapicon.servicios.view.utils.ServiciosHelper;
 import app.core.SettingsConstants.ServiceFilter;
 import app.core.SimpleResource;
 
@@ -70,9 +70,9 @@ public class ServicioAdapter extends BaseAdapter {
         this.tipo = tipo;
         this.destacadas = destacadas;
 
-        // todas is computed here from allServicios and destacadas through LoaderOwner.subtract
+        // todas is computed here from allServicios and destacadas through ServiciosHelper
         // rather than taken as passed.
-        this.todas = LoaderOwner.subtract(allServicios, this.destacadas);
+        this.todas = ServiciosHelper.extractNoSeleccionados(allServicios, this.destacadas);
 
         this.newKeys = nuevas;
         this.listener = listener;

@@ -24,11 +24,16 @@ public class ServicioAdapter_ViewBinding implements Unbinder {
 
         // Either the portrait or the tablet row layout can be bound here, so both must contain all
         // six ids.
-        target._tvTitulo = Utils.findRequiredView(source, R.id.tvTitle, "field '_tvTitulo'", TextView.class);
-        target._tvSubtitulo = Utils.findRequiredView(source, R.id.tvSubtitle, "field '_tvSubtitulo'", TextView.class);
-        target._ivIcono = Utils.findRequiredView(source, R.id.ivIcon, "field '_ivIcono'", ImageView.class);
-        target._rlAppBtn = Utils.findRequiredView(source, R.id.rlAppSelect, "field '_rlAppBtn'", RelativeLayout.class);
-        target._rlItem = Utils.findRequiredView(source, R.id.rlItem, "field '_rlItem'", RelativeLayout.class);
-        target._rlNew = Utils.findRequiredView(source, R.id.rlNewItem, "field '_rlNew'", RelativeLayout.class);
+        target._tvTitulo = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field '_tvTitulo'", TextView.class);
+        target._tvSubtitulo = Utils.findRequiredViewAsType(source, R.id.tvSubtitle, "field '_tvSubtitulo'", TextView.class);
+        target._ivIcono = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field '_ivIcono'", ImageView.class);
+        target._rlAppBtn = Utils.findRequiredViewAsType(source, R.id.rlAppSelect, "field '_rlAppBtn'", RelativeLayout.class);
+        target._rlItem = Utils.findRequiredViewAsType(source, R.id.rlItem, "field '_rlItem'", RelativeLayout.class);
+        target._rlNew = Utils.findRequiredViewAsType(source, R.id.rlNewItem, "field '_rlNew'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

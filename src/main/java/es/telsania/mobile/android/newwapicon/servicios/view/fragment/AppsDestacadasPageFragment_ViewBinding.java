@@ -24,11 +24,16 @@ public class AppsDestacadasPageFragment_ViewBinding implements Unbinder {
 
         // Fields are assigned directly, so the fragment must keep them non-private in this
         // package.
-        target.llApps = Utils.findRequiredView(source, R.id.llApps, "field 'llApps'", LinearLayout.class);
-        target._rlServicio1 = Utils.findRequiredView(source, R.id.rlServicio1, "field '_rlServicio1'", RelativeLayout.class);
-        target._rlServicio2 = Utils.findRequiredView(source, R.id.rlServicio2, "field '_rlServicio2'", RelativeLayout.class);
-        target._rlServicio3 = Utils.findRequiredView(source, R.id.rlServicio3, "field '_rlServicio3'", RelativeLayout.class);
-        target._rlServicio4 = Utils.findRequiredView(source, R.id.rlServicio4, "field '_rlServicio4'", RelativeLayout.class);
-        target._rlServicio5 = Utils.findRequiredView(source, R.id.rlServicio5, "field '_rlServicio5'", RelativeLayout.class);
+        target.llApps = Utils.findRequiredViewAsType(source, R.id.llApps, "field 'llApps'", LinearLayout.class);
+        target._rlServicio1 = Utils.findRequiredViewAsType(source, R.id.rlServicio1, "field '_rlServicio1'", RelativeLayout.class);
+        target._rlServicio2 = Utils.findRequiredViewAsType(source, R.id.rlServicio2, "field '_rlServicio2'", RelativeLayout.class);
+        target._rlServicio3 = Utils.findRequiredViewAsType(source, R.id.rlServicio3, "field '_rlServicio3'", RelativeLayout.class);
+        target._rlServicio4 = Utils.findRequiredViewAsType(source, R.id.rlServicio4, "field '_rlServicio4'", RelativeLayout.class);
+        target._rlServicio5 = Utils.findRequiredViewAsType(source, R.id.rlServicio5, "field '_rlServicio5'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

@@ -28,7 +28,7 @@ import app.core.ActivityUtils2;
 import app.core.AppPreferences;
 import app.core.ServicesScreen;
 import app.core.ServicioView;
-import app.core.ServiciosPagerAdapter;
+import es.telsania.mobile.android.newwapicon.servicios.view.adapter.TodasAppsPagerAdapter;
 import app.core.SettingsConstants.ServiceFilter;
 
 /**
@@ -38,7 +38,7 @@ public class CatalogoTodosServiciosViewPagerFragment extends BaseFragment implem
 
     private View rootView;
 
-    ServiciosPagerAdapter pagerAdapter;
+    TodasAppsPagerAdapter pagerAdapter;
 
     /**
      * Static, so it is shared by every instance and set only in newInstance. An instance made
@@ -87,7 +87,7 @@ public class CatalogoTodosServiciosViewPagerFragment extends BaseFragment implem
             public void run(BaseActivity activity) {
 
                 // Every call replaces the pager adapter with a new one built from the full list.
-                pagerAdapter = new ServiciosPagerAdapter(activity.getSupportFragmentManager(),
+                pagerAdapter = new TodasAppsPagerAdapter(activity.getSupportFragmentManager(),
                         CatalogoTodosServiciosViewPagerFragment.appContext, list);
 
                 _vpAppsPager.setAdapter(pagerAdapter);
@@ -204,7 +204,7 @@ public class CatalogoTodosServiciosViewPagerFragment extends BaseFragment implem
         super.onAttach(context);
         // Injection must run before setModel, and before onCreateView calls hideLoading on the
         // presenter.
-        this.component().inject(this);
+        this.component().injectCatalogoServicios(this);
         this._presenter.setModel(this);
     }
 

@@ -18,7 +18,12 @@ public class CatalogoTodosServiciosViewPagerFragment_ViewBinding implements Unbi
     public CatalogoTodosServiciosViewPagerFragment_ViewBinding(CatalogoTodosServiciosViewPagerFragment target, View source) {
         this.target = target;
 
-        target._vpAppsPager = Utils.findRequiredView(source, R.id.vpAppsPager, "field '_vpAppsPager'", ViewPager.class);
-        target._llPageIndicator = Utils.findRequiredView(source, R.id.llPageIndicator, "field '_llPageIndicator'", LinearLayout.class);
+        target._vpAppsPager = Utils.findRequiredViewAsType(source, R.id.vpAppsPager, "field '_vpAppsPager'", ViewPager.class);
+        target._llPageIndicator = Utils.findRequiredViewAsType(source, R.id.llPageIndicator, "field '_llPageIndicator'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

@@ -28,7 +28,7 @@ import app.core.AppPreferences;
 import app.core.ServicesScreen;
 import app.core.ServicioView;
 import app.core.SettingsConstants.ServiceFilter;
-import app.core.TabletActivity;
+import es.telsania.mobile.android.newwapicon.servicios.view.activity.CatalogoAppsTabActivityTablet;
 
 /**
  * One page of the services catalogue. The tipo_apps argument decides whether it shows highlighted
@@ -86,7 +86,7 @@ public class ServiciosPageFragment extends BaseFragment implements ServicesScree
     @Override
     public void doOnPostAttach(Context context) throws Exception {
         // Injection must come before setModel, and before doOnCreateView uses the presenter.
-        this.component().inject(this);
+        this.component().injectServiciosPage(this);
         this._presenter.setModel(this);
     }
 
@@ -141,10 +141,10 @@ public class ServiciosPageFragment extends BaseFragment implements ServicesScree
 
                         }
 
-                    } else if (activity instanceof TabletActivity) {
+                    } else if (activity instanceof CatalogoAppsTabActivityTablet) {
 
-                        TabletActivity activityRef =
-                                (TabletActivity) activity;
+                        CatalogoAppsTabActivityTablet activityRef =
+                                (CatalogoAppsTabActivityTablet) activity;
 
                         if (activityRef._progress != null) {
 
@@ -201,7 +201,7 @@ public class ServiciosPageFragment extends BaseFragment implements ServicesScree
         runOnActivitySafe(new ActivityCallback() {
             @Override
             public void run(BaseActivity activity) {
-                if (activity instanceof CatalogoAppsTabActivity || activity instanceof TabletActivity) {
+                if (activity instanceof CatalogoAppsTabActivity || activity instanceof CatalogoAppsTabActivityTablet) {
 
                     CatalogoAppsTabActivity activityRef =
                             (CatalogoAppsTabActivity) activity;

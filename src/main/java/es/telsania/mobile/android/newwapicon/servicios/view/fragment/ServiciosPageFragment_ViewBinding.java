@@ -22,4 +22,9 @@ public class ServiciosPageFragment_ViewBinding implements Unbinder {
         this.target = serviciosPageFragment;
         serviciosPageFragment._llBackground = Utils.findRequiredViewAsType(view, R.id.llBackground, "field '_llBackground'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

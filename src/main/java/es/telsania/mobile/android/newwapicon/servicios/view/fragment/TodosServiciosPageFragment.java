@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import es.telsania.mobile.android.lib.servicios.model.Servicio;
+import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 import es.telsania.mobile.android.newwapicon.servicios.customComponents.CatalogoServicioItem;
@@ -24,7 +25,7 @@ import app.core.AppPreferences;
 import app.core.ActivityCallback;
 import app.core.ActivityUtils2;
 import app.core.ServicioListCallback;
-import app.core.ServiciosTabHost;
+import es.telsania.mobile.android.newwapicon.servicios.view.activity.CatalogoAppsTabActivityTablet;
 import app.core.ServicesView3;
 import app.core.SettingsConstants;
 
@@ -82,7 +83,7 @@ public class TodosServiciosPageFragment extends BaseFragment implements Servicio
         super.onAttach(context);
         // Injection must come first because _presenter is null until inject runs. onAttach
         // precedes onCreateView, so the presenter is ready when refresh is called.
-        component().inject(this);
+        component().injectTodosServicios(this);
         this._presenter.setListener(this);
     }
 
@@ -138,9 +139,9 @@ public class TodosServiciosPageFragment extends BaseFragment implements Servicio
                         ((CatalogoAppsTabActivity) activity)._progress.setVisibility(8);
                     }
                 }
-                if (activity instanceof ServiciosTabHost) {
-                    if (((ServiciosTabHost) activity)._progress != null) {
-                        ((ServiciosTabHost) activity)._progress.setVisibility(8);
+                if (activity instanceof CatalogoAppsTabActivityTablet) {
+                    if (((CatalogoAppsTabActivityTablet) activity)._progress != null) {
+                        ((CatalogoAppsTabActivityTablet) activity)._progress.setVisibility(8);
                     }
                 }
             }
@@ -270,11 +271,11 @@ public class TodosServiciosPageFragment extends BaseFragment implements Servicio
             // activity of both types receives both pairs of calls.
             if (activity instanceof CatalogoAppsTabActivity) {
                 ((CatalogoAppsTabActivity) activity).onListsUpdated(SettingsConstants.ServiceFilter.TODAS, this.todoServicios, this.misServicios, this.ids);
-                ((CatalogoAppsTabActivity) activity).refreshServicios(this.todoServicios, this.misServicios, this.ids);
+                ((CatalogoAppsTabActivity) activity).showServices(this.todoServicios, this.misServicios, this.ids);
             }
-            if (activity instanceof ServiciosTabHost) {
-                ((ServiciosTabHost) activity).onListsUpdated(SettingsConstants.ServiceFilter.TODAS, this.todoServicios, this.misServicios, this.ids);
-                ((ServiciosTabHost) activity).refreshServicios(this.todoServicios, this.misServicios, this.ids);
+            if (activity instanceof CatalogoAppsTabActivityTablet) {
+                ((CatalogoAppsTabActivityTablet) activity).onListsUpdated(SettingsConstants.ServiceFilter.TODAS, this.todoServicios, this.misServicios, this.ids);
+                ((CatalogoAppsTabActivityTablet) activity).showServices(this.todoServicios, this.misServicios, this.ids);
             }
         }
     }

@@ -34,4 +34,9 @@ public class TodosServiciosPageFragment_ViewBinding implements Unbinder {
         target._rlItem11 = Utils.findRequiredViewAsType(source, R.id.rlItem11, "field '_rlItem11'", RelativeLayout.class);
         target._rlItem12 = Utils.findRequiredViewAsType(source, R.id.rlItem12, "field '_rlItem12'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        this.target = null;
+    }
 }

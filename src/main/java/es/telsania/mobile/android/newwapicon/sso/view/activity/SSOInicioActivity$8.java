@@ -5,7 +5,7 @@ import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 class SSOInicioActivity$8 extends CommandLabel {
     @Override
     public void execute() {
-        ((SSOInicioActivity) null).persistentFragment._presenter.handleBack();
+        ((SSOInicioActivity) null).persistentFragment._presenter.navigateBack();
     }
 
     /**

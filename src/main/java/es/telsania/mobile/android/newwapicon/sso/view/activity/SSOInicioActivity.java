@@ -125,9 +125,9 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
         // The bound views are null until injection, so the keyboard wiring below has to come after
         // this call.
         injectViews();
-        _customkeyboard.currentInput = null;
-        _customkeyboard.keyboardListener = this;
-        _customkeyboard.hostActivity = this;
+        _customkeyboard.rootView = null;
+        _customkeyboard.listener = this;
+        _customkeyboard.activity = this;
         // The fragment is created by a posted task, not inline. Until that task runs,
         // persistentFragment is null. onBackPressed checks for this, but the keyboard callbacks,
         // launchLineaAbierta and getFingerprintFlowManager dereference it directly.
@@ -270,7 +270,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
 
 
     @Override
-    public void showErrorWithRetry(Task2 callback) {
+    public void showErrorWithAction(Task2 callback) {
         super.notifyUser(R.string.dialog_title_generic_error, R.string.sso_generic_milestone_error, new SSOInicioActivity$4(this, getString(R.string.popup_generic_bt), callback));
     }
 
@@ -312,10 +312,10 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
         switch (item.getItemId()) {
             case android.R.id.home:
                 if (getActiveFragment() instanceof SSORecuperacionPINFragment) {
-                    persistentFragment._presenter.handleBackFromRecuperacionPin();
+                    persistentFragment._presenter.cancelPinRecovery();
                 } else if (getActiveFragment() instanceof SSOMasInfoFragment || getActiveFragment() instanceof SSOTerminosCondicionesFragment) {
 
-                    persistentFragment._presenter.handleBackFromInfo();
+                    persistentFragment._presenter.doGoBack();
 
                 } else {
                     persistentFragment._presenter.doGoBack();
@@ -346,20 +346,19 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
                 // The scroll work is posted to run after the container is hidden.
                 recuperacionPINO._scrollBody.post(new SSORecuperacionPINFragment$6(recuperacionPINO));
             } else {
-                persistentFragment._presenter.handleBackFromRecuperacionPin();
+                persistentFragment._presenter.cancelPinRecovery();
             }
         } else if (getActiveFragment() instanceof SSOMasInfoFragment || getActiveFragment() instanceof SSOTerminosCondicionesFragment) {
             persistentFragment._presenter.doGoBack();
         } else if (getActiveFragment() instanceof SSOHeLeidoFragment) {
-            persistentFragment._presenter.handleBackFromHeLeido();
+            persistentFragment._presenter.continueLogin();
         } else if (getActiveFragment() instanceof SSORecuperacionPINFragment || getActiveFragment() instanceof SSORecuperacionPINPaso2Fragment || getActiveFragment() instanceof SSORecuperacionPINPaso3Fragment) {
             persistentFragment._presenter.doGoBack();
         } else {
-            persistentFragment._presenter.handleBack();
+            persistentFragment._presenter.navigateBack();
         }
     }
 
-    @Override
     public void showProgress() {
 
     }
@@ -490,7 +489,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
 
     @Override
     public void onHideCustomKeyboard(int heightToKeep) {
-        persistentFragment._presenter.onCustomKeyboardVisibilityChanged(false);
+        persistentFragment._presenter.setProgressShown(false);
 
         if (_logger.isDebugEnabled()) {
             _logger.debug("onHideCustomKeyboard()");
@@ -516,7 +515,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
 
     @Override
     public void onShowCustomKeyboard(int heightToKeep) {
-        persistentFragment._presenter.onCustomKeyboardVisibilityChanged(true);
+        persistentFragment._presenter.setProgressShown(true);
 
         if (heightToKeep > 0) {
             // animamos _mainLayout hacia arriba
@@ -574,7 +573,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
 
     @Override
     public void launchLineaAbierta() {
-        persistentFragment._presenter.launchLineaAbierta();
+        persistentFragment._presenter.openLineaAbierta();
     }
 
     @Override

@@ -24,6 +24,6 @@ final class KeyboardAttachCallback implements ActivityCallback {
 
   @Override
   public final void run(BaseActivity activity) {
-    ((SSOInicioActivity)activity)._customkeyboard.attachKeyboard(this.text, this.focus);
+    ((SSOInicioActivity)activity)._customkeyboard.bindEditText(this.text, this.focus);
   }
 }

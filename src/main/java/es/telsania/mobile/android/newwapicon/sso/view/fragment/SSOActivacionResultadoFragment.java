@@ -17,13 +17,13 @@ import app.core.ActivityCallback;
 import app.core.SimpleResource;
 
 /**
- * Result fragment whose single accept button hands control to presenter.acceptActivation().
+ * Result fragment whose single accept button hands control to presenter.continueLoginIfConnected().
  */
 public class SSOActivacionResultadoFragment extends SSOInicioFragmentBase {
 
-  @BindView  TextView _tvTitle;
-  @BindView  TextView _tvAceptar;
-  @BindView  View _rlAceptarBtn;
+  @BindView(R.id.tvTitle)  TextView _tvTitle;
+  @BindView(R.id.tvAceptar)  TextView _tvAceptar;
+  @BindView(R.id.rlAceptarBtn)  View _rlAceptarBtn;
 
   /*******************************************************************************
    Constructor
@@ -45,7 +45,7 @@ public class SSOActivacionResultadoFragment extends SSOInicioFragmentBase {
       runOnActivitySafe(new ActivityCallback() {
           @Override
           public void run(BaseActivity act) {
-              presenter.acceptActivation();
+              presenter.continueLoginIfConnected();
           }
       });
   }

@@ -18,20 +18,20 @@ import app.core.ActivityCallback;
 import app.core.SimpleResource;
 
 /**
- * Fragment whose access button calls presenter.accessWithNewPin() through runOnActivitySafe.
+ * Fragment whose access button calls presenter.closePinRecovery() through runOnActivitySafe.
  */
 public class SSOActualizacionPINFragment extends SSOInicioFragmentBase {
 
-  @BindView  TextView _tvTitle;
+  @BindView(R.id.tvTitle)  TextView _tvTitle;
   /**
    * tvSubtitle2 may be missing from the inflated layout, in which case this field stays null after
    * binding.
    */
   @Nullable
-  @BindView  TextView _tvSubtitle2;
-  @BindView  TextView _tvSubtitle;
-  @BindView  TextView _tvAcceder;
-  @BindView  View _rlAccederBtn;
+  @BindView(R.id.tvSubtitle2)  TextView _tvSubtitle2;
+  @BindView(R.id.tvSubtitle)  TextView _tvSubtitle;
+  @BindView(R.id.tvAcceder)  TextView _tvAcceder;
+  @BindView(R.id.rlAccederBtn)  View _rlAccederBtn;
 
   /*******************************************************************************
    Constructor
@@ -51,7 +51,7 @@ public class SSOActualizacionPINFragment extends SSOInicioFragmentBase {
       runOnActivitySafe(new ActivityCallback() {
           @Override
           public void run(BaseActivity act) {
-              presenter.accessWithNewPin();
+              presenter.closePinRecovery();
           }
       });
   }

@@ -17,13 +17,13 @@ import app.core.ActivityCallback;
 import app.core.SimpleResource;
 
 /**
- * Fragment whose accept button calls presenter.acceptPinChange() through runOnActivitySafe.
+ * Fragment whose accept button calls presenter.closePinRecovery() through runOnActivitySafe.
  */
 public class SSOCambioPINResultadoFragment extends SSOInicioFragmentBase {
 
-  @BindView  TextView _tvTitle;
-  @BindView  TextView _tvAceptar;
-  @BindView  View _rlAceptarBtn;
+  @BindView(R.id.tvTitle)  TextView _tvTitle;
+  @BindView(R.id.tvAceptar)  TextView _tvAceptar;
+  @BindView(R.id.rlAceptarBtn)  View _rlAceptarBtn;
 
   /*******************************************************************************
    Constructor
@@ -44,7 +44,7 @@ public class SSOCambioPINResultadoFragment extends SSOInicioFragmentBase {
       runOnActivitySafe(new ActivityCallback() {
           @Override
           public void run(BaseActivity act) {
-              presenter.acceptPinChange();
+              presenter.closePinRecovery();
           }
       });
   }

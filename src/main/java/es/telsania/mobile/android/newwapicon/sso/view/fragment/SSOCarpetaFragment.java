@@ -23,13 +23,13 @@ import app.core.SimpleResource;
  */
 public class SSOCarpetaFragment extends SSOInicioFragmentBase {
 
-  @BindView  TextView _tvIntroDatos;
-  @BindView  TextView _tvCarpeta;
-  @BindView  EditText _etCarpeta;
-  @BindView  TextView _tvEntrar;
-  @BindView  View _rlEntrarBtn;
-  @BindView  TextView _tvDemo;
-  @BindView  TextView _tvAltaLO;
+  @BindView(R.id.tvIntroDatos)  TextView _tvIntroDatos;
+  @BindView(R.id.tvCarpeta)  TextView _tvCarpeta;
+  @BindView(R.id.etCarpeta)  EditText _etCarpeta;
+  @BindView(R.id.tvEntrar)  TextView _tvEntrar;
+  @BindView(R.id.rlEntrarBtn)  View _rlEntrarBtn;
+  @BindView(R.id.tvDemo)  TextView _tvDemo;
+  @BindView(R.id.tvAltaLO)  TextView _tvAltaLO;
 
   /*******************************************************************************
    Constructor
@@ -71,7 +71,7 @@ public class SSOCarpetaFragment extends SSOInicioFragmentBase {
       runOnActivitySafe(new SSOInicioFragmentBase$4(this));
       runOnActivitySafe(new SSOInicioFragmentBase$5(this));
       // The field text is read at click time and passed as typed, with no trimming or check here.
-      presenter.openFolder(_etCarpeta.getText().toString());
+      presenter.saveValue(_etCarpeta.getText().toString());
   }
 
   /*******************************************************************************

@@ -27,20 +27,20 @@ import app.core.SimpleResource;
  */
 public class SSOHeLeidoFragment extends SSOInicioFragmentBase {
 
-  @BindView  TextView _tvTitle;
-  @BindView  TextView _tvMasInfo;
-  @BindView  TextView _tvActivarMasTarde;
-  @BindView  CheckBox _cbHeleido;
-  @BindView  View rlMasInfoClick;
-  @BindView  View rlActivarBtn;
-  @BindView  TextView _tvTerminosYCondicionesBtn;
-  @BindView  TextView _tvActivar;
+  @BindView(R.id.tvTitle)  TextView _tvTitle;
+  @BindView(R.id.tvMasInfo)  TextView _tvMasInfo;
+  @BindView(R.id.tvActivarMasTarde)  TextView _tvActivarMasTarde;
+  @BindView(R.id.cbHeleido)  CheckBox _cbHeleido;
+  @BindView(R.id.rlMasInfoClick)  View rlMasInfoClick;
+  @BindView(R.id.rlActivarBtn)  View rlActivarBtn;
+  @BindView(R.id.tvTerminosYCondicionesBtn)  TextView _tvTerminosYCondicionesBtn;
+  @BindView(R.id.tvActivar)  TextView _tvActivar;
   /**
    * tvPuedeConfigurar may be missing from the inflated layout; onCreateView checks for null before
    * setting its text.
    */
   @Nullable
-  @BindView  TextView _tvPuedeConfigurar;
+  @BindView(R.id.tvPuedeConfigurar)  TextView _tvPuedeConfigurar;
 
   /*******************************************************************************
    Constructor
@@ -59,12 +59,12 @@ public class SSOHeLeidoFragment extends SSOInicioFragmentBase {
   void masInfoClick(View v) {
       // Unlike activarClick, this call and the one below reach the presenter directly, without
       // runOnActivitySafe.
-      presenter.showMoreInfo();
+      presenter.openSecurityInfo();
   }
 
   @OnClick
   void terminosYCondicionesClick(View v) {
-      presenter.showTermsAndConditions();
+      presenter.openRegister();
   }
 
   @OnClick
@@ -78,7 +78,7 @@ public class SSOHeLeidoFragment extends SSOInicioFragmentBase {
                   TelephonyManager tMgr =(TelephonyManager)act.getSystemService(Context.TELEPHONY_SERVICE);
                   tMgr.getSimState();
 
-                  presenter.activate();
+                  presenter.showDetails();
               }
               else {
                   act.notifyUser(R.string.alert,R.string.sso_activacion_no_confirmada_msg,R.string.ok_text);

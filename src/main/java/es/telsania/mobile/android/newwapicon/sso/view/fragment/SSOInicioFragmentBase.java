@@ -5,11 +5,13 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 import es.telsania.mobile.android.newwapicon.sso.view.activity.SSOInicioActivity;
 
@@ -20,8 +22,8 @@ import app.core.SettingsView;
  * casts below throw ClassCastException.
  */
 abstract public class SSOInicioFragmentBase extends BaseFragment {
-  @Nullable @BindView View llButtons;
-  @Nullable @BindView View rlDemo;
+  @Nullable @BindView(R.id.llButtons) View llButtons;
+  @Nullable @BindView(R.id.rlDemo) View rlDemo;
 
   protected SettingsView presenter;
 
@@ -53,17 +55,39 @@ abstract public class SSOInicioFragmentBase extends BaseFragment {
 
   @Optional @OnClick void altaLOClick(View view) {
     // Both %s placeholders are left unfilled here.
-    presenter.showPanel("https://m.bank.example/WAP/SPDServlet?PN=AON&PE=20&IDIOMA="
+    presenter.openUrlWithLanguage("https://m.bank.example/WAP/SPDServlet?PN=AON&PE=20&IDIOMA="
         + "%s" + "&IDIOMA2=" + "%s" + "&CANAL=Y&DEMO=0&FLAG_ALTA_WAP=S");
   }
 
   @Optional @OnClick void activarMasTardeClick(View view) {
-    presenter.track();
+    presenter.completeDefaultLogin();
   }
 
   public void invokeActivityAction() {
     runOnActivitySafe(activity -> {
       ((SSOInicioActivity)activity).hideKeyboard();
     });
+  }
+
+  /**
+   * Attaches the host's custom keyboard to the field.
+   */
+  protected void setupEditText(EditText editText) {
+    runOnActivitySafe(new SSOInicioFragmentBase$3(this, editText));
+  }
+
+  /**
+   * Hands the scrolling body to the host's adjust-pan handling for the custom keyboard.
+   */
+  protected void setupScrollBody(View scrollBody) {
+    runOnActivitySafe(new SSOInicioFragmentBase$2(this, scrollBody));
+  }
+
+  /**
+   * Before a button acts: clears the focus and hides the custom keyboard.
+   */
+  protected void onPress() {
+    runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+    runOnActivitySafe(new SSOInicioFragmentBase$5(this));
   }
 }

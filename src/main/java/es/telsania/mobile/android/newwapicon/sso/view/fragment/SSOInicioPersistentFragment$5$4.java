@@ -2,7 +2,7 @@ package es.telsania.mobile.android.newwapicon.sso.view.fragment;
 
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
-import core.SSOInicioView;
+import app.core.SSOInicioView;
 
 /**
  * Runs on the UI thread and passes the parent's task to the host's showErrorWithAction. The host

@@ -14,7 +14,7 @@ import es.telsania.mobile.android.newwapicon.sso.view.activity.SSOInicioActivity
 import javax.inject.Inject;
 
 import app.core.ActivityCallback;
-import core.SSOInicioView;
+import app.core.SSOInicioView;
 import app.core.SettingsView;
 import app.core.Task2;
 
@@ -64,7 +64,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 
 			// Navigation starts only after setListener, so the presenter's callbacks already reach
 			// this fragment.
-			_presenter.navigateWithOptions(url, publicidadLo, fingerprintEnabled);
+			_presenter.setLoginParams(url, publicidadLo, fingerprintEnabled);
 		}
 	}
 
@@ -212,10 +212,9 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 	
 	
 
-	@Override
 	public final void onEmptyEvent() {		
 		// The presenter's message fills the format specifier in the string resource.
-		String message= String.format(getString(R.string.MsgBIOMETRY_NO_FINGER), _presenter.getMessage());
+		String message= String.format(getString(R.string.MsgBIOMETRY_NO_FINGER), _presenter.getUserSso());
 		String title = getString(R.string.MsgTitleWarning);
 		CommandLabel goBackLabel = new CommandLabel(R.string.MsgBTNdemasiado_tarde) {
 			@Override

@@ -116,7 +116,7 @@ public class SSOLoginFragment extends SSOInicioFragmentBase
 
                 // A null or empty stored id means there is no remembered user, and the field is
                 // left for typing.
-                fragment.savedId = fragment.presenter.getSavedId();
+                fragment.savedId = fragment.presenter.getUserSso();
                 if (fragment.savedId != null && !fragment.savedId.isEmpty()) {
                     // Only the last two characters are shown, e.g. "12345678" becomes "******78".
                     // entrarClick relies on the leading "*" to spot this masked text.
@@ -134,7 +134,7 @@ public class SSOLoginFragment extends SSOInicioFragmentBase
 
                 // The fingerprint button and its separator are always shown or hidden together.
                 // INVISIBLE keeps their layout space.
-                if (! fragment.presenter.isFingerprintAvailable() || fragment.presenter.isFingerprintLocked(activity)) {
+                if (! fragment.presenter.isFingerprintAvailable() || !fragment.presenter.isSupported(activity)) {
                     fragment._rlHuellaBtn.setVisibility(View.INVISIBLE);
                     fragment._rlSeparator.setVisibility(View.INVISIBLE);
                 } else {
@@ -146,20 +146,20 @@ public class SSOLoginFragment extends SSOInicioFragmentBase
                 // ready.
                 activity.setActiveFragment(fragment);
 
-                fragment.presenter.onFragmentReady();
+                fragment.presenter.startLoginInicio();
 
                 // onFirstRun runs only on a fresh start (no saved state), only once per activity
                 // via firstRun, and not while fingerprint is locked.
                 if (savedInstanceState == null
                     && !((SSOInicioActivity) activity).firstRun
-                    && !fragment.presenter.isFingerprintLocked(activity)) {
-                    fragment.presenter.onFirstRun();
+                    && fragment.presenter.isSupported(activity)) {
+                    fragment.presenter.startFingerprintLogin();
                     ((SSOInicioActivity) activity).firstRun = true;
                 }
             }
         });
 
-        this._logger.log("SSOLoginFragment: onActivityCreated " + System.currentTimeMillis());
+        this._logger.debug("SSOLoginFragment: onActivityCreated " + System.currentTimeMillis());
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SSOLoginFragment extends SSOInicioFragmentBase
     void olvidadoPINClick() {
         this.onPress();
 
-        this.presenter.onOlvidadoPin();
+        this.presenter.forgotPin();
     }
 
     @OnClick
@@ -183,7 +183,7 @@ public class SSOLoginFragment extends SSOInicioFragmentBase
         if (! this._etIdentificacion.getText().toString().startsWith("*")) {
             this.savedId = this._etIdentificacion.getText().toString();
         }
-        this.presenter.onEntrar(this.savedId, this._etPassword.getText().toString());
+        this.presenter.saveKeyValue(this.savedId, this._etPassword.getText().toString());
     }
 
     @OnClick
@@ -200,14 +200,14 @@ public class SSOLoginFragment extends SSOInicioFragmentBase
             }
         });
 
-        this.presenter.onHuella();
+        this.presenter.startFingerprintLogin();
     }
 
     @OnClick
     void cambiarUsuarioClick() {
         this.onPress();
 
-        this.presenter.onCambiarUsuario(this._etIdentificacion.getText().toString());
+        this.presenter.saveUserSso(this._etIdentificacion.getText().toString());
     }
 
     /**
@@ -252,7 +252,7 @@ public class SSOLoginFragment extends SSOInicioFragmentBase
 
         // An empty id is treated the same as none by onActivityCreated, so the masked id is not
         // shown again.
-        this.presenter.setSavedId("");
+        this.presenter.saveUserSso("");
 
         this._tvCambiarUsuario.setVisibility(View.INVISIBLE);
         this._tvAltaLO.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class SSOLoginFragment_ViewBinding extends SSOInicioFragmentBase_ViewBind
         // id therefore cannot be bound, even though the field is @Nullable.
         view = Utils.findRequiredView(source,R.id.button_cambiar_usuario_19848297,"method 'cambiarUsuarioClick'");
         //noinspection ConstantConditions
-        target._tvCambiarUsuario = Utils.findOptionalViewAsTypeNullable(view,R.id.button_cambiar_usuario_19848297,"field '_tvCambiarUsuario'",TextView.class);
+        target._tvCambiarUsuario = Utils.findOptionalViewAsType(view,R.id.button_cambiar_usuario_19848297,"field '_tvCambiarUsuario'",TextView.class);
         this.viewCambiarUsuario = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

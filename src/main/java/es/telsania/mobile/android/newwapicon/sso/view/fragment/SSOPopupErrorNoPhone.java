@@ -33,7 +33,7 @@ public class SSOPopupErrorNoPhone extends SSOInicioFragmentBase
 
     @OnClick
     void informarTelefonoClick(final View view) {
-        this.presenter.onInformarTelefono();
+        this.presenter.openContact();
     }
 
     public static SSOPopupErrorNoPhone newInstance() {

@@ -48,7 +48,7 @@ public final class SSORecuperacionPINFragment$3
         // Stores the chosen year in the presenter and in the field, then hides the picker (8 is
         // View.GONE).
         String selectedYear = (String)fragment._listViewAnyo.getItemAtPosition(position);
-        fragment.presenter.selectYear(selectedYear);
+        fragment.presenter.setSelectedYear(selectedYear);
         fragment._tvAnyo.setText(selectedYear);
         if (fragment._llCaducidadListContainer != null) {
           fragment._llCaducidadListContainer.setVisibility(8);

@@ -34,7 +34,7 @@ public final class SSORecuperacionPINFragment$4
       {
         // The presenter receives the 0-based position. This is the same index later used to look
         // up months.
-        fragment.presenter.selectMonth(position);
+        fragment.presenter.setSelectedMonth(position);
         fragment._tvMes.setText((String)fragment._listViewMes.getItemAtPosition(position));
         // Hides the picker after a choice (8 is View.GONE).
         if (fragment._llCaducidadListContainer != null) {

@@ -88,17 +88,17 @@ public class SSORecuperacionPINFragment extends SSOInicioFragmentBase {
         String deviceId = "";
         if (activity != null && activity instanceof BaseActivity && !activity.isFinishing()) {
             String tabletLayoutName = Utils.getTabletLayoutName(((BaseActivity) activity));
-            deviceId = presenter.resolveDeviceId(activity, tabletLayoutName);
+            deviceId = presenter.resolveString(activity, tabletLayoutName);
         }
-        presenter.submitPin(_etNumeroTarjeta.getText().toString(), _tvMes.getText().toString(), _tvAnyo.getText().toString(), deviceId);
+        presenter.startPinRecovery(_etNumeroTarjeta.getText().toString(), _tvMes.getText().toString(), _tvAnyo.getText().toString(), deviceId);
     }
 
     @OnClick public void mesClick() {
-        presenter.showMonths();
+        presenter.openMonthSelector();
     }
 
     @OnClick void anyoClick() {
-        presenter.showYears();
+        presenter.openYearSelector();
     }
 
     @Override
@@ -207,13 +207,13 @@ public class SSORecuperacionPINFragment extends SSOInicioFragmentBase {
                 // Runs on every activity creation, including after a state restore.
                 activity.setActiveFragment(SSORecuperacionPINFragment.this);
 
-                if (presenter.shouldFocusCardNumber()) { // Request focus for card number
+                if (presenter.isProgressShown()) { // Request focus for card number
                     _etNumeroTarjeta.requestFocus();
                 }
 
                 // -1 means no month has been chosen. Any other value must be 0 to 11 to index the
                 // twelve months.
-                int mesIndex = presenter.getSelectedMonthIndex();
+                int mesIndex = presenter.getSelectedIndex();
                 if (mesIndex != -1) {
                     _tvMes.setText(months[mesIndex]);
                 }

@@ -56,7 +56,7 @@ public class SSORecuperacionPINPaso2Fragment extends SSOInicioFragmentBase {
     @OnClick void cancelarClick() {
         runOnActivitySafe(new SSOInicioFragmentBase$4(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
-        presenter.cancel();
+        presenter.cancelPinRecovery();
     }
 
     /**
@@ -66,7 +66,7 @@ public class SSORecuperacionPINPaso2Fragment extends SSOInicioFragmentBase {
         runOnActivitySafe(new SSOInicioFragmentBase$4(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
         String secret = _etNumeroSecreto.getText().toString();
-        presenter.submitSecret(secret);
+        presenter.validatePinRecoveryOtp(secret);
     }
 
     @Override

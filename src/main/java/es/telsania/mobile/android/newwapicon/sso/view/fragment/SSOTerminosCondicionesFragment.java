@@ -48,7 +48,7 @@ public class SSOTerminosCondicionesFragment extends SSOInicioFragmentBase {
             @Override
             public void run(BaseActivity activity) {
                 ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getSimState();
-                presenter.onAccept();
+                presenter.showDetails();
             }
         });
     }
@@ -57,7 +57,7 @@ public class SSOTerminosCondicionesFragment extends SSOInicioFragmentBase {
     @Override
     @OnClick
     void activarMasTardeClick(View v) {
-        presenter.onActivateLater();
+        presenter.completeDefaultLogin();
     }
 
     @Override

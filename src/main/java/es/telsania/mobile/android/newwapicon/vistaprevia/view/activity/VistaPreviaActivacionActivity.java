@@ -34,14 +34,14 @@ import es.telsania.mobile.android.newwapicon.vistaprevia.view.fragment.VistaPrev
 import es.telsania.mobile.android.newwapicon.vistaprevia.view.fragment.VistaPreviaMasInfoFragment;
 
 import app.core.SimpleResource;
-import core.Task;
-import core.VistaPreviaActivacionCallback;
+import app.core.Task2;
+import app.core.VistaPreviaActivacionView;
 
 /**
  * Hosts the preview activation screens. The presenter lives in a fragment tagged
  * "persistent_fragment", and most user actions are delegated to it.
  */
-public class VistaPreviaActivacionActivity extends BaseActivity implements VistaPreviaActivacionCallback, CustomKeyboardSSO.KeyboardListener {
+public class VistaPreviaActivacionActivity extends BaseActivity implements VistaPreviaActivacionView, CustomKeyboardSSO.KeyboardListener {
 
     public VistaPreviaActivacionPersistentFragment persistentFragment;
     public VistaPreviaRegisterStartType registerStartType;
@@ -63,7 +63,7 @@ public class VistaPreviaActivacionActivity extends BaseActivity implements Vista
 
 		// The keyboard starts with no field and is given this activity as owner and listener
 		// before anything can show it.
-		this._customkeyboard.currentField = null;
+		this._customkeyboard.rootView = null;
 		this._customkeyboard.activity = this;
 		this._customkeyboard.listener = this;
 		this.setToolbar(this._toolbar, "");
@@ -164,7 +164,7 @@ public class VistaPreviaActivacionActivity extends BaseActivity implements Vista
     }
 
     @Override
-    public final void showError(final Task target) {
+    public final void showError(final Task2 target) {
         // The accept action runs target only when it is non-null, so null means plain dismissal.
         super.notifyUser(2134114389, R.string.message_ko, new CommandLabel(getString(R.string.aceptar)) {
             @Override
@@ -186,7 +186,7 @@ public class VistaPreviaActivacionActivity extends BaseActivity implements Vista
     }
 
     @Override
-    public final void showWarning(final Task target) {
+    public final void showWarning(final Task2 target) {
         super.notifyUser(2134114389, R.string.message_informativa, new CommandLabel(getString(R.string.aceptar)) {
             @Override
             public void execute() {
@@ -281,14 +281,14 @@ public class VistaPreviaActivacionActivity extends BaseActivity implements Vista
         // A null error falls back to a generic warning. Either way, accepting retries the
         // presenter.
         if (error != null) {
-            notifyUserFromException(error, new Task() {
+            notifyUserFromException(error, new Task2() {
                 @Override
                 public void execute() {
                     persistentFragment._presenter.retry();
                 }
             });
         } else {
-            showWarning(new Task() {
+            showWarning(new Task2() {
                 @Override
                 public void execute() {
                     persistentFragment._presenter.retry();

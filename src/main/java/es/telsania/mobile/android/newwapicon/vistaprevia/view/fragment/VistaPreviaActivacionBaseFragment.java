@@ -61,14 +61,14 @@ public abstract class VistaPreviaActivacionBaseFragment extends BaseFragment {
   }
 
   /**
-   * Asks the host to refresh. Does nothing when the host is another activity type.
+   * Asks the host to hide its keyboards. Does nothing when the host is another activity type.
    */
   public void notifyActivity(){
     runOnActivitySafe(new ActivityCallback() {
       @Override
       public void run(BaseActivity activity) {
         if (activity instanceof VistaPreviaActivacionActivity){
-          ((VistaPreviaActivacionActivity)activity).refresh();
+          ((VistaPreviaActivacionActivity)activity).hideKeyboard();
         }
       }
     });

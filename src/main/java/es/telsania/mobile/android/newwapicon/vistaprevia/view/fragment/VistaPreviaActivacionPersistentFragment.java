@@ -13,10 +13,10 @@ import es.telsania.mobile.android.newwapicon.vistaprevia.view.activity.VistaPrev
 
 import javax.inject.Inject;
 
-import core.Action;
+import app.core.Task2;
 import app.core.ActivityCallback;
 import app.core.VistaPreviaActivacionPresenter;
-import core.VistaPreviaActivacionView;
+import app.core.VistaPreviaActivacionView;
 
 /**
  * Retained fragment that owns the presenter. Every view callback is forwarded to the current host
@@ -75,7 +75,7 @@ public class VistaPreviaActivacionPersistentFragment extends BaseFragment implem
     }
 
     @Override
-    public final void showError(final Action error) {
+    public final void showError(final Task2 error) {
         // This cast and the ones in the forwards below throw ClassCastException if the host does
         // not implement VistaPreviaActivacionView.
         runOnActivitySafe(new ActivityCallback() {
@@ -97,7 +97,7 @@ public class VistaPreviaActivacionPersistentFragment extends BaseFragment implem
   }
 
     @Override
-    public final void showWarning(final Action callback) {
+    public final void showWarning(final Task2 callback) {
         runOnActivitySafe(new ActivityCallback() {
           @Override
           public void run(BaseActivity activity) {
@@ -142,21 +142,21 @@ public class VistaPreviaActivacionPersistentFragment extends BaseFragment implem
             @Override
             public void run(BaseActivity activity) {
                 // With an exception the activity reports it; without one a generic warning is
-                // shown. Either way, the follow-up action resumes the presenter.
+                // shown. Either way, the follow-up action retries the presenter.
                 if (e != null) {
-                    activity.notifyUserFromException(e, new Action() {
+                    activity.notifyUserFromException(e, new Task2() {
                         @Override
                         public void execute() {
-                            _presenter.resume();
+                            _presenter.retry();
                         }
                     });
                 } else {
                     // showWarning posts through runOnActivitySafe again, so the warning goes
                     // through the same activity cast as the other forwards.
-                    showWarning(new Action() {
+                    showWarning(new Task2() {
                         @Override
                         public void execute() {
-                            _presenter.resume();
+                            _presenter.retry();
                         }
                     });
                 }
@@ -233,7 +233,7 @@ public class VistaPreviaActivacionPersistentFragment extends BaseFragment implem
   }
 
   @Override
-  public void notifyUserFromException(final Throwable t,final  Action callback) {
+  public void notifyUserFromException(final Throwable t,final  Task2 callback) {
     runOnActivitySafe(new ActivityCallback() {
         @Override
         public void run(BaseActivity activity) {

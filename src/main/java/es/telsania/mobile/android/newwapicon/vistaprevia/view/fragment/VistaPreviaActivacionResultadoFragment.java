@@ -44,7 +44,7 @@ public class VistaPreviaActivacionResultadoFragment extends VistaPreviaActivacio
       public void run(BaseActivity activity) {
 
         // Depends on presenter having been set by the base class's doOnPostCreate.
-        fragment.presenter.onAccept();
+        fragment.presenter.exit();
 
         // Only phone layouts also navigate back after accepting; on tablets the screen stays.
         if (!activity.isTabletLayout()) {

@@ -82,7 +82,7 @@ public class VistaPreviaAutorizacionFragment extends VistaPreviaActivacionBaseFr
 
     /**
      * Collects the keys from whichever component is shown. With no current component it logs the
-     * error and passes null to presenter.autorizar, so the presenter must accept null.
+     * error and passes null to presenter.submitPinParcial, so the presenter must accept null.
      */
     @OnClick({2131231183})
     void activarClick() {
@@ -91,25 +91,25 @@ public class VistaPreviaAutorizacionFragment extends VistaPreviaActivacionBaseFr
         ConfirmWrapperComponent component = this._vAut;
         List<String> claves;
         if (component.currentComponent != null) {
-            claves = component.currentComponent.getClavesAutorizacion(component.config);
+            claves = component.currentComponent.getEncryptedPins(component.currentRequest);
         } else {
             component.logger.error("currentComponent is null. Cannot get ClavesAutorizacion");
             claves = null;
         }
-        presenter.autorizar(claves);
+        presenter.submitPinParcial(claves);
     }
 
     @OnClick({2131231154})
     void cancelarClick() {
         // Unlike activarClick, the presenter calls here sit inside the activity callback, so
-        // cancelar and doGoBack run only when that callback runs. cancelar always comes before
+        // exit and doGoBack run only when that callback runs. exit always comes before
         // doGoBack.
         runOnActivitySafe(new ActivityCallback() {
             @Override
             public final void run(BaseActivity activity) {
                 VistaPreviaAutorizacionFragment.this.runOnActivitySafe(new VistaPreviaActivacionBaseFragment$5(VistaPreviaAutorizacionFragment.this));
                 VistaPreviaAutorizacionFragment.this.runOnActivitySafe(new VistaPreviaActivacionBaseFragment$4(VistaPreviaAutorizacionFragment.this));
-                VistaPreviaAutorizacionFragment.this.presenter.cancelar();
+                VistaPreviaAutorizacionFragment.this.presenter.exit();
                 VistaPreviaAutorizacionFragment.this.presenter.doGoBack();
             }
         });

@@ -50,4 +50,28 @@ public class VistaPreviaAutorizacionFragment_ViewBinding implements Unbinder {
         target._ivLOBtn = Utils.findRequiredViewAsType(source, 2131230946, "field '_ivLOBtn'", ImageView.class);
         target._scrollView = Utils.findRequiredViewAsType(source, 2131231272, "field '_scrollView'", ScrollView.class);
     }
+
+    @Override
+    public void unbind() {
+        VistaPreviaAutorizacionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rlActivarBtn = null;
+        target._tvActivarBtnLabel = null;
+        target._tvCancelar = null;
+        target._tvTitle = null;
+        target.rlCancelarBtn = null;
+        target._vAut = null;
+        target._ivLOBtn = null;
+        target._scrollView = null;
+        if (rlActivarBtnView != null) {
+            rlActivarBtnView.setOnClickListener(null);
+            rlActivarBtnView = null;
+        }
+        if (rlCancelarBtnView != null) {
+            rlCancelarBtnView.setOnClickListener(null);
+            rlCancelarBtnView = null;
+        }
+    }
 }

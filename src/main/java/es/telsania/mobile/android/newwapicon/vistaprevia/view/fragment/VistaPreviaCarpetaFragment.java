@@ -40,14 +40,14 @@ public class VistaPreviaCarpetaFragment extends VistaPreviaActivacionBaseFragmen
     }
 
     /**
-     * The text goes to entrarCarpeta exactly as typed, including an empty string. No check is made
+     * The text goes to loadUserData exactly as typed, including an empty string. No check is made
      * here.
      */
     @OnClick({2131231131})
     void entrarClick() {
         runOnActivitySafe(new VistaPreviaActivacionBaseFragment$5(this));
         runOnActivitySafe(new VistaPreviaActivacionBaseFragment$4(this));
-        this.presenter.entrarCarpeta(this._etCarpeta.getText().toString());
+        this.presenter.loadUserData(this._etCarpeta.getText().toString());
     }
 
     @Override

@@ -35,4 +35,20 @@ public class VistaPreviaCarpetaFragment_ViewBinding implements Unbinder {
         target._tvTitle = Utils.findOptionalViewAsType(source, 2131231480, "field '_tvTitle'", TextView.class);
         target._tvActivar = Utils.findRequiredViewAsType(source, 2131231374, "field '_tvActivar'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        VistaPreviaCarpetaFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._etCarpeta = null;
+        target.rlActivarBtn = null;
+        target._tvTitle = null;
+        target._tvActivar = null;
+        if (rlActivarBtnView != null) {
+            rlActivarBtnView.setOnClickListener(null);
+            rlActivarBtnView = null;
+        }
+    }
 }

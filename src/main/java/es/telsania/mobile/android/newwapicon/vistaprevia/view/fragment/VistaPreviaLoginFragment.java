@@ -75,9 +75,9 @@ public class VistaPreviaLoginFragment extends VistaPreviaActivacionBaseFragment 
             @Override
             public final void run(BaseActivity activity) {
                 activity.setActiveFragment(VistaPreviaLoginFragment.this);
-                // onLoginShown is called in the same callback, right after the fragment is
+                // startFingerprintLogin is called in the same callback, right after the fragment is
                 // registered as active.
-                VistaPreviaLoginFragment.this.presenter.onLoginShown();
+                VistaPreviaLoginFragment.this.presenter.startFingerprintLogin();
             }
         });
         this._tvActivar.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));

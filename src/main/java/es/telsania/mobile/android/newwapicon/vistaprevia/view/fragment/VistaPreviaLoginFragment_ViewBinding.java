@@ -50,4 +50,26 @@ public class VistaPreviaLoginFragment_ViewBinding implements Unbinder {
             });
         }
     }
+
+    @Override
+    public void unbind() {
+        VistaPreviaLoginFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._etIdentificacion = null;
+        target._etPassword = null;
+        target._rlActivarBtn = null;
+        target._tvTitle = null;
+        target._tvActivar = null;
+        target._tvLO = null;
+        if (rlActivarBtnView != null) {
+            rlActivarBtnView.setOnClickListener(null);
+            rlActivarBtnView = null;
+        }
+        if (backgroundView != null) {
+            backgroundView.setOnTouchListener(null);
+            backgroundView = null;
+        }
+    }
 }

@@ -22,7 +22,7 @@ import app.core.SimpleResource;
 public class VistaPreviaMasInfoFragment extends VistaPreviaActivacionBaseFragment {
 
     @Nullable
-    @BindView({R.id.vistaprevia_mas_info_title})
+    @BindView(R.id.vistaprevia_mas_info_title)
     TextView _tvTitle;
 
     public static VistaPreviaMasInfoFragment newInstance() {
@@ -51,8 +51,8 @@ public class VistaPreviaMasInfoFragment extends VistaPreviaActivacionBaseFragmen
     @OnClick({R.id.vistaprevia_mas_info_atras})
     @Optional
     void atras(View v) {
-        if (_presenter != null) {
-            _presenter.doGoBack();
+        if (presenter != null) {
+            presenter.doGoBack();
         } else {
             runOnActivitySafe(new ActivityCallback() {
                 @Override

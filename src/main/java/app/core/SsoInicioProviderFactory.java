@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies a SettingsView by passing a fresh SSO login presenter from the provider through the
  * module's bind method.
  */
-public final class SsoLoginPresenterFactory implements Factory<SettingsView>{
+public final class SsoInicioProviderFactory implements Factory<SettingsView>{
     private final CommonFragmentModule module;
     private final Provider<SSOLoginPresenterImpl> provider;
 
@@ -24,12 +24,12 @@ public final class SsoLoginPresenterFactory implements Factory<SettingsView>{
         return settingsView;
     }
 
-    private SsoLoginPresenterFactory(CommonFragmentModule commonFragmentModule, Provider<SSOLoginPresenterImpl> provider) {
+    private SsoInicioProviderFactory(CommonFragmentModule commonFragmentModule, Provider<SSOLoginPresenterImpl> provider) {
         this.module = commonFragmentModule;
         this.provider = provider;
     }
 
-    public static SsoLoginPresenterFactory create(CommonFragmentModule commonFragmentModule, Provider<SSOLoginPresenterImpl> provider){
-        return new SsoLoginPresenterFactory(commonFragmentModule, provider);
+    public static SsoInicioProviderFactory create(CommonFragmentModule commonFragmentModule, Provider<SSOLoginPresenterImpl> provider){
+        return new SsoInicioProviderFactory(commonFragmentModule, provider);
     }
 }

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Presenter of the customer service screen.
+ */
+public interface AtencionClientePresenter extends BaseView2 {
+
+    void navigateTo(String section);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * State that writes itself into a bundle; a Session of its flow.
+ */
+public interface BundleWritable extends Session {
+}

@@ -1,0 +1,23 @@
+package es.telsania.mobile.android.newwapicon.sso.view.fragment;
+
+import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
+import es.telsania.mobile.android.newwapicon.sso.view.activity.SSOInicioActivity;
+
+import app.core.ActivityCallback;
+
+/**
+ * Hides the host's custom keyboard. Casts without a check, so the activity must be
+ * SSOInicioActivity.
+ */
+public final class SSOInicioFragmentBase$5 implements ActivityCallback {
+    private final SSOInicioFragmentBase base;
+
+    public SSOInicioFragmentBase$5(SSOInicioFragmentBase base) {
+        this.base = base;
+    }
+
+    @Override
+    public final void run(BaseActivity activity) {
+        ((SSOInicioActivity) activity).hideKeyboard();
+    }
+}

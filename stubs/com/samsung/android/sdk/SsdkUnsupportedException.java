@@ -1,0 +1,20 @@
+// Stand-in for the Samsung SDK class com.samsung.android.sdk.SsdkUnsupportedException (the SDK is
+// not served by any registry). Thrown when the device is no Samsung device with the SDK.
+package com.samsung.android.sdk;
+
+public class SsdkUnsupportedException extends Exception {
+
+    public static final int VENDOR_NOT_SUPPORTED = 0;
+    public static final int DEVICE_NOT_SUPPORTED = 1;
+
+    private final int type;
+
+    public SsdkUnsupportedException(String message, int type) {
+        super(message);
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}
