@@ -1,5 +1,7 @@
 package app.core;
 
+import es.telsania.mobile.android.newwapicon.centros.contracts.DetalleCentroFragmentView;
+
 import android.location.Location;
 
 import es.telsania.mobile.android.lib.centros.model.Centro;
@@ -8,7 +10,7 @@ import es.telsania.mobile.android.lib.centros.model.Centro;
  * Receives a location error, or a Centro with its location or a detail text.
  */
 public interface CentroLocationListener {
-    void onError(LocationError error);
+    void onError(DetalleCentroFragmentView error);
 
     void onLocation(Centro centro, Location location);
 

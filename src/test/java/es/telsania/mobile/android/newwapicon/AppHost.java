@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.core.MainApplication;
+import localserver.LocalServer;
 
 /**
  * Starts the app in Robolectric the way Android does and reads what is on screen.
@@ -30,8 +31,9 @@ public final class AppHost {
         return (MainApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the activity that the manifest names as launcher, with the launcher intent. */
+    /** Starts the local servers, then the activity that the manifest names as launcher, with the launcher intent. */
     public static Activity startLauncher() throws Exception {
+        LocalServer.start();
         MainApplication app = application();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

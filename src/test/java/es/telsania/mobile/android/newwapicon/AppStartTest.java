@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.MainApplication;
-import app.core.SimpleResource;
 import es.telsania.mobile.android.newwapicon.main.view.activity.SplashActivity;
 
 /**
@@ -29,7 +28,6 @@ public class AppStartTest {
 
         Activity launcher = AppHost.startLauncher();
         assertTrue(launcher instanceof SplashActivity);
-        AppHost.waitFor(() -> SimpleResource.ROBOTO_REGULAR != null);
 
         TextView loading = launcher.findViewById(R.id.tvCargando);
         assertEquals(app.getString(R.string.loading), loading.getText().toString());

@@ -7,8 +7,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import app.core.SimpleResource;
-
 /**
  * Not a test: the README's start command. It starts the app in Robolectric from its manifest and
  * prints the activity on screen and its texts.
@@ -19,7 +17,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = AppHost.startLauncher();
-        AppHost.waitFor(() -> SimpleResource.ROBOTO_REGULAR != null);
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 5) * 1000;
         while (System.currentTimeMillis() < end) {
             AppHost.idle();

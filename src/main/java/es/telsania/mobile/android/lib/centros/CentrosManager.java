@@ -7,20 +7,18 @@ import es.telsania.mobile.android.lib.centros.model.TipoCentro;
 import es.telsania.mobile.android.lib.common.connection.http.CaixaBankHttpClientFactory;
 import es.telsania.mobile.android.lib.common.contracts.CrashLogger;
 
-import java.lang.reflect.Proxy;
 
 import javax.inject.Inject;
 
-import core.AsyncRetrofitCallback;
 import core.BlockCipher;
-import app.core.Call;
-import core.Checks;
-import core.HttpCall;
-import app.core.Response;
-import app.core.Retrofit;
-import core.RetrofitHandler;
+import java.util.Objects;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 import rx.Subscriber;
-import core.XmlConverterFactory;
 
 import org.simpleframework.xml.core.Persister;
 
@@ -69,21 +67,16 @@ public class CentrosManager {
         // The call factory and XML converter are null-checked, so a missing one fails here with
         // its own message.
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.callFactory = Checks.checkNotNull((HttpCall.Factory) Checks.checkNotNull(
+        builder.callFactory(Objects.requireNonNull((OkHttpClient) Objects.requireNonNull(
                 CaixaBankHttpClientFactory.newInstance(true, 30000L, null, imei, crashLogger), "client == null"),
-                "factory == null");
+                "factory == null"));
         Retrofit.Builder retrofit = builder.baseUrl(uri);
-        retrofit.converterFactories.add(Checks.checkNotNull(new XmlConverterFactory(new Persister()), "factory == null"));
+        retrofit.addConverterFactory(Objects.requireNonNull(SimpleXmlConverterFactory.create(new Persister()), "factory == null"));
 
         Retrofit adapter = retrofit.build();
 
-        // Validating before the proxy is built makes a bad interface fail at construction, not on
-        // the first request.
-        Checks.validateServiceInterface(LocalizadorCentros.class);
-        // Every LocalizadorCentros method call is routed through RetrofitHandler with the built
-        // adapter.
-        this._apiService = (LocalizadorCentros) Proxy.newProxyInstance(LocalizadorCentros.class.getClassLoader(),
-                new Class[]{LocalizadorCentros.class}, new RetrofitHandler(adapter, LocalizadorCentros.class));
+        // Every LocalizadorCentros method call goes through the built adapter.
+        this._apiService = adapter.create(LocalizadorCentros.class);
     }
 
     public void buscarPorCoordenada(Localizacion localizacion, int intervalo, final Subscriber<Centros> subscriber) {
@@ -123,10 +116,10 @@ public class CentrosManager {
                 + String.valueOf(localizacion.getLongitude()), codigoTipo, intervalo,
                 decodeString(1, new int[]{1053652834, 1933538730}).intern());
 
-        lookup.enqueue(new AsyncRetrofitCallback<Centros>() {
+        lookup.enqueue(new Callback<Centros>() {
             @Override
             public void onResponse(Call<Centros> call, Response<Centros> response) {
-                Centros result = response.body;
+                Centros result = response.body();
                 // The result is stored before onNext, so a subscriber that calls getCentrosResult
                 // sees this response.
                 setCentrosResult(result);
@@ -169,10 +162,10 @@ public class CentrosManager {
         // The interval is fixed at 1 for office lookups.
         Call<Centros> lookup = _apiService.centrosPorCodigo(oficina, codigoTipo, 1,
                 decodeString(1, new int[]{1053652834, 1933538730}).intern());
-        lookup.enqueue(new AsyncRetrofitCallback<Centros>() {
+        lookup.enqueue(new Callback<Centros>() {
             @Override
             public void onResponse(Call<Centros> call, Response<Centros> response) {
-                Centros result = response.body;
+                Centros result = response.body();
                 setCentrosResult(result);
                 subscriber.onNext(result);
             }

@@ -2,9 +2,9 @@ package es.telsania.mobile.android.lib.centros.api;
 
 import es.telsania.mobile.android.lib.centros.model.Centros;
 
-import app.core.Call;
-import app.core.QueryParam;
-import app.core.RelativeUrl;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both queries call the same page and differ only in whether centres are located by the ll
@@ -12,12 +12,12 @@ import app.core.RelativeUrl;
  */
 public interface LocalizadorCentros {
 
-	@RelativeUrl("aplnr/localizador/servicios/index_es.html")
-	Call<Centros> centrosPorProximidad(@QueryParam("ll") String ll, @QueryParam("tipoCentro") String tipoCentro,
-									   @QueryParam("maxCentros") int maxCentros, @QueryParam("ApiVer") String apiVer);
+	@GET("aplnr/localizador/servicios/index_es.html")
+	Call<Centros> centrosPorProximidad(@Query("ll") String ll, @Query("tipoCentro") String tipoCentro,
+									   @Query("maxCentros") int maxCentros, @Query("ApiVer") String apiVer);
 
-	@RelativeUrl("aplnr/localizador/servicios/index_es.html")
-	Call<Centros> centrosPorCodigo(@QueryParam("oficina") String oficina, @QueryParam("tipoCentro") String tipoCentro,
-								   @QueryParam("maxCentros") int maxCentros, @QueryParam("ApiVer") String apiVer);
+	@GET("aplnr/localizador/servicios/index_es.html")
+	Call<Centros> centrosPorCodigo(@Query("oficina") String oficina, @Query("tipoCentro") String tipoCentro,
+								   @Query("maxCentros") int maxCentros, @Query("ApiVer") String apiVer);
 
 }

@@ -46,26 +46,26 @@ public class BusquedaCentroPresenterImpl extends BasePresenter implements Locali
     }
 
     @Override
-    public final void setView(LocalizadorBusquedaView view) {
+    public final void attachView(LocalizadorBusquedaView view) {
         this.view = view;
     }
 
     @Override
-    public final void searchLocation(final Context context, final String query) {
+    public final void search(final Context context, final String query) {
         // Without network no lookup starts and only notifyErrorNoConnection is shown.
         if (_utils.isNetworkAvailable()) {
             view.startProgress();
             // The lookup is subscribed on Schedulers.io() and observed on _mainThread's scheduler,
             // so the blocking Geocoder call stays off the caller's thread and the view calls run
             // on the main scheduler.
-            Observable.subscribe( new Subscriber<ArrayList<Address>>() {
+            final Subscriber<ArrayList<Address>> resultSubscriber = new Subscriber<ArrayList<Address>>() {
                 @Override
                 public void onCompleted() {}
 
                 @Override
                 public void onError(Throwable e) {
                     view.stopProgress();
-                    view.showError();
+                    view.showErrorDialog();
                 }
 
                 @Override
@@ -74,20 +74,21 @@ public class BusquedaCentroPresenterImpl extends BasePresenter implements Locali
                     view.stopProgress();
                     // Procesar resultados
                     if (addresses == null) {
-                        view.showError();
+                        view.showErrorDialog();
                     } else if (addresses.size() == 1) {
                         Address address = addresses.get(0);
 
                         Localizacion localizacion = new Localizacion();
                         localizacion.setLatitude(address.getLatitude());
                         localizacion.setLongitude(address.getLongitude());
-                        view.showLocation(localizacion);
+                        view.returnAddressLocation(localizacion);
                     } else {
                         // Mostrar Selector Direcciones
-                        getNavigator().showAddresses(addresses);
+                        getNavigator().showSuggestions(addresses);
                     }
                 }
-            }, Observable.create(new Observable.OnSubscribe<ArrayList<Address>>() {
+            };
+            Observable.create(new Observable.OnSubscribe<ArrayList<Address>>() {
                 @Override
                 public void call(Subscriber<? super ArrayList<Address>> subscriber) {
                     // Results are localized to the language stored in the app preferences.
@@ -105,14 +106,14 @@ public class BusquedaCentroPresenterImpl extends BasePresenter implements Locali
             })
                 .observeOn(_mainThread.getScheduler())
                     .subscribeOn(Schedulers.io())
-            );
+            .subscribe(resultSubscriber);
         }else
             view.notifyErrorNoConnection();
     }
 
 
     @Override
-    public final void showLocation(Localizacion loc) {
-        view.showLocation(loc);
+    public final void selectLocation(Localizacion loc) {
+        view.returnAddressLocation(loc);
     }
 }

@@ -5,7 +5,7 @@ import android.location.Location;
 import es.telsania.mobile.android.lib.centros.CentrosManager;
 import es.telsania.mobile.android.lib.centros.model.Centro;
 import es.telsania.mobile.android.lib.centros.model.TipoServicio;
-import es.telsania.mobile.android.newwapicon.centros.contracts.DetalleCentroFragmentPresenter;
+import app.core.CentroLocationListener;
 import es.telsania.mobile.android.newwapicon.centros.contracts.DetalleCentroFragmentView;
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Presenter for the centre detail screen. It sends centre data to the view and delegates
  * navigation to the navigator from BasePresenter.
  */
-public class DetalleCentroFragmentPresenterImpl extends BasePresenter implements DetalleCentroFragmentPresenter {
+public class DetalleCentroFragmentPresenterImpl extends BasePresenter implements CentroLocationListener {
 
     private DetalleCentroFragmentView _view;
     CentrosManager _centrosManager;
@@ -28,7 +28,7 @@ public class DetalleCentroFragmentPresenterImpl extends BasePresenter implements
     }
 
     @Override
-    public void setView(DetalleCentroFragmentView view) {
+    public void onError(DetalleCentroFragmentView view) {
         _view = view;
     }
 
@@ -37,7 +37,7 @@ public class DetalleCentroFragmentPresenterImpl extends BasePresenter implements
      * getNumeroCajeros come from centro, and modosPago is forwarded unchanged.
      */
     @Override
-    public void onRefreshCentro(Centro centro, String modosPago) {
+    public void onCentro(Centro centro, String modosPago) {
         List<TipoServicio> tiposServicio = centro.getServiciosCentro();
         int cajeros = centro.getNumeroCajeros();
         _view.doRefreshCentro(tiposServicio, cajeros, modosPago);
@@ -47,8 +47,8 @@ public class DetalleCentroFragmentPresenterImpl extends BasePresenter implements
      * centro and fromLoc are handed on as given, with no null check at this level.
      */
     @Override
-    public void onComoLlegar(Centro centro, Location fromLoc) {
-        getNavigator().doComoLlegar(centro, fromLoc);
+    public void onLocation(Centro centro, Location fromLoc) {
+        getNavigator().showCenterOnMap(centro, fromLoc);
     }
 
 }

@@ -3,8 +3,8 @@ package es.telsania.mobile.android.newwapicon.centros.presenter;
 import android.location.Location;
 
 import es.telsania.mobile.android.lib.centros.model.Centro;
-import es.telsania.mobile.android.newwapicon.centros.contracts.LocalizadorListadoPresenter;
-import es.telsania.mobile.android.newwapicon.common.contracts.BaseView;
+import app.core.LocalizadorListadoPresenter;
+import app.core.BaseView;
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,7 +21,7 @@ public class LocalizadorListadoPresenterImpl extends BasePresenter implements Lo
     }
 
     @Override
-    public void setView(BaseView view) {
+    public void attachView(BaseView view) {
         _view = view;
     }
 
@@ -30,7 +30,7 @@ public class LocalizadorListadoPresenterImpl extends BasePresenter implements Lo
      */
     @Override
     public void onDetalleCentro(Centro centro, String serviciosCentro, Location fromLoc) {
-        getNavigator().toDetalleCentro(centro, serviciosCentro, fromLoc);
+        getNavigator().showCenterInfo(centro, serviciosCentro, fromLoc);
     }
 
 }

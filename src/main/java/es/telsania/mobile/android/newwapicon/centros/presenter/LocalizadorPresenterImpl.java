@@ -78,20 +78,20 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 
 	@Override
 	public final void showCenter(Centro c, String homeTxt, Location mLastLocation) {
-		getNavigator().showCenter(c, homeTxt, mLastLocation);
+		getNavigator().showCenterInfo(c, homeTxt, mLastLocation);
 	}
 
 	@Override
 	public final void showCenterDetail(Centro c, String branchTxt, Location mLastLocation) {
-		getNavigator().showCenterDetail(c, branchTxt, mLastLocation);
+		getNavigator().showCenterRoute(c, branchTxt, mLastLocation);
 	}
 
 	@Override
 	public final void showCenterType(TipoCentro tipocentro) {
-		// The type is stored before progress is hidden, so later searches use it.
+		// The type is stored before the nearby search starts, so later searches use it.
 		centrosManager.setTipoCentro(tipocentro);
 		if (view instanceof CentersView) {
-			((CentersView) view).hideProgress();
+			((CentersView) view).showEmptyState();
 		}
 	}
 
@@ -120,7 +120,7 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 		// Without network no lookup starts.
 		if (_utils.isNetworkAvailable()) {
 			view.startProgress();
-			Observable.subscribe(new Subscriber<ArrayList<Address>>() {
+			final Subscriber<ArrayList<Address>> resultSubscriber = new Subscriber<ArrayList<Address>>() {
 				@Override
 				public void onCompleted() {
 				}
@@ -129,7 +129,7 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 				public void onError(Throwable e) {
 					view.stopProgress();
 					if (view instanceof CentersView) {
-						((CentersView) view).showLocationError();
+						((CentersView) view).hideProgress();
 					}
 				}
 
@@ -139,7 +139,7 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 					// Procesar resultados
 					if (addresses == null) {
 						if (view instanceof CentersView) {
-							((CentersView) view).showLocationError();
+							((CentersView) view).hideProgress();
 						}
 					} else if (addresses.size() == 1) {
 						Address address = addresses.get(0);
@@ -152,10 +152,11 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 						}
 					} else {
 						// Mostrar Selector Direcciones
-						getNavigator().showSuggestions(addresses);
+						getNavigator().showAddresses(addresses);
 					}
 				}
-			}, Observable.create(new Observable.OnSubscribe<ArrayList<Address>>() {
+			};
+			Observable.create(new Observable.OnSubscribe<ArrayList<Address>>() {
 				@Override
 				public void call(Subscriber<? super ArrayList<Address>> subscriber) {
 					// Results follow the language stored in the app preferences, with at most 10
@@ -173,7 +174,7 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 			})
 					.observeOn(_mainThread.getScheduler())
 					.subscribeOn(Schedulers.io())
-			);
+					.subscribe(resultSubscriber);
 		}else
 			view.notifyErrorNoConnection();
 	}

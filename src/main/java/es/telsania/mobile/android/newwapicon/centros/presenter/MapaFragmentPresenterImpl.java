@@ -10,7 +10,7 @@ import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 
 import javax.inject.Inject;
 
-import core.CentrosListener;
+import app.core.CentersListener;
 import app.core.CentrosView2;
 import rx.Subscriber;
 import app.core.TaskExecutor;
@@ -18,7 +18,7 @@ import app.core.TaskExecutor;
 /**
  * Map presenter. onFailure must be called first, since it is the only place view is set.
  */
-public class MapaFragmentPresenterImpl extends BasePresenter implements CentrosListener {
+public class MapaFragmentPresenterImpl extends BasePresenter implements CentersListener {
 	CentrosView2 view;
 
 	private CentrosManager centrosManager;

@@ -47,13 +47,13 @@ public class ImprovedWebViewUtils {
      */
     public boolean isDeviceExcluded()
     {
-        // When a cache config exists and is disabled, no device is excluded.
-        if(_configManager.cacheConfig != null && !_configManager.cacheConfig.enabled) return false;
+        // When a cache config exists and the improved web view is off, no device is excluded.
+        if(_configManager.cacheConfig != null && !_configManager.cacheConfig.improvedWebview) return false;
         // The flag ends true if a handler is available and either holds credentials, or holds none
         // while the enrollment no-show preference is off. It ends false without a handler.
-        boolean isFingerServiceActive = CredentialsManager.getHandler() != null && CredentialsManager.getHandler().isAvailable() ? !CredentialsManager.getHandler().hasCredentials() : false;
+        boolean isFingerServiceActive = CredentialsManager.getHandler() != null && CredentialsManager.getHandler().isAvailable() ? !CredentialsManager.hasCredentials() : false;
         if (isFingerServiceActive && !_settings.fingerprintEnrollmentNoShow) isFingerServiceActive = true;
-        else isFingerServiceActive = CredentialsManager.getHandler() != null && CredentialsManager.getHandler().isAvailable() ? CredentialsManager.getHandler().hasCredentials() : false;
+        else isFingerServiceActive = CredentialsManager.getHandler() != null && CredentialsManager.getHandler().isAvailable() ? CredentialsManager.hasCredentials() : false;
         String model = android.os.Build.DEVICE;
         // Bullhead, hero and HWPRA models are excluded only while that flag is false.
         return (!isFingerServiceActive && Arrays.asList(bullheadModels).contains(model)

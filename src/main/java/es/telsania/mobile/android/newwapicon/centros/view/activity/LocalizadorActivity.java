@@ -37,6 +37,7 @@ import es.telsania.mobile.android.newwapicon.centros.view.fragment.LocalizadorPe
 import es.telsania.mobile.android.newwapicon.centros.view.fragment.LocalizadorQuizasQuisisteDecirFragment;
 import es.telsania.mobile.android.newwapicon.centros.view.fragment.LocalizadorSelectMapTypeFragment;
 import es.telsania.mobile.android.newwapicon.centros.view.fragment.MapFullScreenFragment;
+import es.telsania.mobile.android.newwapicon.centros.view.utils.CentrosHelper;
 import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
@@ -100,13 +101,13 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
     @OnClick
     void buscar(View v) {
         hideDetail();
-        persistentFragment._presenter.openSearch(isTabletLayout());
+        persistentFragment._presenter.setLoading(isTabletLayout());
     }
 
     @OnClick
     void listado(View v) {
         if (isTabletLayout()) {
-            LocalizadorListadoFragment localizadorListadoFrag = LocalizadorListadoFragment.newInstance(mapFragment.centros, mapFragment.getLocation());
+            LocalizadorListadoFragment localizadorListadoFrag = LocalizadorListadoFragment.newInstance(mapFragment.getCentros(), mapFragment.getCurrentLocation());
             // The transaction is skipped while finishing. commitAllowingStateLoss avoids an
             // exception if state was already saved.
             if (!isFinishing()) {
@@ -121,7 +122,7 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
             }
         } else {
             hideDetail();
-            persistentFragment._presenter.openListado(mapFragment.getLocation());
+            persistentFragment._presenter.showLocation(mapFragment.getCurrentLocation());
         }
     }
 
@@ -252,9 +253,9 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
         outState.putInt("mapType", mapType);
         // Live zoom and camera are read from the map fragment when it exists. Otherwise the values
         // restored or defaulted in doOnPostCreate are saved again unchanged.
-        mapZoom = mapFragment != null ? mapFragment.zoom : mapZoom;
+        mapZoom = mapFragment != null ? mapFragment.getCurrentZoom() : mapZoom;
         outState.putFloat("mapZoom", mapZoom);
-        cameraPosition = mapFragment != null ? mapFragment.cameraPosition : cameraPosition;
+        cameraPosition = mapFragment != null ? mapFragment.getCurrentCameraPosition() : cameraPosition;
         outState.putParcelable("camera_position", cameraPosition);
         // The selected centre is written as Gson JSON under "centro", and only when one is
         // selected.
@@ -307,19 +308,18 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
                                     .commitAllowingStateLoss();
                         }
                     } else {
-                        persistentFragment._presenter.openMapTypeSelector(mapType);
+                        persistentFragment._presenter.showProgress(mapType);
                     }
                 }
                 break;
             case R.id.opcionCenters:
                 hideDetail();
                 TipoCentro centro = TipoCentro.TODOS;
-                // The same reset as searchByType: default zoom, no auto-centering, fit the map to
-                // the results.
-                mapFragment.zoom = SettingsConstants.DEFAULT_COUNT;
-                mapFragment.autoCenter = false;
-                mapFragment.zoomToResults = true;
-                persistentFragment._presenter.searchByType(centro);
+                // The same reset as searchByType: default zoom, and location updates stay on so the
+                // map fits the user and the results.
+                mapFragment.initFlagToSearch();
+                mapFragment.setAllowLocationsUpdates(true);
+                persistentFragment._presenter.showCenterType(centro);
                 break;
             default:
                 result = false;
@@ -343,27 +343,25 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
             case 1253:
                 if (resultCode == RESULT_OK) {
                     if (persistentFragment._presenter != null) {
-                        // Zoom and auto-centering are reset before branching, so they are reset
+                        // The zoom is reset before branching, so it is reset
                         // even when no known extra is present.
-                        mapFragment.zoom = SettingsConstants.DEFAULT_COUNT;
-                        mapFragment.autoCenter = false;
+                        mapFragment.initFlagToSearch();
 
                         Bundle extras = data.getExtras();
 
-                        // Type searches fit the map to their results; the code and address
-                        // branches set zoomToResults to false so the map keeps its own framing.
+                        // Type searches keep location updates on; the code and address branches
+                        // turn them off so new fixes neither reload centres nor widen the bounds.
                         if (extras != null && extras.containsKey("MAP_SEARCH_PROXIMITY_EXTRA")) {
                             TipoCentro tipoCentro = (TipoCentro) extras.getSerializable("MAP_SEARCH_PROXIMITY_EXTRA");
-                            mapFragment.zoom = SettingsConstants.DEFAULT_COUNT;
-                            mapFragment.autoCenter = false;
-                            mapFragment.zoomToResults = true;
-                            persistentFragment._presenter.searchByType(tipoCentro);
+                            mapFragment.initFlagToSearch();
+                            mapFragment.setAllowLocationsUpdates(true);
+                            persistentFragment._presenter.showCenterType(tipoCentro);
                         } else if (extras != null && extras.containsKey("MAP_SEARCH_CENTRO_EXTRA")) {
-                            mapFragment.zoomToResults = false;
+                            mapFragment.setAllowLocationsUpdates(false);
                             String codigoCentro = extras.getString("MAP_SEARCH_CENTRO_EXTRA");
-                            persistentFragment._presenter.searchByCode(codigoCentro);
+                            persistentFragment._presenter.showMessage(codigoCentro);
                         } else if (extras != null && extras.containsKey("MAP_SEARCH_DIRECCION_EXTRA")) {
-                            mapFragment.zoomToResults = false;
+                            mapFragment.setAllowLocationsUpdates(false);
                             extras.getString("MAP_SEARCH_DIRECCION_EXTRA");
                         } else if (extras != null && extras.containsKey("ADDRESS_LOCATION_EXTRA")) {
                             String localizacionString = extras.getString("ADDRESS_LOCATION_EXTRA");
@@ -371,11 +369,10 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
                             Localizacion localizacion = localizacionGson.fromJson(localizacionString, Localizacion.class);
                             TipoCentro tipoCentro = (TipoCentro) extras.getSerializable("ADDRESS_LOCATION_TIPO_CENTRO_EXTRA");
 
-                            mapFragment.zoom = SettingsConstants.DEFAULT_COUNT;
-                            mapFragment.autoCenter = false;
-                            mapFragment.zoomToResults = false;
+                            mapFragment.initFlagToSearch();
+                            mapFragment.setAllowLocationsUpdates(false);
 
-                            persistentFragment._presenter.searchByAddress(localizacion, tipoCentro);
+                            persistentFragment._presenter.showLocalization(localizacion, tipoCentro);
                         }
                     }
                 }
@@ -390,8 +387,7 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
 
                         this.mapType = mapType;
                         if (mapFragment != null) {
-                            mapFragment.mapType = mapType;
-                            mapFragment.map.setMapType(mapType);
+                            mapFragment.setCurrentMapType(mapType);
                         }
                     }
                 }
@@ -406,8 +402,7 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
         }
         this.mapType = mapType;
         if (mapFragment != null) {
-            mapFragment.mapType = mapType;
-            mapFragment.map.setMapType(mapType);
+            mapFragment.setCurrentMapType(mapType);
         }
     }
 
@@ -424,22 +419,8 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
         if (llContainer != null) {
             llContainer.setVisibility(View.GONE);
         }
-        if (MapFullScreenFragment.LOG.isDebugEnabled()) {
-            MapFullScreenFragment.LOG.debug(" doInitCentrosOnMap : Oficinas  Cercanas");
-        }
-        // Prefer the device's last known position when one is available
-        Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(mapFragment.googleApiClient);
-        // getLastLocation returns null when there is no fix. In that case the fragment's previous
-        // lastLocation and hasLastLocation stay as they were, and getLocation() supplies the
-        // position.
-        if (lastLocation != null) {
-            mapFragment.hasLastLocation = true;
-            mapFragment.lastLocation = lastLocation;
-        }
-        Localizacion localizacion = new Localizacion();
-        localizacion.setLatitude(mapFragment.getLocation().getLatitude());
-        localizacion.setLongitude(mapFragment.getLocation().getLongitude());
-        mapFragment._presenter.onLocationChanged(localizacion);
+        // Nearby offices around the device's last known position, or the map's fallback point.
+        mapFragment.doBuscarOficinasCercanas();
     }
 
     /**
@@ -478,9 +459,9 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
         if (llContainer != null) {
             llContainer.setVisibility(View.GONE);
         }
-        // Turns off fitting to results so the map keeps its framing while the message is passed on
-        // as the query.
-        mapFragment.zoomToResults = false;
+        // Turns off location updates so new fixes do not replace the code search, which is passed
+        // on as the query.
+        mapFragment.setAllowLocationsUpdates(false);
         mapFragment._presenter.onQueryChanged(errorMessage);
     }
 
@@ -517,7 +498,7 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
     public final void searchByQuery(String address) {
         // Relies on showCenterType having created busquedaFragment; the centre type for the query
         // comes from it.
-        persistentFragment._presenter.searchByQuery(this, address, busquedaFragment.centerType);
+        persistentFragment._presenter.showCenterList(this, address, busquedaFragment.tipoCentro);
     }
 
     @Override
@@ -525,19 +506,17 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
         if (llContainer != null) {
             llContainer.setVisibility(View.GONE);
         }
-        mapFragment.zoom = SettingsConstants.DEFAULT_COUNT;
-        mapFragment.autoCenter = false;
+        mapFragment.initFlagToSearch();
 
-        persistentFragment._presenter.searchByCode(code);
+        persistentFragment._presenter.showMessage(code);
     }
 
     @Override
     public final void searchByType(TipoCentro centerType) {
-        mapFragment.zoom = SettingsConstants.DEFAULT_COUNT;
-        mapFragment.autoCenter = false;
-        mapFragment.zoomToResults = true;
+        mapFragment.initFlagToSearch();
+        mapFragment.setAllowLocationsUpdates(true);
 
-        persistentFragment._presenter.searchByType(centerType);
+        persistentFragment._presenter.showCenterType(centerType);
     }
 
     /**
@@ -550,7 +529,7 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
         }
         if (isTabletLayout()) {
             if (mapFragment != null) {
-                mapFragment.clearSelection();
+                mapFragment.refreshMarkersIcon();
             }
             if (llContainer != null) {
                 llContainer.setVisibility(View.GONE);
@@ -568,18 +547,42 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
             position.setLatitude(selectedCentro.getLocalizacion().getLatitude());
             position.setLongitude(selectedCentro.getLocalizacion().getLongitude());
 
-            return (int) position.distanceTo(mapFragment.getLocation());
+            return (int) position.distanceTo(mapFragment.getCurrentLocation());
         }
         return -1;
     }
 
+    /**
+     * Centre chosen on the map. Phones show it in the marker's info window; tablets open its
+     * detail in the side panel.
+     */
+    public final void doCentroSelected(Centro centro) {
+        selectedCentro = centro;
+        if (isTabletLayout() && centro != null) {
+            pendingMapReset = true;
+            persistentFragment._presenter.showCenterDetail(centro, CentrosHelper.getFormatedDistance(getDistanceToCentro()), mapFragment.getCurrentLocation());
+            if (llContainer != null) {
+                llContainer.bringToFront();
+                llContainer.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Opens the detail screen of the selected centre (phones, from the info window).
+     */
+    public final void launchInfoCentro() {
+        if (selectedCentro != null) {
+            persistentFragment._presenter.showCenter(selectedCentro, CentrosHelper.getFormatedDistance(getDistanceToCentro()), mapFragment.getCurrentLocation());
+        }
+    }
+
     @Override
     public final void onLocationSelected(Localizacion location) {
-        TipoCentro tipoCentro = busquedaFragment.centerType;
-        mapFragment.zoom = SettingsConstants.DEFAULT_COUNT;
-        mapFragment.autoCenter = false;
-        mapFragment.zoomToResults = false;
-        persistentFragment._presenter.searchByAddress(location, tipoCentro);
+        TipoCentro tipoCentro = busquedaFragment.tipoCentro;
+        mapFragment.initFlagToSearch();
+        mapFragment.setAllowLocationsUpdates(false);
+        persistentFragment._presenter.showLocalization(location, tipoCentro);
     }
 
     private void handleBackPress() {
@@ -601,7 +604,7 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
                 if (pendingMapReset) {
                     pendingMapReset = false;
                     if (mapFragment != null) {
-                        mapFragment.clearSelection();
+                        mapFragment.refreshMarkersIcon();
                     }
                 }
             }

@@ -90,7 +90,7 @@ public class LocalizadorBusquedaActivity extends BaseActivity implements Localiz
 		super.doOnBackPressed();
 	}
 
-	@Override public final void returnCentroSearch(final String searchTerm) {
+	@Override public final void searchByCode(final String searchTerm) {
 		final Intent returnIntent = new Intent();
 		returnIntent.putExtra("MAP_SEARCH_CENTRO_EXTRA", searchTerm);
 		// The result is set before going back so it is in place when this screen is left.
@@ -102,11 +102,11 @@ public class LocalizadorBusquedaActivity extends BaseActivity implements Localiz
 		}
 	}
 
-	@Override public final void searchCentros(final String searchTerm) {
+	@Override public final void searchByQuery(final String searchTerm) {
 		_presenter.search(this, searchTerm);
 	}
 
-	@Override public final void returnProximityCentro(final TipoCentro tipoCentro) {
+	@Override public final void searchByType(final TipoCentro tipoCentro) {
 		final Intent returnIntent = new Intent();
 		returnIntent.putExtra("MAP_SEARCH_PROXIMITY_EXTRA", tipoCentro);
 		setResult(RESULT_OK, returnIntent);

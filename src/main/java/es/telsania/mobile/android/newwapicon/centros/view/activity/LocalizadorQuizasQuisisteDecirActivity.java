@@ -1,6 +1,7 @@
 package es.telsania.mobile.android.newwapicon.centros.view.activity;
 
 import android.content.Intent;
+import android.location.Address;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -50,7 +51,7 @@ public class LocalizadorQuizasQuisisteDecirActivity extends BaseActivity impleme
 			if (extras.containsKey("EXTRA_DIRECCIONES")) {
 				// The candidates arrive as a parcelable list under EXTRA_DIRECCIONES. The fragment
 				// goes into the container R.id.listFragmentLayout.
-				final ArrayList<Localizacion> direcciones = extras.getParcelableArrayList("EXTRA_DIRECCIONES");
+				final ArrayList<Address> direcciones = extras.getParcelableArrayList("EXTRA_DIRECCIONES");
 				RelativeLayout suggestionsFragmentLayout = (RelativeLayout) findViewById(R.id.listFragmentLayout);
 				suggestionsFragmentLayout.removeAllViews();
 				suggestionsFragment = LocalizadorQuizasQuisisteDecirFragment.newInstance(direcciones);

@@ -102,6 +102,34 @@ public class LocalizadorBusquedaFragment_ViewBinding implements Unbinder {
 
   }
 
+  @Override
+  public void unbind() {
+    LocalizadorBusquedaFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
+    target._rlTodasOficinasBtn = null;
+    target._rlEmpresasBtn = null;
+    target._rlPrivadaBtn = null;
+    target.rlOficinasCercanasBtn = null;
+    target._tvTodasOficinas = null;
+    target._tvEmpresa = null;
+    target._tvPrivada = null;
+    target._tvBuscar = null;
+    target._tvTitle = null;
+    target._etOficina = null;
+    target._etDireccion = null;
+    target.rlBuscar = null;
 
+    todasOficinasView.setOnClickListener(null);
+    todasOficinasView = null;
+    empresasView.setOnClickListener(null);
+    empresasView = null;
+    privadaView.setOnClickListener(null);
+    privadaView = null;
+    cercanasView.setOnClickListener(null);
+    cercanasView = null;
+    buscarView.setOnClickListener(null);
+    buscarView = null;
+  }
 }

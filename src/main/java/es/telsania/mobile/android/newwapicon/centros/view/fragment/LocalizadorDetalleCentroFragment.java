@@ -33,14 +33,14 @@ import javax.inject.Inject;
 
 import app.core.ActivityCallback;
 import app.core.CentroLocationListener;
-import core.CentroView;
+import es.telsania.mobile.android.newwapicon.centros.contracts.DetalleCentroFragmentView;
 import app.core.SimpleResource;
 
 /**
  * Detail screen for one centre. The presenter receives the centre and the distance, then calls
  * back showCentroDetails to fill the services list.
  */
-public class LocalizadorDetalleCentroFragment extends BaseFragment implements CentroView {
+public class LocalizadorDetalleCentroFragment extends BaseFragment implements DetalleCentroFragmentView {
 
   @BindView(R.id.comoLlegarLayout)
   RelativeLayout     _comoLlegarLayout;
@@ -212,7 +212,7 @@ public class LocalizadorDetalleCentroFragment extends BaseFragment implements Ce
    * below iterates over it.
    */
   @Override
-  public final void showCentroDetails(final List<TipoServicio> servicios,
+  public final void doRefreshCentro(final List<TipoServicio> servicios,
       final int numeroPlazasAparcamiento, final String distance) {
 
     if (this.centro == null) {

@@ -65,6 +65,35 @@ public class LocalizadorDetalleCentroFragment_ViewBinding implements Unbinder {
 
   }
 
+  @Override
+  public void unbind() {
+    LocalizadorDetalleCentroFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target._iconoEmpresaImage = null;
+    target._nombreOficinaText = null;
+    target._direccionOficinaText = null;
+    target._masDireccionOficinaText = null;
+    target._tvDistance = null;
+    target._telefonoLayout = null;
+    target._numeroTelefonoText = null;
+    target._serviciosLayout = null;
+    target._comoLlegarLayout = null;
+    target._comoLlegarText = null;
+    target._comoLlegarButton = null;
+    target._informacionGeneralLabel = null;
+    target._horarioTituloLabel = null;
+    target._horarioLabel = null;
+    target._horarioInviernoTituloLabel = null;
+    target._horarioInviernoLabel = null;
+    target._horarioNavidadLabel = null;
+    target._horarioLocalidadLabel = null;
+
+    comoLlegarView.setOnClickListener(null);
+    comoLlegarView = null;
+  }
+
 
 
 }

@@ -61,4 +61,25 @@ public class LocalizadorSelectMapTypeFragment_ViewBinding implements Unbinder {
         target.tvSateliteType = Utils.findRequiredViewAsType(source, 2131231468, "field 'tvSateliteType'", TextView.class);
         target.tvHibridoType = Utils.findRequiredViewAsType(source, 2131231425, "field 'tvHibridoType'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        LocalizadorSelectMapTypeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rlMapaTypeBtn = null;
+        target.rlSateliteTypeBtn = null;
+        target.rlHibridoTypeBtn = null;
+        target.tvMapaType = null;
+        target.tvSateliteType = null;
+        target.tvHibridoType = null;
+
+        view2131231222.setOnClickListener(null);
+        view2131231222 = null;
+        view2131231243.setOnClickListener(null);
+        view2131231243 = null;
+        view2131231195.setOnClickListener(null);
+        view2131231195 = null;
+    }
 }

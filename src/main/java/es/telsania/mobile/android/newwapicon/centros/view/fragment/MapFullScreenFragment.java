@@ -24,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -37,11 +38,11 @@ import es.telsania.mobile.android.lib.centros.model.Centros;
 import es.telsania.mobile.android.lib.centros.model.Localizacion;
 import es.telsania.mobile.android.lib.centros.model.TipoCentro;
 import es.telsania.mobile.android.newwapicon.R;
-import es.telsania.mobile.android.newwapicon.centros.contracts.MapaFragmentPresenter;
-import es.telsania.mobile.android.newwapicon.centros.contracts.MapaFragmentView;
+import app.core.CentersListener;
+import app.core.SettingsConstants;
+import app.core.CentrosView2;
 import es.telsania.mobile.android.newwapicon.centros.view.activity.LocalizadorActivity;
 import es.telsania.mobile.android.newwapicon.centros.view.utils.CentrosHelper;
-import es.telsania.mobile.android.newwapicon.common.Constants;
 import es.telsania.mobile.android.newwapicon.common.contracts.OnRunSafeListener;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
@@ -53,7 +54,7 @@ import javax.inject.Inject;
 /**
  * Fragment que engloba el mapa completo. S'inicialitza amb l'ultima posicio i tipus de mapa que s'ha utilitzat i el zoom.
  */
-public class MapFullScreenFragment extends BaseFragment implements MapaFragmentView, GoogleMap.OnMarkerClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleMap.OnInfoWindowClickListener {
+public class MapFullScreenFragment extends BaseFragment implements CentrosView2, GoogleMap.OnMarkerClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleMap.OnInfoWindowClickListener {
 
     private static final String CURRENT_MAP_TYPE = "CURRENT_MAP_TYPE";
 
@@ -68,7 +69,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
     private static int DISPLACEMENT = 10; // 10 meters
 
     @Inject
-    MapaFragmentPresenter _presenter;
+    public CentersListener _presenter;
 
     /**
      * Makes the saved camera be restored by updateMap at most once per view creation.
@@ -80,7 +81,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
      * DEFAULT_ZOOM is treated as "no user zoom to restore". updateMap only animates back to the
      * saved camera when the zoom differs from it.
      */
-    private float _currentZoom = Constants.DEFAULT_ZOOM;
+    private float _currentZoom = SettingsConstants.DEFAULT_COUNT;
 
     /**
      * Last camera target, kept up to date by the camera change listener. Because the instance is
@@ -203,7 +204,10 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
                 // Si no ha petado
                 if (mapView != null) {
                     // Gets to GoogleMap from the MapView and does initialization stuff
-                    map = mapView.getMap();
+                    mapView.getMapAsync(new OnMapReadyCallback() {
+                    @Override
+                    public void onMapReady(GoogleMap googleMap) {
+                    map = googleMap;
 
                     map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                         @Override
@@ -213,11 +217,13 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
                                 @Override
                                 public void run(BaseActivity activity) {
                                     if (activity instanceof LocalizadorActivity) {
-                                        ((LocalizadorActivity) activity).hideCentroSelected();
+                                        ((LocalizadorActivity) activity).hideDetail();
                                     }
                                 }
                             });
                         }
+                    });
+                    }
                     });
 
                     // Needs to call MapsInitializer before doing any CameraUpdateFactory calls
@@ -229,6 +235,9 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
                     createLocationRequest();
 
                     // Configures map type, UI settings and listeners
+                    mapView.getMapAsync(new OnMapReadyCallback() {
+                    @Override
+                    public void onMapReady(GoogleMap googleMap) {
                     if (map != null) {
 
                         map.setMapType(_currentMapType);
@@ -251,8 +260,8 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
                                 }
                             }
                         });
-                        map.setOnMarkerClickListener(this);
-                        map.setOnInfoWindowClickListener(this);
+                        map.setOnMarkerClickListener(MapFullScreenFragment.this);
+                        map.setOnInfoWindowClickListener(MapFullScreenFragment.this);
 
                         map.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
                             @Override
@@ -270,6 +279,8 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
                             }
                         });
                     }
+                    }
+                    });
                 }
 
 
@@ -367,7 +378,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
      * list are replaced on every call rather than merged.
      */
     @Override
-    public void doAddCentrosOnMap(final Centros centros) {
+    public void showCentros(final Centros centros) {
 
         _centros = centros;
 
@@ -380,7 +391,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
                     public void run() {
                         Marker markerOficina;
                         if (activity instanceof LocalizadorActivity)
-                            ((LocalizadorActivity) activity).hideBusquedaFragment();
+                            ((LocalizadorActivity) activity).hideContainerAnimated();
 
                         // Centres without a location get no marker. Marker positions, and the
                         // index sent by onMarkerClick, therefore count only located centres.
@@ -418,7 +429,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
     }
 
     @Override
-    public void doCentroSelected(Centro centro) {
+    public void showCentro(Centro centro) {
         if (getActivity() != null) {
             if (getActivity() != null && getActivity() instanceof LocalizadorActivity)
                 ((LocalizadorActivity) getActivity()).doCentroSelected(centro);
@@ -426,7 +437,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
     }
 
     @Override
-    public void errorRecuperandoCentros() {
+    public void hideLoading() {
         runOnActivitySafe(new OnRunSafeListener() {
             @Override
             public void run(BaseActivity activity) {
@@ -436,7 +447,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
     }
 
     @Override
-    public void notifyErrorNoConnection() {
+    public void showLoading() {
         runOnActivitySafe(new OnRunSafeListener() {
             @Override
             public void run(BaseActivity activity) {
@@ -484,14 +495,14 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
                     // A single marker is centred at the default zoom, and the user position is
                     // ignored.
                     Marker marker = markersFullScreen.get(0);
-                    fullScreenMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(marker.getPosition()).zoom(Constants.DEFAULT_ZOOM).build()));
+                    fullScreenMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(marker.getPosition()).zoom(SettingsConstants.DEFAULT_COUNT).build()));
                 }
             }
 
             fullScreenMap.setMapType(_currentMapType);
             // A user zoom is restored once, after the fit, overriding it, until initFlagToSearch
             // resets the flags.
-            if (_currentZoom != Constants.DEFAULT_ZOOM) {
+            if (_currentZoom != SettingsConstants.DEFAULT_COUNT) {
                 // keep camera position
                 if (!_cameraPositionSet) {
                     _cameraPositionSet = true;
@@ -525,7 +536,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
      * the saved camera.
      */
     public void initFlagToSearch (){
-        _currentZoom = Constants.DEFAULT_ZOOM;
+        _currentZoom = SettingsConstants.DEFAULT_COUNT;
         _cameraPositionSet = false;
     }
 
@@ -556,7 +567,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
 
     private void setup() {
         component().inject(this);
-        _presenter.setView(this);
+        _presenter.onFailure(this);
     }
 
     @Override
@@ -638,7 +649,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
                         temp.setIcon(icon2);
                     }
                 }
-                _presenter.onMarkerClick(index);
+                _presenter.onIndexChanged(index);
             }
         });
 
@@ -686,16 +697,16 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
         // Refreshes the last fix before searching, so the search runs around the newest known
         // position or the fallback point.
         setLastLocation();
-        _presenter.doInitCentrosOnMap(getCurrentLocalizacion());
+        _presenter.onLocationChanged(getCurrentLocalizacion());
     }
 
 
     public void doBuscarOficina(String query) {
-        _presenter.doBuscarOficina(query);
+        _presenter.onQueryChanged(query);
     }
 
     public void doBuscarDireccion(Localizacion localizacion, TipoCentro tipocentro) {
-        _presenter.doBuscarDireccion(localizacion, tipocentro);
+        _presenter.onCenterChanged(localizacion, tipocentro);
 
     }
 
@@ -711,9 +722,9 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
         // search runs around the current location.
         if (_firstTime) {
             if (_centros != null) {
-                doAddCentrosOnMap(_centros);
+                showCentros(_centros);
             } else {
-                _presenter.doInitCentrosOnMap(getCurrentLocalizacion());
+                _presenter.onLocationChanged(getCurrentLocalizacion());
             }
             _firstTime = false;
         }
@@ -742,7 +753,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
 
         // While allowed, every fix starts a new search around it.
         if (_allowLocationsUpdates && !reStart) {
-            _presenter.doInitCentrosOnMap(getCurrentLocalizacion());
+            _presenter.onLocationChanged(getCurrentLocalizacion());
         }
     }
 
@@ -821,7 +832,7 @@ public class MapFullScreenFragment extends BaseFragment implements MapaFragmentV
                 View v = getActivity().getLayoutInflater().inflate(R.layout.detalle_centro_window, null);
                 Centro centroObject = getCurrentCentro(marker.getTitle());
                 if(centroObject != null) {
-                        ((TextView) v.findViewById(R.id.tvDistance)).setText(CentrosHelper.getFormatedDistance(((LocalizadorActivity) getActivity()).getDistanceToCentroSelected()));
+                        ((TextView) v.findViewById(R.id.tvDistance)).setText(CentrosHelper.getFormatedDistance(((LocalizadorActivity) getActivity()).getDistanceToCentro()));
                         ((TextView) v.findViewById(R.id.tvNombre)).setText(centroObject.getCodigo() + " - " + centroObject.getNombre());
                         ((TextView) v.findViewById(R.id.tvDireccion)).setText(centroObject.getDireccion());
                         ((TextView) v.findViewById(R.id.tvPoblacion)).setText(centroObject.getCodigoPostal() + " (" + centroObject.getLocalidad() + ")");
