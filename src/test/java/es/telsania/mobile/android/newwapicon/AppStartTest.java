@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.LocalizedTexts;
 import app.core.MainApplication;
 import es.telsania.mobile.android.newwapicon.main.view.activity.SplashActivity;
 
@@ -31,5 +32,23 @@ public class AppStartTest {
 
         TextView loading = launcher.findViewById(R.id.tvCargando);
         assertEquals(app.getString(R.string.loading), loading.getText().toString());
+    }
+
+    @Test
+    public void metaDataIsReadWithTheTypeOfItsDefault() {
+        MainApplication app = AppHost.application();
+        assertEquals("http://127.0.0.1:18089/rest/",
+                app.getMetaData("es.telsania.mobile.android.newwapicon.REST_BASE_URL", ""));
+        assertEquals(Boolean.FALSE, app.getMetaData("es.telsania.mobile.android.newwapicon.PUSH_MOCK", true));
+        assertEquals(Integer.valueOf(1), app.getMetaData("es.telsania.mobile.android.newwapicon.SOURCE", 0));
+        assertEquals("fallback", app.getMetaData("es.telsania.mobile.android.newwapicon.MISSING", "fallback"));
+    }
+
+    @Test
+    public void legalNoticeParamsComeFromTheManifestWithTheVersionCutToItsNumbers() {
+        LocalizedTexts texts = AppHost.application().buildAppConfig();
+        assertEquals("WAPICON", texts.appName);
+        assertEquals("4.0.15", texts.version);
+        assertEquals("%LEGAL_NOTICE%/plataforma/appsmanager/legalnotice/download", texts.legalNoticeUrl);
     }
 }
