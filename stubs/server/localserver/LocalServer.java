@@ -1,3 +1,4 @@
+// Local replacement of the app's servers (test code): serves the files under stubs/data on 127.0.0.1.
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
