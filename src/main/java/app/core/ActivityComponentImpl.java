@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.ScopedProvider;
+
 import es.telsania.mobile.android.lib.centros.CentrosManager;
 import es.telsania.mobile.android.lib.common.contracts.CrashLogger;
 import es.telsania.mobile.android.lib.push.PushWrapper;
@@ -35,7 +37,7 @@ import javax.inject.Provider;
 /**
  * Injects activities with their presenters and with app-wide objects. App-wide objects come from
  * appComponent through thin Provider adapters. Presenters are built by factories over those
- * adapters and wrapped in DoubleCheck, which memoizes, so one instance of this class hands the
+ * adapters and wrapped in ScopedProvider, which memoizes, so one instance of this class hands the
  * same presenter to every activity that asks for that kind.
  */
 public final class ActivityComponentImpl implements ActivityInjector {
@@ -101,7 +103,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         // through the adapters below.
         this.appComponent = builder.appComponent;
         // Wrapped first because repositoryHolder, and through it serviceProvider, depend on it.
-        this.baseActivityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
+        this.baseActivityProvider = ScopedProvider.create(BaseActivityFactory.create(builder.activityModule));
         this.remoteUrlsConfigManagerFactory = new RemoteUrlsConfigManagerProvider(builder.appComponent);
         this.appPreferencesFactory = new AppPreferencesProvider(builder.appComponent);
         this.sessionFactory = new ActivityProvider(builder.appComponent);
@@ -109,7 +111,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         // serviceProvider is the navigator given to both browser activities through setNavigator.
         // It is also an input of almost every presenter factory below, so it has to exist before
         // any of them.
-        this.serviceProvider = DoubleCheck.provider(ActivityModuleFactory.create(builder.activityModule, this.repositoryHolder));
+        this.serviceProvider = ScopedProvider.create(ActivityModuleFactory.create(builder.activityModule, this.repositoryHolder));
         this.infoFactory = new InfoProvider(builder.appComponent);
         this.settingsFactory = new PushProvider(builder.appComponent);
         this.loginFactory = new LoginProvider(builder.appComponent);
@@ -118,7 +120,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         this.utilsFactory = new UtilsProvider(builder.appComponent);
         // A single memoized scheduler, shared by the main, splash, language, push, search, branch
         // search and fingerprint presenter factories.
-        this.componentProvider = DoubleCheck.provider(SchedulerModule.provideScheduler(builder.commonModule, ObjectFactory.getInstance()));
+        this.componentProvider = ScopedProvider.create(SchedulerModule.provideScheduler(builder.commonModule, ObjectFactory.getInstance()));
         this.locationFactory = new LocationProvider(builder.appComponent);
         // Needs serviceProvider and locationFactory, so it comes after both. presenterHolder,
         // routerHolder, pushPresenterFactory and wearHolder all take it as input.
@@ -131,52 +133,52 @@ public final class ActivityComponentImpl implements ActivityInjector {
         // webViewUtilsFactory are set just above for that reason.
         this.presenterHolder = MainPresenterFactory.create(this.infoFactory, this.appPreferencesFactory, this.settingsFactory, this.loginFactory, this.pushWrapperFactory, this.remoteUrlsConfigManagerFactory, this.preferencesFactory, this.serviceProvider, this.utilsFactory, this.componentProvider, this.navigatorHolder, this.locationFactory, this.ssoClientFactory, this.previewManagerFactory, this.authFactory, this.webViewUtilsFactory);
         // This is the presenter injected into MainActivity.
-        this.sessionProvider = DoubleCheck.provider(MainPresenterFactory2.create(builder.commonModule, this.presenterHolder));
+        this.sessionProvider = ScopedProvider.create(MainPresenterFactory2.create(builder.commonModule, this.presenterHolder));
         this.userDataFactory = new UserDataProvider(builder.appComponent);
         this.rawDataFactory = new RawDataProvider(builder.appComponent);
         // userDataFactory and rawDataFactory are created just above because only this factory and
         // viewHolder use them.
         this.helperHolder = SplashPresenterFactory.create(this.settingsFactory, this.loginFactory, this.userDataFactory, this.remoteUrlsConfigManagerFactory, this.serviceProvider, this.appPreferencesFactory, this.componentProvider, this.rawDataFactory, this.authFactory, this.webViewUtilsFactory);
         // Presenter injected into SplashActivity.
-        this.splashProvider = DoubleCheck.provider(SplashPresenterFactory2.create(builder.commonModule, this.helperHolder));
+        this.splashProvider = ScopedProvider.create(SplashPresenterFactory2.create(builder.commonModule, this.helperHolder));
         this.routerHolder = RouterHolder.create(this.serviceProvider, this.ssoClientFactory, this.navigatorHolder);
         // Used by both BrowserActivity and ImprovedBrowserActivity, so both receive the same
         // presenter object from one component.
-        this.browserProvider = DoubleCheck.provider(BrowserPresenterFactory.create(builder.commonModule, this.routerHolder));
+        this.browserProvider = ScopedProvider.create(BrowserPresenterFactory.create(builder.commonModule, this.routerHolder));
         this.viewHolder = SeleccionIdiomaPresenterFactory.create(this.appPreferencesFactory, this.serviceProvider, this.rawDataFactory, this.componentProvider, this.authFactory, this.remoteUrlsConfigManagerFactory, this.loginFactory, this.webViewUtilsFactory);
         // Presenter injected into SeleccionIdiomaActivity.
-        this.catalogProvider = DoubleCheck.provider(LanguageSelectionPresenterFactory.create(builder.commonModule, this.viewHolder));
+        this.catalogProvider = ScopedProvider.create(LanguageSelectionPresenterFactory.create(builder.commonModule, this.viewHolder));
         this.contextFactory = new ContextProvider(builder.appComponent);
         this.dataHolder = DataHolder.create(this.serviceProvider, this.contextFactory, this.appPreferencesFactory);
         // ConfiguracionActivity receives this one through setAjustesEntornoPresenter, and the one
         // at managerProvider through setPresenter.
-        this.configProvider = DoubleCheck.provider(ViewContractFactory.create(builder.commonModule, this.dataHolder));
+        this.configProvider = ScopedProvider.create(ViewContractFactory.create(builder.commonModule, this.dataHolder));
         this.buzonHolder = SettingsPresenterFactory.create(this.serviceProvider);
-        this.managerProvider = DoubleCheck.provider(DependencyFactory.create(builder.commonModule, this.buzonHolder));
+        this.managerProvider = ScopedProvider.create(DependencyFactory.create(builder.commonModule, this.buzonHolder));
         this.pushPresenterFactory = PushBuzonNotificacionesPresenterImpl_Factory.create(this.remoteUrlsConfigManagerFactory, this.settingsFactory, this.serviceProvider, this.pushWrapperFactory, this.appPreferencesFactory, this.componentProvider, this.navigatorHolder, this.loginFactory);
         // Presenter injected into PushBuzonNotificacionesActivity.
-        this.pushPresenterProvider = DoubleCheck.provider(PushBuzonNotificacionesPresenterFactory.create(builder.commonModule, this.pushPresenterFactory));
+        this.pushPresenterProvider = ScopedProvider.create(PushBuzonNotificacionesPresenterFactory.create(builder.commonModule, this.pushPresenterFactory));
         this.localizerHolder = LocalizerHolder.create(this.serviceProvider);
         // Presenter injected into LocalizadorListadoActivity.
-        this.listProvider = DoubleCheck.provider(LocalizadorListadoPresenterFactory.create(builder.commonModule, this.localizerHolder));
+        this.listProvider = ScopedProvider.create(LocalizadorListadoPresenterFactory.create(builder.commonModule, this.localizerHolder));
         this.centroHolder = CentroHolder.create(this.serviceProvider);
         // Presenter injected into LocalizadorDetalleCentroActivity.
-        this.detailProvider = DoubleCheck.provider(DetalleCentroPresenterFactory.create(builder.commonModule, this.centroHolder));
+        this.detailProvider = ScopedProvider.create(DetalleCentroPresenterFactory.create(builder.commonModule, this.centroHolder));
         this.searchHolder = SearchHolder.create(this.infoFactory, this.appPreferencesFactory, this.serviceProvider, this.componentProvider);
         // Presenter injected into CatalogoAppsTabActivity.
-        this.appsTabProvider = DoubleCheck.provider(ResultCallbackFactory.create(builder.commonModule, this.searchHolder));
+        this.appsTabProvider = ScopedProvider.create(ResultCallbackFactory.create(builder.commonModule, this.searchHolder));
         // Only busquedaHolder uses this adapter, so it is created right before it.
         this.centrosFactory = new CentrosManagerProvider(builder.appComponent);
         this.busquedaHolder = BusquedaHolder.create(this.centrosFactory, this.appPreferencesFactory, this.serviceProvider, this.utilsFactory, this.componentProvider);
         // Shared by LocalizadorBusquedaActivity and LocalizadorQuizasQuisisteDecirActivity, so
         // both screens get one presenter object per component.
-        this.busquedaProvider = DoubleCheck.provider(BranchSearchPresenterFactory.create(builder.commonModule, this.busquedaHolder));
+        this.busquedaProvider = ScopedProvider.create(BranchSearchPresenterFactory.create(builder.commonModule, this.busquedaHolder));
         this.onboardingHolder = FingerprintPresenterFactory.create(this.locationFactory, this.serviceProvider, this.utilsFactory, this.appPreferencesFactory, this.componentProvider);
         // Presenter injected into FingerprintEnrollmentActivity.
-        this.fingerprintProvider = DoubleCheck.provider(FingerprintEnrollmentPresenterFactory.create(builder.commonModule, this.onboardingHolder));
+        this.fingerprintProvider = ScopedProvider.create(FingerprintEnrollmentPresenterFactory.create(builder.commonModule, this.onboardingHolder));
         this.wearHolder = WearHolder.create(this.serviceProvider, this.authFactory, this.sessionFactory, this.navigatorHolder, this.loginFactory, this.remoteUrlsConfigManagerFactory, this.appPreferencesFactory);
         // Presenter injected into OnboardingActivity, built from wearHolder.
-        this.onboardingProvider = DoubleCheck.provider(OnBoardingPresenterFactory.create(builder.commonModule, this.wearHolder));
+        this.onboardingProvider = ScopedProvider.create(OnBoardingPresenterFactory.create(builder.commonModule, this.wearHolder));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.ScopedProvider;
+
 import android.app.Application;
 
 import es.telsania.app.lib.push.PushManager;
@@ -103,40 +105,40 @@ public final class AppComponentImpl implements ApplicationComponent {
      * pushWrapperProvider and sessionProvider, and pushNotifierProvider needs four earlier fields.
      */
     private AppComponentImpl(Builder builder) {
-        this.pushLifecycleProvider = CachedProviders.singleton(PushNotificationsLifecycleFactory.create(builder.applicationModule));
-        this.settingsProvider = CachedProviders.singleton(SessionModule.providePreferences(builder.applicationModule));
-        this.pushWrapperProvider = CachedProviders.singleton(OAuthModule.provideLOAuthClient(builder.applicationModule));
-        this.sessionProvider = CachedProviders.singleton(ConfigProviderFactory.create(builder.applicationModule));
-        this.pushWrapperInstance = CachedProviders.singleton(PushWrapperFactory.create(builder.applicationModule, this.pushWrapperProvider, this.sessionProvider));
-        this.webViewHelperProvider = CachedProviders.singleton(ServiceProviderFactory2.create(builder.applicationModule));
-        this.networkHelperProvider = CachedProviders.singleton(RepositoryModule.provideConfigManager2(builder.applicationModule, this.webViewHelperProvider));
-        this.trackingProvider = CachedProviders.singleton(ApplicationModuleFactory2.create(builder.applicationModule, this.networkHelperProvider));
-        this.imageLoaderProvider = CachedProviders.singleton(ApplicationModuleFactory3.create(builder.applicationModule));
-        this.applicationProvider = CachedProviders.singleton(ApplicationFactory.create(builder.applicationModule));
-        // Unlike the fields around it, this one is not wrapped in CachedProviders.singleton. It
+        this.pushLifecycleProvider = ScopedProvider.create(PushNotificationsLifecycleFactory.create(builder.applicationModule));
+        this.settingsProvider = ScopedProvider.create(SessionModule.providePreferences(builder.applicationModule));
+        this.pushWrapperProvider = ScopedProvider.create(OAuthModule.provideLOAuthClient(builder.applicationModule));
+        this.sessionProvider = ScopedProvider.create(ConfigProviderFactory.create(builder.applicationModule));
+        this.pushWrapperInstance = ScopedProvider.create(PushWrapperFactory.create(builder.applicationModule, this.pushWrapperProvider, this.sessionProvider));
+        this.webViewHelperProvider = ScopedProvider.create(ServiceProviderFactory2.create(builder.applicationModule));
+        this.networkHelperProvider = ScopedProvider.create(RepositoryModule.provideConfigManager2(builder.applicationModule, this.webViewHelperProvider));
+        this.trackingProvider = ScopedProvider.create(ApplicationModuleFactory2.create(builder.applicationModule, this.networkHelperProvider));
+        this.imageLoaderProvider = ScopedProvider.create(ApplicationModuleFactory3.create(builder.applicationModule));
+        this.applicationProvider = ScopedProvider.create(ApplicationFactory.create(builder.applicationModule));
+        // Unlike the fields around it, this one is not wrapped in ScopedProvider.create. It
         // must follow applicationProvider, which it takes.
         this.utilsFactoryInstance = UtilsFactory.create(this.applicationProvider);
         // Takes networkHelperProvider, trackingProvider, imageLoaderProvider and
         // utilsFactoryInstance, so all four must be assigned above.
-        this.pushNotifierProvider = CachedProviders.singleton(ManagerModule.provideNotificationsHandler(builder.applicationModule, this.networkHelperProvider, this.trackingProvider, this.imageLoaderProvider, this.utilsFactoryInstance));
-        this.wearStateProvider = CachedProviders.singleton(WearModule.provideWearStateManager(builder.applicationModule));
-        this.settingsProvider2 = CachedProviders.singleton(SsoModule.provideApiService(builder.applicationModule, this.pushWrapperProvider));
-        this.ssoConfigProvider = CachedProviders.singleton(CentrosModule.provideConfigManager(builder.applicationModule, this.networkHelperProvider));
-        this.centrosProvider = CachedProviders.singleton(CentrosManagerProvider.create(builder.applicationModule, this.ssoConfigProvider));
-        this.viewFactoryProvider = CachedProviders.singleton(ConfigModule.provideWearStateHolder(builder.applicationModule));
-        this.navigatorProvider = CachedProviders.singleton(AppModuleProvider.create(builder.applicationModule));
-        this.ssoClientProvider = CachedProviders.singleton(ImageModule.provideServicesManager(builder.applicationModule, this.networkHelperProvider, this.viewFactoryProvider, this.navigatorProvider));
-        this.cryptoProvider = CachedProviders.singleton(NavigationModule.provideBasePresenter(builder.applicationModule, this.networkHelperProvider));
-        this.locationProvider = CachedProviders.singleton(LocatorModule.provideLegalNoticeLifecycle(builder.applicationModule));
-        this.pushReminderProvider = CachedProviders.singleton(PushReminderModule.providePushReminderController(builder.applicationModule, this.networkHelperProvider, this.imageLoaderProvider, this.settingsProvider));
-        this.vistaPreviaProvider = CachedProviders.singleton(ApplicationModuleFactory22.create(builder.applicationModule));
-        this.analyticsProvider = CachedProviders.singleton(ApplicationModuleFactory.create(builder.applicationModule));
-        this.threadProvider = CachedProviders.singleton(ThreadModule.provideEnvironmentConfig(builder.applicationModule));
-        this.navigatorProvider2 = CachedProviders.singleton(LoAuthProviderFactory.create(builder.applicationModule, this.pushWrapperProvider));
-        this.ssoClientInstance = CachedProviders.singleton(SSOClientProvider.create(builder.applicationModule));
-        this.vistaPreviaDataProvider = CachedProviders.singleton(VistaPreviaModule.provideVistaPreviaDataManager(builder.applicationModule, this.settingsProvider2));
-        this.threadSchedulerProvider = CachedProviders.singleton(ServiceProviderFactory.create(builder.applicationModule));
-        this.crashProvider = CachedProviders.singleton(CrashModule.provideCrashLogger(builder.applicationModule));
+        this.pushNotifierProvider = ScopedProvider.create(ManagerModule.provideNotificationsHandler(builder.applicationModule, this.networkHelperProvider, this.trackingProvider, this.imageLoaderProvider, this.utilsFactoryInstance));
+        this.wearStateProvider = ScopedProvider.create(WearModule.provideWearStateManager(builder.applicationModule));
+        this.settingsProvider2 = ScopedProvider.create(SsoModule.provideApiService(builder.applicationModule, this.pushWrapperProvider));
+        this.ssoConfigProvider = ScopedProvider.create(CentrosModule.provideConfigManager(builder.applicationModule, this.networkHelperProvider));
+        this.centrosProvider = ScopedProvider.create(CentrosManagerProvider.create(builder.applicationModule, this.ssoConfigProvider));
+        this.viewFactoryProvider = ScopedProvider.create(ConfigModule.provideWearStateHolder(builder.applicationModule));
+        this.navigatorProvider = ScopedProvider.create(AppModuleProvider.create(builder.applicationModule));
+        this.ssoClientProvider = ScopedProvider.create(ImageModule.provideServicesManager(builder.applicationModule, this.networkHelperProvider, this.viewFactoryProvider, this.navigatorProvider));
+        this.cryptoProvider = ScopedProvider.create(NavigationModule.provideBasePresenter(builder.applicationModule, this.networkHelperProvider));
+        this.locationProvider = ScopedProvider.create(LocatorModule.provideLegalNoticeLifecycle(builder.applicationModule));
+        this.pushReminderProvider = ScopedProvider.create(PushReminderModule.providePushReminderController(builder.applicationModule, this.networkHelperProvider, this.imageLoaderProvider, this.settingsProvider));
+        this.vistaPreviaProvider = ScopedProvider.create(ApplicationModuleFactory22.create(builder.applicationModule));
+        this.analyticsProvider = ScopedProvider.create(ApplicationModuleFactory.create(builder.applicationModule));
+        this.threadProvider = ScopedProvider.create(ThreadModule.provideEnvironmentConfig(builder.applicationModule));
+        this.navigatorProvider2 = ScopedProvider.create(LoAuthProviderFactory.create(builder.applicationModule, this.pushWrapperProvider));
+        this.ssoClientInstance = ScopedProvider.create(SSOClientProvider.create(builder.applicationModule));
+        this.vistaPreviaDataProvider = ScopedProvider.create(VistaPreviaModule.provideVistaPreviaDataManager(builder.applicationModule, this.settingsProvider2));
+        this.threadSchedulerProvider = ScopedProvider.create(ServiceProviderFactory.create(builder.applicationModule));
+        this.crashProvider = ScopedProvider.create(CrashModule.provideCrashLogger(builder.applicationModule));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.ScopedProvider;
+
 import es.telsania.mobile.android.lib.centros.CentrosManager;
 import es.telsania.mobile.android.lib.common.contracts.CrashLogger;
 import es.telsania.mobile.android.lib.push.PushWrapper;
@@ -52,7 +54,6 @@ import es.telsania.mobile.android.newwapicon.wear.WearStateManager;
 
 import javax.inject.Provider;
 
-import app.core.u413;
 
 /**
  * Fragment-level injector. It builds one provider graph per instance from a ComponentBuilder, then
@@ -382,7 +383,7 @@ public final class FragmentComponent implements FragmentInjector {
     private FragmentComponent(ComponentBuilder componentBuilder) {
         // Reads componentBuilder.fragmentModule. None of the three builder fields is null-checked
         // here, so a missing module or parent fails later, at first use.
-        this.baseFragmentProvider = u413.ˏ(BaseFragmentFactory.create(componentBuilder.fragmentModule));
+        this.baseFragmentProvider = ScopedProvider.create(BaseFragmentFactory.create(componentBuilder.fragmentModule));
         // The parent-backed providers only store the AppComponent reference. They do no lookup
         // until get() is called, so creating them early has no side effects.
         this.clientProvider = new ClientProvider(componentBuilder.component);
@@ -392,15 +393,15 @@ public final class FragmentComponent implements FragmentInjector {
         // Needs the five providers above. sessionFactory must precede sessionProvider, which
         // nearly every later factory uses.
         this.sessionFactory = FragmentNavigatorFactory.create(this.baseFragmentProvider, this.clientProvider, this.preferencesProvider, this.resourceProvider, this.repositoryProvider);
-        this.sessionProvider = u413.ˏ(SessionProviderFactory.create(componentBuilder.fragmentModule, this.sessionFactory));
+        this.sessionProvider = ScopedProvider.create(SessionProviderFactory.create(componentBuilder.fragmentModule, this.sessionFactory));
         this.executorProvider = new ExecutorProvider(componentBuilder.component);
         // The scheduler provider takes no component input besides commonFragmentModule and
         // ObjectFactory.getInstance(), so it can be built before any push or SSO dependency.
-        this.schedulerProvider = u413.ˏ(SchedulerFactory.create(componentBuilder.commonFragmentModule, ObjectFactory.getInstance()));
+        this.schedulerProvider = ScopedProvider.create(SchedulerFactory.create(componentBuilder.commonFragmentModule, ObjectFactory.getInstance()));
         // publicidadPresenterFactory depends on executorProvider, so executorProvider must be
         // assigned first.
         this.publicidadPresenterFactory = PublicidadPresenterImpl_Factory.create(this.executorProvider, this.preferencesProvider, this.sessionProvider, this.schedulerProvider);
-        this.publicidadPresenterProvider = u413.ˏ(PublicidadProviderFactory.create(componentBuilder.commonFragmentModule, this.publicidadPresenterFactory));
+        this.publicidadPresenterProvider = ScopedProvider.create(PublicidadProviderFactory.create(componentBuilder.commonFragmentModule, this.publicidadPresenterFactory));
         this.pushWrapperProvider = new PushWrapperProvider(componentBuilder.component);
         this.handlerProvider = new HandlerProvider(componentBuilder.component);
         this.contextProvider = new ContextProvider(componentBuilder.component);
@@ -412,72 +413,72 @@ public final class FragmentComponent implements FragmentInjector {
         // Nine inputs, including crashLoggerProvider and utilsProvider, so both must be assigned
         // above this line.
         this.pushActivacionFactory = PushActivacionPresenterImpl_Factory.create(this.pushWrapperProvider, this.handlerProvider, this.pushPresenterDependencies, this.contextProvider, this.sessionProvider, this.utilsProvider, this.preferencesProvider, this.schedulerProvider, this.crashLoggerProvider);
-        this.pushActivacionProvider = u413.ˏ(PushActivacionPresenterFactory.create(componentBuilder.commonFragmentModule, this.pushActivacionFactory));
+        this.pushActivacionProvider = ScopedProvider.create(PushActivacionPresenterFactory.create(componentBuilder.commonFragmentModule, this.pushActivacionFactory));
         this.settingsProvider = new SettingsProvider(componentBuilder.component);
         this.ssoClientProvider = new SsoClientProvider(componentBuilder.component);
         // The SSO factory takes eleven inputs, among them settingsProvider and ssoClientProvider,
         // both created just above.
         this.ssoPresenterDependencies = SSOLoginPresenterFactory.create(this.pushWrapperProvider, this.handlerProvider, this.contextProvider, this.clientProvider, this.preferencesProvider, this.settingsProvider, this.sessionProvider, this.utilsProvider, this.schedulerProvider, this.pushPresenterDependencies, this.ssoClientProvider);
-        this.ssoInicioProvider = u413.ˏ(SsoInicioProviderFactory.create(componentBuilder.commonFragmentModule, this.ssoPresenterDependencies));
+        this.ssoInicioProvider = ScopedProvider.create(SsoInicioProviderFactory.create(componentBuilder.commonFragmentModule, this.ssoPresenterDependencies));
         this.pushBuzonMessagesFactory = PushBuzonMessagesPresenterImpl_Factory.create(this.sessionProvider, this.pushWrapperProvider, this.schedulerProvider, this.utilsProvider);
-        this.pushBuzonMessagesProvider = u413.ˏ(PushBuzonMessagesPresenterFactory.create(componentBuilder.commonFragmentModule, this.pushBuzonMessagesFactory));
+        this.pushBuzonMessagesProvider = ScopedProvider.create(PushBuzonMessagesPresenterFactory.create(componentBuilder.commonFragmentModule, this.pushBuzonMessagesFactory));
         this.pushBuzonDetalleFactory = PushBuzonDetalleMensajePresenterImpl_Factory.create(this.sessionProvider, this.pushWrapperProvider, this.preferencesProvider);
-        this.pushBuzonDetalleProvider = u413.ˏ(PushDetailPresenterFactory.create(componentBuilder.commonFragmentModule, this.pushBuzonDetalleFactory));
+        this.pushBuzonDetalleProvider = ScopedProvider.create(PushDetailPresenterFactory.create(componentBuilder.commonFragmentModule, this.pushBuzonDetalleFactory));
         // The disabled-notifications presenter depends only on sessionProvider.
         this.pushBuzonNotificacionesFactory = PushBuzonNotificacionesDesactivadasPresenterImpl_Factory.create(this.sessionProvider);
-        this.pushBuzonNotificacionesProvider = u413.ˏ(PushBuzonNotificacionesPresenterFactory.create(componentBuilder.commonFragmentModule, this.pushBuzonNotificacionesFactory));
+        this.pushBuzonNotificacionesProvider = ScopedProvider.create(PushBuzonNotificacionesPresenterFactory.create(componentBuilder.commonFragmentModule, this.pushBuzonNotificacionesFactory));
         this.sessionStateProvider = new SessionStateProvider(componentBuilder.component);
         // PresenterProvider, CatalogoDependenciesFactory and AppsDependenciesFactory all take the
         // same three inputs: services manager, preferences and sessionProvider.
         this.sessionPresenterDependencies = PresenterProvider.create(this.sessionStateProvider, this.preferencesProvider, this.sessionProvider);
-        this.serviciosProvider = u413.ˏ(ServiciosPresenterFactory.create(componentBuilder.commonFragmentModule, this.sessionPresenterDependencies));
+        this.serviciosProvider = ScopedProvider.create(ServiciosPresenterFactory.create(componentBuilder.commonFragmentModule, this.sessionPresenterDependencies));
         // parentComponent is read only by the inject methods. Those can run only after
         // construction, so its position in this sequence does not matter to them.
         this.parentComponent = componentBuilder.component;
         this.catalogoDependencies = CatalogoDependenciesFactory.create(this.sessionStateProvider, this.preferencesProvider, this.sessionProvider);
-        this.todosServiciosProvider = u413.ˏ(CommonFragmentServiceFactory.create(componentBuilder.commonFragmentModule, this.catalogoDependencies));
+        this.todosServiciosProvider = ScopedProvider.create(CommonFragmentServiceFactory.create(componentBuilder.commonFragmentModule, this.catalogoDependencies));
         this.appsDependencies = AppsDependenciesFactory.create(this.sessionStateProvider, this.preferencesProvider, this.sessionProvider);
-        this.appsDestacadasProvider = u413.ˏ(CommonFragmentPresenterFactory.create(componentBuilder.commonFragmentModule, this.appsDependencies));
+        this.appsDestacadasProvider = ScopedProvider.create(CommonFragmentPresenterFactory.create(componentBuilder.commonFragmentModule, this.appsDependencies));
         // The settings menu dependencies use settingsProvider and handlerProvider, both assigned
         // earlier.
         this.configuracionDependencies = ConfiguracionDependenciesFactory.create(this.settingsProvider, this.sessionProvider, this.preferencesProvider, this.handlerProvider);
-        this.configuracionMenuProvider = u413.ˏ(AjustesMenuFragmentFactory.create(componentBuilder.commonFragmentModule, this.configuracionDependencies));
+        this.configuracionMenuProvider = ScopedProvider.create(AjustesMenuFragmentFactory.create(componentBuilder.commonFragmentModule, this.configuracionDependencies));
         this.secondaryConfigProvider = new SecondaryConfigProvider(componentBuilder.component);
         this.webViewUtilsProvider = new WebViewUtilsProvider(componentBuilder.component);
         // Needs secondaryConfigProvider and webViewUtilsProvider, created on the two lines above.
         this.notificacionesDependencies = NotificacionesDependenciesFactory.create(this.sessionProvider, this.secondaryConfigProvider, this.preferencesProvider, this.clientProvider, this.contextProvider, this.webViewUtilsProvider);
-        this.idiomaProvider = u413.ˏ(ConfiguracionIdiomaPresenterFactory.create(componentBuilder.commonFragmentModule, this.notificacionesDependencies));
+        this.idiomaProvider = ScopedProvider.create(ConfiguracionIdiomaPresenterFactory.create(componentBuilder.commonFragmentModule, this.notificacionesDependencies));
         this.vistaPreviaDependencies = NotificationSettingsPresenterFactory.create(this.sessionProvider, this.preferencesProvider, this.pushWrapperProvider, this.schedulerProvider);
-        this.notificacionesProvider = u413.ˏ(NotificacionesProviderFactory.create(componentBuilder.commonFragmentModule, this.vistaPreviaDependencies));
+        this.notificacionesProvider = ScopedProvider.create(NotificacionesProviderFactory.create(componentBuilder.commonFragmentModule, this.vistaPreviaDependencies));
         this.configProvider = new ConfigProvider(componentBuilder.component);
         this.avisoLegalDependencies = AvisoLegalPresenterFactory.create(this.sessionProvider, this.preferencesProvider, this.configProvider);
-        this.avisoLegalProvider = u413.ˏ(LegalNoticePresenterFactory.create(componentBuilder.commonFragmentModule, this.avisoLegalDependencies));
+        this.avisoLegalProvider = ScopedProvider.create(LegalNoticePresenterFactory.create(componentBuilder.commonFragmentModule, this.avisoLegalDependencies));
         this.atencionDependencies = AtencionDependenciesFactory.create(this.sessionProvider);
-        this.atencionClienteProvider = u413.ˏ(FragmentPresenterFactory.create(componentBuilder.commonFragmentModule, this.atencionDependencies));
+        this.atencionClienteProvider = ScopedProvider.create(FragmentPresenterFactory.create(componentBuilder.commonFragmentModule, this.atencionDependencies));
         // centrosManagerProvider must be assigned before the map, detail, search and persistent
         // locator dependencies, all of which take it.
         this.centrosManagerProvider = new CentrosManagerProvider(componentBuilder.component);
         this.mapDependencies = MapDependenciesFactory.create(this.centrosManagerProvider, this.sessionProvider, this.utilsProvider, this.schedulerProvider);
-        this.mapProvider = u413.ˏ(MapaFragmentPresenterFactory.create(componentBuilder.commonFragmentModule, this.mapDependencies));
+        this.mapProvider = ScopedProvider.create(MapaFragmentPresenterFactory.create(componentBuilder.commonFragmentModule, this.mapDependencies));
         this.localizadorDependencies = LocalizadorDependenciesFactory.create(this.centrosManagerProvider, this.sessionProvider);
-        this.localizadorDetalleProvider = u413.ˏ(LocalizadorDetallePresenterFactory.create(componentBuilder.commonFragmentModule, this.localizadorDependencies));
+        this.localizadorDetalleProvider = ScopedProvider.create(LocalizadorDetallePresenterFactory.create(componentBuilder.commonFragmentModule, this.localizadorDependencies));
         this.localizadorBusquedaDependencies = CentrosPresenterFactory2.create(this.centrosManagerProvider, this.sessionProvider);
-        this.localizadorBusquedaProvider = u413.ˏ(CentrosPresenterFactory.create(componentBuilder.commonFragmentModule, this.localizadorBusquedaDependencies));
+        this.localizadorBusquedaProvider = ScopedProvider.create(CentrosPresenterFactory.create(componentBuilder.commonFragmentModule, this.localizadorBusquedaDependencies));
         // The quizas dependencies depend only on sessionProvider.
         this.quizasDependencies = CentroHolder.create(this.sessionProvider);
-        this.quizasProvider = u413.ˏ(QuizasPresenterFactory.create(componentBuilder.commonFragmentModule, this.quizasDependencies));
+        this.quizasProvider = ScopedProvider.create(QuizasPresenterFactory.create(componentBuilder.commonFragmentModule, this.quizasDependencies));
         this.localizadorPersistentDependencies = LocalizadorPresenterFactory.create(this.centrosManagerProvider, this.preferencesProvider, this.sessionProvider, this.utilsProvider, this.schedulerProvider);
-        this.localizadorPersistentProvider = u413.ˏ(CenterPresenterFactory.create(componentBuilder.commonFragmentModule, this.localizadorPersistentDependencies));
+        this.localizadorPersistentProvider = ScopedProvider.create(CenterPresenterFactory.create(componentBuilder.commonFragmentModule, this.localizadorPersistentDependencies));
         // primaryServiceProvider and wearStateProvider exist only for the two preview dependencies
         // below, so they must stay above them.
         this.primaryServiceProvider = new PrimaryServiceProvider(componentBuilder.component);
         this.wearStateProvider = new WearStateManagerProvider(componentBuilder.component);
         this.vistaPreviaConfigDependencies = PreviewPresenterFactory.create(this.primaryServiceProvider, this.utilsProvider, this.sessionProvider, this.wearStateProvider);
-        this.vistaPreviaConfigProvider = u413.ˏ(ConfigPreviewPresenterFactory.create(componentBuilder.commonFragmentModule, this.vistaPreviaConfigDependencies));
+        this.vistaPreviaConfigProvider = ScopedProvider.create(ConfigPreviewPresenterFactory.create(componentBuilder.commonFragmentModule, this.vistaPreviaConfigDependencies));
         // Eight inputs. It adds handler, crash logger and scheduler to what the preview config
         // factory uses.
         this.vistaPreviaActivacionDependencies = VistaPreviaActivacionPresenterFactory.create(this.handlerProvider, this.primaryServiceProvider, this.sessionProvider, this.utilsProvider, this.preferencesProvider, this.schedulerProvider, this.wearStateProvider, this.crashLoggerProvider);
-        this.vistaPreviaActivacionProvider = u413.ˏ(VistaPreviaActivacionPresenterFactory2.create(componentBuilder.commonFragmentModule, this.vistaPreviaActivacionDependencies));
+        this.vistaPreviaActivacionProvider = ScopedProvider.create(VistaPreviaActivacionPresenterFactory2.create(componentBuilder.commonFragmentModule, this.vistaPreviaActivacionDependencies));
     }
 
     /**
