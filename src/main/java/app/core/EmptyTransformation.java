@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * No-op transformation that returns its input unchanged.
  */

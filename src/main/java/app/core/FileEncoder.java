@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.File;
 import java.io.IOException;
 

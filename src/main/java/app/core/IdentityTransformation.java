@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * A transformation that produces a resource that is equal to the given resource.
  * @param <Z> The type of data returned by and contained in the given resource and the

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.manager.Lifecycle;
+
 /**
  * A class that has a {@link Lifecycle}.
  */

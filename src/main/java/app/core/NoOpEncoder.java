@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.io.OutputStream;
 
 // Encoder that writes nothing and reports failure.

@@ -1,5 +1,7 @@
 package app.core;
 
+import rx.subscriptions.SerialSubscription;
+
 import rx.Subscription;
 import java.util.concurrent.TimeUnit;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public interface Transformer<Z, R> {
 
   public String getName();

@@ -17,7 +17,7 @@ public final class ActivityModule_GetActivityContextFactory implements Factory<B
 
   @Override
   public final BaseActivity get() {  
-    BaseActivity provided = module.getActivityContext();
+    BaseActivity provided = module.getActivity();
     // A null from the module fails here with NullPointerException, so it never reaches a
     // dependent.
     if (provided == null) {

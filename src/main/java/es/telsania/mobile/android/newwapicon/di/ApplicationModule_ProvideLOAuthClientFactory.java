@@ -17,7 +17,7 @@ public final class ApplicationModule_ProvideLOAuthClientFactory implements Facto
 
   @Override
   public final LOAuthClient get() {  
-    LOAuthClient provided = module.provideLOAuthClient();
+    LOAuthClient provided = module.provideLoAuthClient();
     // A null return throws here instead of reaching a dependent.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

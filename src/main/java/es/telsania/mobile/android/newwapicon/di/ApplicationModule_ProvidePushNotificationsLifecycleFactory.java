@@ -18,7 +18,7 @@ public final class ApplicationModule_ProvidePushNotificationsLifecycleFactory im
 
   @Override
   public final PushNotificationsLifecycle get() {
-    PushNotificationsLifecycle provided = module.providePushNotificationsLifecycle();
+    PushNotificationsLifecycle provided = module.getPushNotificationsLifecycle();
     // A null from the module fails here with NullPointerException instead of reaching the caller.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -30,7 +30,7 @@ public final class CommonFragmentModule_ProvidePushBuzonDetalleMensajePresenterF
     public final PushBuzonDetalleMensajePresenter get() {
         // Each call asks the provider again, so whether instances are shared depends on that
         // provider's scope, not on this class.
-        PushBuzonDetalleMensajePresenter presenter = this.module.providePushBuzonDetalleMensajePresenter(this.presenterProvider.get());
+        PushBuzonDetalleMensajePresenter presenter = this.module.bindPushBuzonDetalleMensajePresenter(this.presenterProvider.get());
         if (presenter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -24,7 +24,7 @@ public final class CommonFragmentModule_ProvidePushBuzonMessagesPresenterFactory
     public final PushBuzonMessagesPresenter get() {
         // The binding is not marked @Nullable, so a null from the module is rejected here and
         // injection sites never receive one.
-        PushBuzonMessagesPresenter presenter = this.module.providePushBuzonMessagesPresenter(this.presenterProvider.get());
+        PushBuzonMessagesPresenter presenter = this.module.bindPushBuzonMessagesPresenter(this.presenterProvider.get());
         if (presenter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -28,7 +28,7 @@ public final class CommonFragmentModule_ProvidePushBuzonNotificacionesDesactivad
     public final PushBuzonNotificacionesDesactivadasPresenter get() {
         // The Impl is obtained before the module method runs, so an error while building it
         // surfaces here, before any module logic executes.
-        PushBuzonNotificacionesDesactivadasPresenter presenter = this.module.providePushBuzonNotificacionesDesactivadasPresenter(this.presenterProvider.get());
+        PushBuzonNotificacionesDesactivadasPresenter presenter = this.module.bindPushBuzonNotificacionesDesactivadasPresenter(this.presenterProvider.get());
         if (presenter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

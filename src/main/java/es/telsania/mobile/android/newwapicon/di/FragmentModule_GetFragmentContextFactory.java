@@ -19,7 +19,7 @@ public final class FragmentModule_GetFragmentContextFactory implements Factory<B
 
     @Override
     public final BaseFragment get() {
-        BaseFragment fragmentContext = this.module.getFragmentContext();
+        BaseFragment fragmentContext = this.module.getFragment();
         // A module holding no fragment fails here instead of injecting null.
         if (fragmentContext == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

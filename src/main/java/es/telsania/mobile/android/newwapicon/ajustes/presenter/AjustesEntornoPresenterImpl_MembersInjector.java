@@ -3,18 +3,19 @@ package es.telsania.mobile.android.newwapicon.ajustes.presenter;
 import dagger.MembersInjector;
 
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
-import es.telsania.mobile.android.newwapicon.common.utils.EntornosSettings;
 
 import javax.inject.Provider;
+
+import app.core.AppPreferences;
 
 public final class AjustesEntornoPresenterImpl_MembersInjector
     implements MembersInjector<AjustesEntornoPresenterImpl> {
   private final MembersInjector<BasePresenter> supertypeInjector;
-  private final Provider<EntornosSettings> _settingsProvider;
+  private final Provider<AppPreferences> _settingsProvider;
 
   public AjustesEntornoPresenterImpl_MembersInjector(
       MembersInjector<BasePresenter> supertypeInjector,
-      Provider<EntornosSettings> _settingsProvider) {
+      Provider<AppPreferences> _settingsProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider shows up
     // later, at injection time.
     assert supertypeInjector != null;
@@ -37,7 +38,7 @@ public final class AjustesEntornoPresenterImpl_MembersInjector
 
   public static MembersInjector<AjustesEntornoPresenterImpl> create(
       MembersInjector<BasePresenter> supertypeInjector,
-      Provider<EntornosSettings> _settingsProvider) {
+      Provider<AppPreferences> _settingsProvider) {
     return new AjustesEntornoPresenterImpl_MembersInjector(supertypeInjector, _settingsProvider);
   }
 }

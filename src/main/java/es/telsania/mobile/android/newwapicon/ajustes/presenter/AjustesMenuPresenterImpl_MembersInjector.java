@@ -3,9 +3,10 @@ package es.telsania.mobile.android.newwapicon.ajustes.presenter;
 import dagger.MembersInjector;
 
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
-import es.telsania.mobile.android.newwapicon.common.utils.Settings;
 
 import javax.inject.Provider;
+
+import app.core.AppPreferences;
 
 public final class AjustesMenuPresenterImpl_MembersInjector
     implements MembersInjector<AjustesMenuPresenterImpl> {
@@ -13,11 +14,11 @@ public final class AjustesMenuPresenterImpl_MembersInjector
   /**
    * Provides Settings. The entorno presenter's injector provides EntornosSettings instead.
    */
-  private final Provider<Settings> _settingsProvider;
+  private final Provider<AppPreferences> _settingsProvider;
 
   public AjustesMenuPresenterImpl_MembersInjector(
       MembersInjector<BasePresenter> supertypeInjector,
-      Provider<Settings> _settingsProvider) {
+      Provider<AppPreferences> _settingsProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _settingsProvider != null;
@@ -37,7 +38,7 @@ public final class AjustesMenuPresenterImpl_MembersInjector
 
   public static MembersInjector<AjustesMenuPresenterImpl> create(
       MembersInjector<BasePresenter> supertypeInjector,
-      Provider<Settings> _settingsProvider) {
+      Provider<AppPreferences> _settingsProvider) {
     return new AjustesMenuPresenterImpl_MembersInjector(supertypeInjector, _settingsProvider);
   }
 }

@@ -3,9 +3,10 @@ package es.telsania.mobile.android.newwapicon.ajustes.presenter;
 import dagger.MembersInjector;
 
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
-import es.telsania.mobile.android.newwapicon.common.utils.LanguageController;
 
 import javax.inject.Provider;
+
+import app.core.AppConfigStore;
 
 public final class ConfiguracionIdiomaPresenterImpl_MembersInjector
     implements MembersInjector<ConfiguracionIdiomaPresenterImpl> {
@@ -13,11 +14,11 @@ public final class ConfiguracionIdiomaPresenterImpl_MembersInjector
   /**
    * The only field of this class that Dagger sets. It is assigned after the supertype injection.
    */
-  private final Provider<LanguageController> _languageControllerProvider;
+  private final Provider<AppConfigStore> _languageControllerProvider;
 
   public ConfiguracionIdiomaPresenterImpl_MembersInjector(
       MembersInjector<BasePresenter> supertypeInjector,
-      Provider<LanguageController> _languageControllerProvider) {
+      Provider<AppConfigStore> _languageControllerProvider) {
     // These asserts do nothing unless assertions are enabled.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -39,7 +40,7 @@ public final class ConfiguracionIdiomaPresenterImpl_MembersInjector
 
   public static MembersInjector<ConfiguracionIdiomaPresenterImpl> create(
       MembersInjector<BasePresenter> supertypeInjector,
-      Provider<LanguageController> _languageControllerProvider) {
+      Provider<AppConfigStore> _languageControllerProvider) {
     return new ConfiguracionIdiomaPresenterImpl_MembersInjector(
         supertypeInjector, _languageControllerProvider);
   }

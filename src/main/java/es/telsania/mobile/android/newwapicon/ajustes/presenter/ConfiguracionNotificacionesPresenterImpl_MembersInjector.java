@@ -3,27 +3,28 @@ package es.telsania.mobile.android.newwapicon.ajustes.presenter;
 import dagger.MembersInjector;
 
 import es.telsania.mobile.android.lib.push.PushWrapper;
-import es.telsania.mobile.android.newwapicon.common.contracts.MainThread;
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
-import es.telsania.mobile.android.newwapicon.common.utils.Settings;
 
 import javax.inject.Provider;
+
+import app.core.AppPreferences;
+import app.core.TaskExecutor;
 
 public final class ConfiguracionNotificacionesPresenterImpl_MembersInjector
     implements MembersInjector<ConfiguracionNotificacionesPresenterImpl> {
   private final MembersInjector<BasePresenter> supertypeInjector;
-  private final Provider<Settings> _settingsProvider;
+  private final Provider<AppPreferences> _settingsProvider;
   private final Provider<PushWrapper> _pushWrapperProvider;
   /**
    * The MainThread provider is injected alongside the push wrapper.
    */
-  private final Provider<MainThread> _mainThreadProvider;
+  private final Provider<TaskExecutor> _mainThreadProvider;
 
   public ConfiguracionNotificacionesPresenterImpl_MembersInjector(
       MembersInjector<BasePresenter> supertypeInjector,
-      Provider<Settings> _settingsProvider,
+      Provider<AppPreferences> _settingsProvider,
       Provider<PushWrapper> _pushWrapperProvider,
-      Provider<MainThread> _mainThreadProvider) {
+      Provider<TaskExecutor> _mainThreadProvider) {
     // Asserts only run when assertions are enabled. A null provider would otherwise fail at
     // injection.
     assert supertypeInjector != null;
@@ -53,9 +54,9 @@ public final class ConfiguracionNotificacionesPresenterImpl_MembersInjector
 
   public static MembersInjector<ConfiguracionNotificacionesPresenterImpl> create(
       MembersInjector<BasePresenter> supertypeInjector,
-      Provider<Settings> _settingsProvider,
+      Provider<AppPreferences> _settingsProvider,
       Provider<PushWrapper> _pushWrapperProvider,
-      Provider<MainThread> _mainThreadProvider) {
+      Provider<TaskExecutor> _mainThreadProvider) {
     return new ConfiguracionNotificacionesPresenterImpl_MembersInjector(
         supertypeInjector, _settingsProvider, _pushWrapperProvider, _mainThreadProvider);
   }

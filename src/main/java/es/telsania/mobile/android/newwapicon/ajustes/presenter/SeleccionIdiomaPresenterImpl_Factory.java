@@ -3,9 +3,9 @@ package es.telsania.mobile.android.newwapicon.ajustes.presenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 
-import es.telsania.mobile.android.newwapicon.common.utils.Settings;
-
 import javax.inject.Provider;
+
+import app.core.AppPreferences;
 
 public final class SeleccionIdiomaPresenterImpl_Factory
     implements Factory<SeleccionIdiomaPresenterImpl> {
@@ -15,11 +15,11 @@ public final class SeleccionIdiomaPresenterImpl_Factory
    * Settings goes to the constructor rather than a field. That is why this factory, unlike the
    * others, holds its own provider.
    */
-  private final Provider<Settings> settingsProvider;
+  private final Provider<AppPreferences> settingsProvider;
 
   public SeleccionIdiomaPresenterImpl_Factory(
       MembersInjector<SeleccionIdiomaPresenterImpl> membersInjector,
-      Provider<Settings> settingsProvider) {
+      Provider<AppPreferences> settingsProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert settingsProvider != null;
@@ -38,7 +38,7 @@ public final class SeleccionIdiomaPresenterImpl_Factory
 
   public static Factory<SeleccionIdiomaPresenterImpl> create(
       MembersInjector<SeleccionIdiomaPresenterImpl> membersInjector,
-      Provider<Settings> settingsProvider) {
+      Provider<AppPreferences> settingsProvider) {
     return new SeleccionIdiomaPresenterImpl_Factory(membersInjector, settingsProvider);
   }
 }

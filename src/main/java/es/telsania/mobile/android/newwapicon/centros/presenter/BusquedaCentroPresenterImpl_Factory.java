@@ -4,9 +4,10 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import es.telsania.mobile.android.lib.centros.CentrosManager;
-import es.telsania.mobile.android.newwapicon.common.utils.Settings;
 
 import javax.inject.Provider;
+
+import app.core.AppPreferences;
 
 /**
  * Builds a new BusquedaCentroPresenterImpl on every get(). CentrosManager and Settings go through
@@ -18,12 +19,12 @@ public final class BusquedaCentroPresenterImpl_Factory
 
   private final Provider<CentrosManager> centrosManagerProvider;
 
-  private final Provider<Settings> settingsProvider;
+  private final Provider<AppPreferences> settingsProvider;
 
   public BusquedaCentroPresenterImpl_Factory(
       MembersInjector<BusquedaCentroPresenterImpl> busquedaCentroPresenterImplMembersInjector,
       Provider<CentrosManager> centrosManagerProvider,
-      Provider<Settings> settingsProvider) {
+      Provider<AppPreferences> settingsProvider) {
     // These null checks are Java asserts, so they are active only when assertions are enabled.
     assert busquedaCentroPresenterImplMembersInjector != null;
     this.busquedaCentroPresenterImplMembersInjector =
@@ -47,7 +48,7 @@ public final class BusquedaCentroPresenterImpl_Factory
   public static Factory<BusquedaCentroPresenterImpl> create(
       MembersInjector<BusquedaCentroPresenterImpl> busquedaCentroPresenterImplMembersInjector,
       Provider<CentrosManager> centrosManagerProvider,
-      Provider<Settings> settingsProvider) {
+      Provider<AppPreferences> settingsProvider) {
     return new BusquedaCentroPresenterImpl_Factory(
         busquedaCentroPresenterImplMembersInjector,
         centrosManagerProvider,

@@ -4,9 +4,10 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import es.telsania.mobile.android.lib.centros.CentrosManager;
-import es.telsania.mobile.android.newwapicon.common.utils.Settings;
 
 import javax.inject.Provider;
+
+import app.core.AppPreferences;
 
 /**
  * Creates a new LocalizadorPresenterImpl on each get(). CentrosManager and Settings are passed
@@ -17,12 +18,12 @@ public final class LocalizadorPresenterImpl_Factory implements Factory<Localizad
 
   private final Provider<CentrosManager> centrosManagerProvider;
 
-  private final Provider<Settings> settingsProvider;
+  private final Provider<AppPreferences> settingsProvider;
 
   public LocalizadorPresenterImpl_Factory(
       MembersInjector<LocalizadorPresenterImpl> localizadorPresenterImplMembersInjector,
       Provider<CentrosManager> centrosManagerProvider,
-      Provider<Settings> settingsProvider) {
+      Provider<AppPreferences> settingsProvider) {
     // These asserts are skipped unless assertions are enabled, so a null here is not rejected at
     // construction time.
     assert localizadorPresenterImplMembersInjector != null;
@@ -46,7 +47,7 @@ public final class LocalizadorPresenterImpl_Factory implements Factory<Localizad
   public static Factory<LocalizadorPresenterImpl> create(
       MembersInjector<LocalizadorPresenterImpl> localizadorPresenterImplMembersInjector,
       Provider<CentrosManager> centrosManagerProvider,
-      Provider<Settings> settingsProvider) {
+      Provider<AppPreferences> settingsProvider) {
     return new LocalizadorPresenterImpl_Factory(
         localizadorPresenterImplMembersInjector, centrosManagerProvider, settingsProvider);
   }

@@ -2,11 +2,12 @@ package es.telsania.mobile.android.newwapicon.centros.presenter;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.common.contracts.MainThread;
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 
 import javax.inject.Provider;
+
+import app.core.TaskExecutor;
 
 /**
  * Completes an already-constructed MapaFragmentPresenterImpl by setting its BasePresenter members,
@@ -16,12 +17,12 @@ public final class MapaFragmentPresenterImpl_MembersInjector
     implements MembersInjector<MapaFragmentPresenterImpl> {
   private final MembersInjector<BasePresenter> supertypeInjector;
   private final Provider<Utils> _utilsProvider;
-  private final Provider<MainThread> _mainThreadProvider;
+  private final Provider<TaskExecutor> _mainThreadProvider;
 
   public MapaFragmentPresenterImpl_MembersInjector(
       MembersInjector<BasePresenter> supertypeInjector,
       Provider<Utils> _utilsProvider,
-      Provider<MainThread> _mainThreadProvider) {
+      Provider<TaskExecutor> _mainThreadProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _utilsProvider != null;
@@ -46,7 +47,7 @@ public final class MapaFragmentPresenterImpl_MembersInjector
   public static MembersInjector<MapaFragmentPresenterImpl> create(
       MembersInjector<BasePresenter> supertypeInjector,
       Provider<Utils> _utilsProvider,
-      Provider<MainThread> _mainThreadProvider) {
+      Provider<TaskExecutor> _mainThreadProvider) {
     return new MapaFragmentPresenterImpl_MembersInjector(
         supertypeInjector, _utilsProvider, _mainThreadProvider);
   }

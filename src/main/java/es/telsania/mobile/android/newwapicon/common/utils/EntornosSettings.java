@@ -2,7 +2,8 @@ package es.telsania.mobile.android.newwapicon.common.utils;
 
 import android.app.Application;
 
-import es.telsania.mobile.android.newwapicon.TelsaNiaApplication;
+import app.core.MainApplication;
+
 import es.telsania.mobile.android.newwapicon.common.contracts.EntornosInfoProvider;
 
 import java.util.Arrays;
@@ -75,7 +76,7 @@ public class EntornosSettings extends SettingsBase implements EntornosInfoProvid
 
     private final Logger _logger = LoggerFactory.getLogger(getClass());
 
-    TelsaNiaApplication _application;
+    MainApplication _application;
 
     /**
      * Constructor base
@@ -85,8 +86,8 @@ public class EntornosSettings extends SettingsBase implements EntornosInfoProvid
     public EntornosSettings (Application application) {
         super(application, "entornos_telsania");
         // The cast throws ClassCastException if the injected Application is not a
-        // TelsaNiaApplication.
-        this._application = (TelsaNiaApplication)application;
+        // MainApplication.
+        this._application = (MainApplication)application;
         // Runs in the constructor, so both fields are set before the factory injects members.
         load();
     }
@@ -203,7 +204,7 @@ public class EntornosSettings extends SettingsBase implements EntornosInfoProvid
         // bare "...LO_URL".
         StringBuilder keyBuilder = new StringBuilder("es.telsania.mobile.android.newwapicon.LO_URL")
                 .append(_entornoLineaAbierta != null ? "_" + _entornoLineaAbierta : "");
-        return _application.getMetadata(keyBuilder.toString());
+        return _application.getMetaData(keyBuilder.toString(), "");
     }
 
     /**
@@ -215,7 +216,7 @@ public class EntornosSettings extends SettingsBase implements EntornosInfoProvid
         // suffix.
         StringBuilder keyBuilder = new StringBuilder("es.telsania.mobile.android.newwapicon.REST_BASE_URL")
                 .append(_entornoServiciosRest != null ? "_" + _entornoServiciosRest : "");
-        return _application.getMetadata(keyBuilder.toString());
+        return _application.getMetaData(keyBuilder.toString(), "");
     }
 
     /**
@@ -225,7 +226,7 @@ public class EntornosSettings extends SettingsBase implements EntornosInfoProvid
     public String getServiciosRestServerUser() {
         StringBuilder keyBuilder = new StringBuilder("es.telsania.mobile.android.newwapicon.REST_USER")
                 .append(_entornoServiciosRest != null ? "_" + _entornoServiciosRest : "");
-        return _application.getMetadata(keyBuilder.toString());
+        return _application.getMetaData(keyBuilder.toString(), "");
     }
 
 
@@ -236,6 +237,6 @@ public class EntornosSettings extends SettingsBase implements EntornosInfoProvid
     public String getServiciosRestServerPassword() {
         StringBuilder keyBuilder = new StringBuilder("es.telsania.mobile.android.newwapicon.REST_PASSWORD")
                 .append(_entornoServiciosRest != null ? "_" + _entornoServiciosRest : "");
-        return _application.getMetadata(keyBuilder.toString());
+        return _application.getMetaData(keyBuilder.toString(), "");
     }
 }

@@ -3,7 +3,7 @@ package es.telsania.mobile.android.newwapicon.common.utils;
 import android.app.Application;
 import android.content.res.Configuration;
 
-import es.telsania.mobile.android.newwapicon.TelsaNiaApplication;
+import app.core.MainApplication;
 
 import java.util.Locale;
 
@@ -18,8 +18,8 @@ public class Settings extends SettingsBase {
     @Inject
     public Settings(Application application) {
         super(application, "APP_CACHE_NEWWAPICON");
-        // Throws ClassCastException unless the Application is a TelsaNiaApplication.
-        _application = (TelsaNiaApplication) application;
+        // Throws ClassCastException unless the Application is a MainApplication.
+        _application = (MainApplication) application;
         // Runs after super() so that _preferences already exists and _application is set.
         load();
     }
@@ -38,7 +38,7 @@ public class Settings extends SettingsBase {
     private final String KEY_ENTORNO_SERVICIOSREST = "entorno_serviciosrest";
     private final String KEY_ENTORNO_LO = "entorno_lo";
 
-    TelsaNiaApplication _application;
+    MainApplication _application;
 
     @Override
     protected void load() {
@@ -81,7 +81,7 @@ public class Settings extends SettingsBase {
 
     public boolean isDeviceRegisteredForPush() {
         // Read from the push wrapper on every call, never cached.
-        return _application.component().pushWrapper().isDeviceRegisteredForPush();
+        return _application.component.getPushWrapper().isDeviceRegisteredForPush();
     }
 
     public String getTRZ() {

@@ -2,11 +2,12 @@ package es.telsania.mobile.android.newwapicon.main.presenter;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.common.contracts.MainThread;
 import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 
 import javax.inject.Provider;
+
+import app.core.TaskExecutor;
 
 /**
  * Fills the injected fields of MainPresenterImpl, starting with those declared on BasePresenter.
@@ -15,12 +16,12 @@ public final class MainPresenterImpl_MembersInjector
     implements MembersInjector<MainPresenterImpl> {
   private final MembersInjector<BasePresenter> supertypeInjector;
   private final Provider<Utils> _utilsProvider;
-  private final Provider<MainThread> _mainThreadProvider;
+  private final Provider<TaskExecutor> _mainThreadProvider;
 
   public MainPresenterImpl_MembersInjector(
       MembersInjector<BasePresenter> supertypeInjector,
       Provider<Utils> _utilsProvider,
-      Provider<MainThread> _mainThreadProvider) {
+      Provider<TaskExecutor> _mainThreadProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _utilsProvider != null;
@@ -46,7 +47,7 @@ public final class MainPresenterImpl_MembersInjector
   public static MembersInjector<MainPresenterImpl> create(
       MembersInjector<BasePresenter> supertypeInjector,
       Provider<Utils> _utilsProvider,
-      Provider<MainThread> _mainThreadProvider) {
+      Provider<TaskExecutor> _mainThreadProvider) {
     return new MainPresenterImpl_MembersInjector(supertypeInjector, _utilsProvider, _mainThreadProvider);
   }
 }

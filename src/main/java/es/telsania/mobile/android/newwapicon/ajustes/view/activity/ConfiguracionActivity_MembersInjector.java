@@ -2,21 +2,22 @@ package es.telsania.mobile.android.newwapicon.ajustes.view.activity;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.ajustes.contracts.AjustesEntornoPresenter;
-import es.telsania.mobile.android.newwapicon.common.contracts.SimplePresenter;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
 import javax.inject.Provider;
+
+import app.core.ConfiguracionPresenter;
+import app.core.ViewContract;
 
 /**
  * Fills ConfiguracionActivity's injected fields: BaseActivity members first, then both presenters.
  */
 public final class ConfiguracionActivity_MembersInjector implements MembersInjector<ConfiguracionActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;
-  private final Provider<AjustesEntornoPresenter> _ajustesEntornoPresenterProvider;
-  private final Provider<SimplePresenter> _presenterProvider;
+  private final Provider<ViewContract> _ajustesEntornoPresenterProvider;
+  private final Provider<ConfiguracionPresenter> _presenterProvider;
 
-  public ConfiguracionActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<AjustesEntornoPresenter> _ajustesEntornoPresenterProvider, Provider<SimplePresenter> _presenterProvider) {  
+  public ConfiguracionActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<ViewContract> _ajustesEntornoPresenterProvider, Provider<ConfiguracionPresenter> _presenterProvider) {  
     // Checked only when assertions are enabled; with them off, a null provider fails later, on
     // injectMembers.
     assert supertypeInjector != null;
@@ -41,7 +42,7 @@ public final class ConfiguracionActivity_MembersInjector implements MembersInjec
     instance._presenter = _presenterProvider.get();
   }
 
-  public static MembersInjector<ConfiguracionActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<AjustesEntornoPresenter> _ajustesEntornoPresenterProvider, Provider<SimplePresenter> _presenterProvider) {  
+  public static MembersInjector<ConfiguracionActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<ViewContract> _ajustesEntornoPresenterProvider, Provider<ConfiguracionPresenter> _presenterProvider) {  
     return new ConfiguracionActivity_MembersInjector(supertypeInjector, _ajustesEntornoPresenterProvider, _presenterProvider);
   }
 }

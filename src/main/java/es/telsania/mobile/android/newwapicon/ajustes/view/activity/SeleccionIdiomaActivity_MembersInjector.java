@@ -2,19 +2,20 @@ package es.telsania.mobile.android.newwapicon.ajustes.view.activity;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.ajustes.contracts.SeleccionIdiomaPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
 import javax.inject.Provider;
+
+import app.core.MessageView;
 
 /**
  * Fills SeleccionIdiomaActivity's presenter after the BaseActivity members.
  */
 public final class SeleccionIdiomaActivity_MembersInjector implements MembersInjector<SeleccionIdiomaActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;
-  private final Provider<SeleccionIdiomaPresenter> _presenterProvider;
+  private final Provider<MessageView> _presenterProvider;
 
-  public SeleccionIdiomaActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<SeleccionIdiomaPresenter> _presenterProvider) {  
+  public SeleccionIdiomaActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<MessageView> _presenterProvider) {  
     // Asserts run only with assertions enabled; a null provider otherwise fails on first
     // injection.
     assert supertypeInjector != null;
@@ -34,7 +35,7 @@ public final class SeleccionIdiomaActivity_MembersInjector implements MembersInj
     instance._presenter = _presenterProvider.get();
   }
 
-  public static MembersInjector<SeleccionIdiomaActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<SeleccionIdiomaPresenter> _presenterProvider) {  
+  public static MembersInjector<SeleccionIdiomaActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<MessageView> _presenterProvider) {  
     return new SeleccionIdiomaActivity_MembersInjector(supertypeInjector, _presenterProvider);
   }
 }

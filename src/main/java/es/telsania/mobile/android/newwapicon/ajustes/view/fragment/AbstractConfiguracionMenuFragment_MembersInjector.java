@@ -2,10 +2,11 @@ package es.telsania.mobile.android.newwapicon.ajustes.view.fragment;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.ajustes.contracts.AjustesMenuPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
 import javax.inject.Provider;
+
+import app.core.Request;
 
 /**
  * Sets the menu presenter on AbstractConfiguracionMenuFragment and its subclasses, after the
@@ -13,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class AbstractConfiguracionMenuFragment_MembersInjector implements MembersInjector<AbstractConfiguracionMenuFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<AjustesMenuPresenter> _presenterProvider;
+  private final Provider<Request> _presenterProvider;
 
-  public AbstractConfiguracionMenuFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<AjustesMenuPresenter> _presenterProvider) {  
+  public AbstractConfiguracionMenuFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<Request> _presenterProvider) {  
     // Enforced only when assertions are on; otherwise a null provider fails inside injectMembers.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -34,7 +35,7 @@ public final class AbstractConfiguracionMenuFragment_MembersInjector implements 
     instance._presenter = _presenterProvider.get();
   }
 
-  public static MembersInjector<AbstractConfiguracionMenuFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<AjustesMenuPresenter> _presenterProvider) {  
+  public static MembersInjector<AbstractConfiguracionMenuFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<Request> _presenterProvider) {  
     return new AbstractConfiguracionMenuFragment_MembersInjector(supertypeInjector, _presenterProvider);
   }
 }

@@ -2,7 +2,7 @@ package es.telsania.mobile.android.newwapicon.ajustes.view.fragment;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.ajustes.contracts.AtencionClientePresenter;
+import app.core.AtencionClientePresenter;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
 import javax.inject.Provider;

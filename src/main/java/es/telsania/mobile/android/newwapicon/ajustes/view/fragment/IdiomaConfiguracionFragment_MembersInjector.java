@@ -2,19 +2,20 @@ package es.telsania.mobile.android.newwapicon.ajustes.view.fragment;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.ajustes.contracts.ConfiguracionIdiomaPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
 import javax.inject.Provider;
+
+import app.core.IdiomaConfiguracionPresenter;
 
 /**
  * Sets IdiomaConfiguracionFragment's presenter after the BaseFragment members.
  */
 public final class IdiomaConfiguracionFragment_MembersInjector implements MembersInjector<IdiomaConfiguracionFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<ConfiguracionIdiomaPresenter> _presenterProvider;
+  private final Provider<IdiomaConfiguracionPresenter> _presenterProvider;
 
-  public IdiomaConfiguracionFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<ConfiguracionIdiomaPresenter> _presenterProvider) {  
+  public IdiomaConfiguracionFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<IdiomaConfiguracionPresenter> _presenterProvider) {  
     // These asserts run only with assertions enabled; a null provider otherwise fails inside
     // injectMembers.
     assert supertypeInjector != null;
@@ -34,7 +35,7 @@ public final class IdiomaConfiguracionFragment_MembersInjector implements Member
     instance._presenter = _presenterProvider.get();
   }
 
-  public static MembersInjector<IdiomaConfiguracionFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<ConfiguracionIdiomaPresenter> _presenterProvider) {  
+  public static MembersInjector<IdiomaConfiguracionFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<IdiomaConfiguracionPresenter> _presenterProvider) {  
     return new IdiomaConfiguracionFragment_MembersInjector(supertypeInjector, _presenterProvider);
   }
 }

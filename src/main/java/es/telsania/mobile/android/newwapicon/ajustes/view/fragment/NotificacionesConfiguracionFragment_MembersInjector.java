@@ -2,21 +2,22 @@ package es.telsania.mobile.android.newwapicon.ajustes.view.fragment;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.ajustes.contracts.ConfiguracionNotificacionesPresenter;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
 import javax.inject.Provider;
+
+import app.core.ContentView;
 
 /**
  * Fills NotificacionesConfiguracionFragment's presenter and Utils, after the BaseFragment members.
  */
 public final class NotificacionesConfiguracionFragment_MembersInjector implements MembersInjector<NotificacionesConfiguracionFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<ConfiguracionNotificacionesPresenter> _presenterProvider;
+  private final Provider<ContentView> _presenterProvider;
   private final Provider<Utils> _utilsProvider;
 
-  public NotificacionesConfiguracionFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<ConfiguracionNotificacionesPresenter> _presenterProvider, Provider<Utils> _utilsProvider) {  
+  public NotificacionesConfiguracionFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<ContentView> _presenterProvider, Provider<Utils> _utilsProvider) {  
     // Checked only with assertions enabled; with them off, a null provider fails later, on
     // injectMembers.
     assert supertypeInjector != null;
@@ -40,7 +41,7 @@ public final class NotificacionesConfiguracionFragment_MembersInjector implement
     instance._utils = _utilsProvider.get();
   }
 
-  public static MembersInjector<NotificacionesConfiguracionFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<ConfiguracionNotificacionesPresenter> _presenterProvider, Provider<Utils> _utilsProvider) {  
+  public static MembersInjector<NotificacionesConfiguracionFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<ContentView> _presenterProvider, Provider<Utils> _utilsProvider) {  
     return new NotificacionesConfiguracionFragment_MembersInjector(supertypeInjector, _presenterProvider, _utilsProvider);
   }
 }

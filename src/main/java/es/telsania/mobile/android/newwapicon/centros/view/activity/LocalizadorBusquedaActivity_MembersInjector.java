@@ -2,10 +2,11 @@ package es.telsania.mobile.android.newwapicon.centros.view.activity;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.centros.contracts.BusquedaCentroPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
 import javax.inject.Provider;
+
+import app.core.LocalizadorBusquedaPresenter;
 
 /**
  * Injects a LocalizadorBusquedaActivity: the BaseActivity members first, then _presenter from its
@@ -14,11 +15,11 @@ import javax.inject.Provider;
 public final class LocalizadorBusquedaActivity_MembersInjector
     implements MembersInjector<LocalizadorBusquedaActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;
-  private final Provider<BusquedaCentroPresenter> _presenterProvider;
+  private final Provider<LocalizadorBusquedaPresenter> _presenterProvider;
 
   public LocalizadorBusquedaActivity_MembersInjector(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<BusquedaCentroPresenter> _presenterProvider) {
+      Provider<LocalizadorBusquedaPresenter> _presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _presenterProvider != null;
@@ -39,7 +40,7 @@ public final class LocalizadorBusquedaActivity_MembersInjector
 
   public static MembersInjector<LocalizadorBusquedaActivity> create(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<BusquedaCentroPresenter> _presenterProvider) {
+      Provider<LocalizadorBusquedaPresenter> _presenterProvider) {
     return new LocalizadorBusquedaActivity_MembersInjector(supertypeInjector, _presenterProvider);
   }
 }

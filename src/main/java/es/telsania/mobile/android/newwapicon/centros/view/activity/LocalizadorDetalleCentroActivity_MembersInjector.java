@@ -2,10 +2,11 @@ package es.telsania.mobile.android.newwapicon.centros.view.activity;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.common.contracts.SimplePresenter;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
 import javax.inject.Provider;
+
+import app.core.ConsejosYSugerenciasPresenter;
 
 /**
  * Injects a LocalizadorDetalleCentroActivity. Its presenter is typed as the common
@@ -14,11 +15,11 @@ import javax.inject.Provider;
 public final class LocalizadorDetalleCentroActivity_MembersInjector
     implements MembersInjector<LocalizadorDetalleCentroActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;
-  private final Provider<SimplePresenter> _presenterProvider;
+  private final Provider<ConsejosYSugerenciasPresenter> _presenterProvider;
 
   public LocalizadorDetalleCentroActivity_MembersInjector(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<SimplePresenter> _presenterProvider) {
+      Provider<ConsejosYSugerenciasPresenter> _presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _presenterProvider != null;
@@ -41,7 +42,7 @@ public final class LocalizadorDetalleCentroActivity_MembersInjector
    */
   public static MembersInjector<LocalizadorDetalleCentroActivity> create(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<SimplePresenter> _presenterProvider) {
+      Provider<ConsejosYSugerenciasPresenter> _presenterProvider) {
     return new LocalizadorDetalleCentroActivity_MembersInjector(
         supertypeInjector, _presenterProvider);
   }

@@ -2,7 +2,7 @@ package es.telsania.mobile.android.newwapicon.centros.view.activity;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.centros.contracts.LocalizadorListadoPresenter;
+import app.core.LocalizadorListadoPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
 import javax.inject.Provider;

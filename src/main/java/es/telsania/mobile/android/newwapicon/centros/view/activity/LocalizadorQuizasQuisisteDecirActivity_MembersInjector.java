@@ -2,10 +2,11 @@ package es.telsania.mobile.android.newwapicon.centros.view.activity;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.centros.contracts.BusquedaCentroPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
 import javax.inject.Provider;
+
+import app.core.LocalizadorBusquedaPresenter;
 
 /**
  * Injects a LocalizadorQuizasQuisisteDecirActivity. It takes the same BusquedaCentroPresenter type
@@ -14,11 +15,11 @@ import javax.inject.Provider;
 public final class LocalizadorQuizasQuisisteDecirActivity_MembersInjector
     implements MembersInjector<LocalizadorQuizasQuisisteDecirActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;
-  private final Provider<BusquedaCentroPresenter> _presenterProvider;
+  private final Provider<LocalizadorBusquedaPresenter> _presenterProvider;
 
   public LocalizadorQuizasQuisisteDecirActivity_MembersInjector(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<BusquedaCentroPresenter> _presenterProvider) {
+      Provider<LocalizadorBusquedaPresenter> _presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _presenterProvider != null;
@@ -38,7 +39,7 @@ public final class LocalizadorQuizasQuisisteDecirActivity_MembersInjector
 
   public static MembersInjector<LocalizadorQuizasQuisisteDecirActivity> create(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<BusquedaCentroPresenter> _presenterProvider) {
+      Provider<LocalizadorBusquedaPresenter> _presenterProvider) {
     return new LocalizadorQuizasQuisisteDecirActivity_MembersInjector(
         supertypeInjector, _presenterProvider);
   }

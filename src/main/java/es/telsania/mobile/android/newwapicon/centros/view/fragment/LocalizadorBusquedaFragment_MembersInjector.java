@@ -2,19 +2,20 @@ package es.telsania.mobile.android.newwapicon.centros.view.fragment;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.centros.contracts.BusquedaCentroFragmentPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
 import javax.inject.Provider;
 
+import app.core.CentrosView;
+
 public final class LocalizadorBusquedaFragment_MembersInjector
     implements MembersInjector<LocalizadorBusquedaFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<BusquedaCentroFragmentPresenter> _presenterProvider;
+  private final Provider<CentrosView> _presenterProvider;
 
   public LocalizadorBusquedaFragment_MembersInjector(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<BusquedaCentroFragmentPresenter> _presenterProvider) {
+      Provider<CentrosView> _presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _presenterProvider != null;
@@ -36,7 +37,7 @@ public final class LocalizadorBusquedaFragment_MembersInjector
 
   public static MembersInjector<LocalizadorBusquedaFragment> create(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<BusquedaCentroFragmentPresenter> _presenterProvider) {
+      Provider<CentrosView> _presenterProvider) {
     return new LocalizadorBusquedaFragment_MembersInjector(supertypeInjector, _presenterProvider);
   }
 }

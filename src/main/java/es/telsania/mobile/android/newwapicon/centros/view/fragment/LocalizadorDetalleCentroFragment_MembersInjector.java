@@ -2,19 +2,20 @@ package es.telsania.mobile.android.newwapicon.centros.view.fragment;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.centros.contracts.DetalleCentroFragmentPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
 import javax.inject.Provider;
 
+import app.core.CentroLocationListener;
+
 public final class LocalizadorDetalleCentroFragment_MembersInjector
     implements MembersInjector<LocalizadorDetalleCentroFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<DetalleCentroFragmentPresenter> _presenterProvider;
+  private final Provider<CentroLocationListener> _presenterProvider;
 
   public LocalizadorDetalleCentroFragment_MembersInjector(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<DetalleCentroFragmentPresenter> _presenterProvider) {
+      Provider<CentroLocationListener> _presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _presenterProvider != null;
@@ -36,7 +37,7 @@ public final class LocalizadorDetalleCentroFragment_MembersInjector
 
   public static MembersInjector<LocalizadorDetalleCentroFragment> create(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<DetalleCentroFragmentPresenter> _presenterProvider) {
+      Provider<CentroLocationListener> _presenterProvider) {
     return new LocalizadorDetalleCentroFragment_MembersInjector(supertypeInjector, _presenterProvider);
   }
 }

@@ -2,19 +2,20 @@ package es.telsania.mobile.android.newwapicon.centros.view.fragment;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.centros.contracts.LocalizadorPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
 import javax.inject.Provider;
 
+import app.core.CenterView;
+
 public final class LocalizadorPersistentFragment_MembersInjector
     implements MembersInjector<LocalizadorPersistentFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<LocalizadorPresenter> _presenterProvider;
+  private final Provider<CenterView> _presenterProvider;
 
   public LocalizadorPersistentFragment_MembersInjector(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<LocalizadorPresenter> _presenterProvider) {
+      Provider<CenterView> _presenterProvider) {
     // These asserts only fire with assertions enabled. Otherwise a null provider shows up later,
     // as a NullPointerException inside injectMembers.
     assert supertypeInjector != null;
@@ -36,7 +37,7 @@ public final class LocalizadorPersistentFragment_MembersInjector
 
   public static MembersInjector<LocalizadorPersistentFragment> create(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<LocalizadorPresenter> _presenterProvider) {
+      Provider<CenterView> _presenterProvider) {
     return new LocalizadorPersistentFragment_MembersInjector(supertypeInjector, _presenterProvider);
   }
 }

@@ -2,19 +2,20 @@ package es.telsania.mobile.android.newwapicon.centros.view.fragment;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.common.contracts.SimplePresenter;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
 import javax.inject.Provider;
 
+import app.core.ConsejosYSugerenciasPresenter;
+
 public final class LocalizadorQuizasQuisisteDecirFragment_MembersInjector
     implements MembersInjector<LocalizadorQuizasQuisisteDecirFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<SimplePresenter> _presenterProvider;
+  private final Provider<ConsejosYSugerenciasPresenter> _presenterProvider;
 
   public LocalizadorQuizasQuisisteDecirFragment_MembersInjector(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<SimplePresenter> _presenterProvider) {
+      Provider<ConsejosYSugerenciasPresenter> _presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _presenterProvider != null;
@@ -36,7 +37,7 @@ public final class LocalizadorQuizasQuisisteDecirFragment_MembersInjector
 
   public static MembersInjector<LocalizadorQuizasQuisisteDecirFragment> create(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<SimplePresenter> _presenterProvider) {
+      Provider<ConsejosYSugerenciasPresenter> _presenterProvider) {
     return new LocalizadorQuizasQuisisteDecirFragment_MembersInjector(
         supertypeInjector, _presenterProvider);
   }

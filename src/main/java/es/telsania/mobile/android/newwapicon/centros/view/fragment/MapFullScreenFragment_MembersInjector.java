@@ -2,19 +2,20 @@ package es.telsania.mobile.android.newwapicon.centros.view.fragment;
 
 import dagger.MembersInjector;
 
-import es.telsania.mobile.android.newwapicon.centros.contracts.MapaFragmentPresenter;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
 import javax.inject.Provider;
 
+import app.core.CentersListener;
+
 public final class MapFullScreenFragment_MembersInjector
     implements MembersInjector<MapFullScreenFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<MapaFragmentPresenter> _presenterProvider;
+  private final Provider<CentersListener> _presenterProvider;
 
   public MapFullScreenFragment_MembersInjector(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<MapaFragmentPresenter> _presenterProvider) {
+      Provider<CentersListener> _presenterProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // in injectMembers.
     assert supertypeInjector != null;
@@ -36,7 +37,7 @@ public final class MapFullScreenFragment_MembersInjector
 
   public static MembersInjector<MapFullScreenFragment> create(
       MembersInjector<BaseFragment> supertypeInjector,
-      Provider<MapaFragmentPresenter> _presenterProvider) {
+      Provider<CentersListener> _presenterProvider) {
     return new MapFullScreenFragment_MembersInjector(supertypeInjector, _presenterProvider);
   }
 }

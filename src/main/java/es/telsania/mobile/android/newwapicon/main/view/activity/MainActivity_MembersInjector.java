@@ -3,23 +3,24 @@ package es.telsania.mobile.android.newwapicon.main.view.activity;
 import dagger.MembersInjector;
 
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
-import es.telsania.mobile.android.newwapicon.main.contracts.MainPresenter;
-import es.telsania.mobile.android.newwapicon.servicios.utils.IconoServiciosProvider;
 
 import javax.inject.Provider;
+
+import app.core.ActivityUtils2;
+import app.core.FingerprintView;
 
 /**
  * Injects the activity's presenter and icon provider after the framework has created the activity.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;
-  private final Provider<MainPresenter> _presenterProvider;
-  private final Provider<IconoServiciosProvider> _iconoServiciosProvider;
+  private final Provider<FingerprintView> _presenterProvider;
+  private final Provider<ActivityUtils2> _iconoServiciosProvider;
 
   public MainActivity_MembersInjector(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<MainPresenter> _presenterProvider,
-      Provider<IconoServiciosProvider> _iconoServiciosProvider) {
+      Provider<FingerprintView> _presenterProvider,
+      Provider<ActivityUtils2> _iconoServiciosProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _presenterProvider != null;
@@ -44,8 +45,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static MembersInjector<MainActivity> create(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<MainPresenter> _presenterProvider,
-      Provider<IconoServiciosProvider> _iconoServiciosProvider) {
+      Provider<FingerprintView> _presenterProvider,
+      Provider<ActivityUtils2> _iconoServiciosProvider) {
     return new MainActivity_MembersInjector(supertypeInjector, _presenterProvider, _iconoServiciosProvider);
   }
 }

@@ -3,20 +3,21 @@ package es.telsania.mobile.android.newwapicon.main.view.activity;
 import dagger.MembersInjector;
 
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
-import es.telsania.mobile.android.newwapicon.main.contracts.SplashPresenter;
 
 import javax.inject.Provider;
+
+import app.core.NavigationController;
 
 /**
  * Injects the splash activity's presenter after the framework has created the activity.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;
-  private final Provider<SplashPresenter> _presenterProvider;
+  private final Provider<NavigationController> _presenterProvider;
 
   public SplashActivity_MembersInjector(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<SplashPresenter> _presenterProvider) {
+      Provider<NavigationController> _presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _presenterProvider != null;
@@ -35,7 +36,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
   public static MembersInjector<SplashActivity> create(
       MembersInjector<BaseActivity> supertypeInjector,
-      Provider<SplashPresenter> _presenterProvider) {
+      Provider<NavigationController> _presenterProvider) {
     return new SplashActivity_MembersInjector(supertypeInjector, _presenterProvider);
   }
 }
