@@ -2,11 +2,9 @@ package app.core;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.res.Configuration;
-import android.os.Build;
 import android.os.Bundle;
 
-import java.util.Locale;
+import es.telsania.mobile.android.newwapicon.common.utils.LanguageController;
 
 /**
  * Language controller of the app.core wiring (same work as common/utils/LanguageController):
@@ -27,19 +25,10 @@ public class AppConfigStore implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Applies the language to the activity's resources. Below API 23 only; a null language or
-     * the language already in use changes nothing.
+     * Applies the language to the activity's resources, as LanguageController.fixCurrentLanguage.
      */
     public static void applyLanguage(String language, Activity activity) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            final Configuration configuration = activity.getResources().getConfiguration();
-            if (language != null && !language.equalsIgnoreCase(configuration.locale.getLanguage())) {
-                Locale newLocale = new Locale(language);
-                Locale.setDefault(newLocale);
-                configuration.locale = newLocale;
-                activity.getResources().updateConfiguration(configuration, null);
-            }
-        }
+        LanguageController.fixCurrentLanguage(language, activity);
     }
 
     @Override

@@ -12,9 +12,8 @@ import butterknife.internal.Utils;
 import es.telsania.mobile.android.newwapicon.R;
 
 /**
- * ButterKnife 8 binding of CustomKeyboard (ButterKnife.bind(this) looks this class up by name).
- * Same bindings as CustomKeyboard$$ViewBinder, the 7.x form: each key view is assigned to its
- * field and gets a click listener that calls the key method.
+ * Sits in the same package as CustomKeyboard so it can assign its non-private key fields and call
+ * its protected click methods. Making those fields or methods private breaks this binder.
  */
 public class CustomKeyboard_ViewBinding implements Unbinder {
   private CustomKeyboard target;
@@ -23,6 +22,11 @@ public class CustomKeyboard_ViewBinding implements Unbinder {
     this(target, target);
   }
 
+  /**
+   * Each letter key is assigned to its field before it gets a click listener, so keyQ and the
+   * others find their field set when clicked. findRequiredView fails the whole bind when an id is
+   * missing from source. The description text names the field or method in that error.
+   */
   public CustomKeyboard_ViewBinding(final CustomKeyboard target, View source) {
     this.target = target;
 
@@ -338,6 +342,9 @@ public class CustomKeyboard_ViewBinding implements Unbinder {
     });
   }
 
+  /**
+   * Clears the fields only; the click listeners stay attached to the views.
+   */
   @Override
   @CallSuper
   public void unbind() {
