@@ -1,6 +1,6 @@
 package app.core;
 
-import com.bumptech.glide.manager.Lifecycle;
+import android.arch.lifecycle.Lifecycle;
 
 /**
  * A class that has a {@link Lifecycle}.
