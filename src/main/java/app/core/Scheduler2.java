@@ -1,8 +1,7 @@
 package app.core;
 
-import rx.subscriptions.SerialSubscription;
-
 import rx.Subscription;
+import rx.subscriptions.SerialSubscription;
 import java.util.concurrent.TimeUnit;
 
 /**
