@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.location.Address;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ public final class AddressAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.list_item_quizas_quisiste_decir, null);
             viewHolder = new ViewHolder();
             viewHolder.itemLayout = (RelativeLayout) view.findViewById(R.id.container_layout);
+            viewHolder.defaultBackground = viewHolder.itemLayout.getBackground();
             viewHolder.addressText = (TextView) view.findViewById(R.id.address_text);
             view.setTag(viewHolder);
         } else {
@@ -66,9 +68,11 @@ public final class AddressAdapter extends BaseAdapter {
         }
 
         final Address address = addresses.get(position);
-        // Only even rows get the background colour set here.
+        // Even rows get the background colour; odd rows keep the layout's own background.
         if (position % 2 == 0) {
             viewHolder.itemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.background));
+        } else {
+            ViewCompat.setBackground(viewHolder.itemLayout, viewHolder.defaultBackground);
         }
 
         String addressText = "";
@@ -84,7 +88,7 @@ public final class AddressAdapter extends BaseAdapter {
         } else {
             // Without lines, locality and country are used. The comma is left out when the
             // locality is empty, e.g. "" and "Spain" give "Spain".
-            String addresslocality = address.getLocality();
+            String addresslocality = address.getLocality() != null ? address.getLocality() : "";
             addresslocality = !addresslocality.equalsIgnoreCase("") ? addresslocality + ", " : addresslocality;
             addresslocality += address.getCountryName();
 
@@ -111,5 +115,6 @@ public final class AddressAdapter extends BaseAdapter {
         private AddressAdapter outer = AddressAdapter.this;
         public RelativeLayout itemLayout;
         public TextView addressText;
+        private android.graphics.drawable.Drawable defaultBackground;
     }
 }
