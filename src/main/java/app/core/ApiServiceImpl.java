@@ -231,7 +231,11 @@ public class ApiServiceImpl implements ApiService {
                     @Override
                     public Void call(TokenAutorizacion tokenAutorizacion) {
                         if (tokenAutorizacion != null && tokenAutorizacion.getToken() != null) {
-                            storeToken(tokenAutorizacion.getToken());
+                            try {
+                                keyStore.storeSecret(TOKEN_ALIAS, tokenAutorizacion.getToken());
+                            } catch (Exception e) {
+                                throw new IllegalStateException("No se pudo guardar el token de la vista previa", e);
+                            }
                         }
                         return null;
                     }
