@@ -48,7 +48,7 @@ public final class Base64Decoder {
         // skipped.
         for (int i = 0; i < data.length; i++) {
             boolean c = data[i] == '=';
-            boolean d = c || codes[data[i]] != -1;
+            boolean d = c || (data[i] >= 0 && codes[data[i]] != -1);
             if (d != false)
                 temp[ptr++] = data[i];
         }
