@@ -20,8 +20,8 @@ public final class CacheEntry {
 
     @Override
     public boolean equals(final Object obj) {
-        // Any object whose hash equals this key's hash counts as equal.
-        return obj != null && obj.hashCode() == hashCode();
+        // Another entry with an equal key counts as equal.
+        return obj instanceof CacheEntry && key.equals(((CacheEntry) obj).key);
     }
 
 }
