@@ -75,6 +75,8 @@ public final class CentroAdapter extends BaseAdapter {
         // Even positions get the grey background, which stripes the list.
         if (position % 2 == 0) {
             holder.row.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_row));
+        } else {
+            holder.row.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         }
         String distance;
         // The provider name is only a label; distanceTo uses just the latitude and longitude set
