@@ -53,7 +53,7 @@ public class CertificateHostnameVerifier implements HostnameVerifier {
    *          SSL session
    * @return verification result
    */
-  private boolean verifyHostname(final String hostname, final SSLSession session) {
+  private synchronized boolean verifyHostname(final String hostname, final SSLSession session) {
 
     if (!enabled) {
       return DEFAULT_VERIFIER.verify(hostname, session);
@@ -75,7 +75,8 @@ public class CertificateHostnameVerifier implements HostnameVerifier {
           break;
         }
       }
-      // Without a match the previously selected certificates are kept.
+      // Without a match no certificates are selected.
+      trustedCertificates = null;
       if (match != null) {
         trustedCertificates = ((ConfigProvider) null).getConfig()
           .getRootCertificates().get(match);
