@@ -31,18 +31,17 @@ public class ConfigManager
 
     public final List<String> getPatterns(String key)
     {
-        // Only this key tolerates an unloaded config by returning an empty list; the two keys
-        // below read config directly.
+        // Every key tolerates an unloaded config by returning an empty list.
         if (key.equals("PATTERNS_LINEA_ABIERTA_BACK")) {
             if (this.config != null) {
                 return this.config.includes;
             }
             return new ArrayList<>();
         }
-        if (key.equals("PATTERNS_NOTIFICATION_SHOW_LO"))
+        if (this.config != null && key.equals("PATTERNS_NOTIFICATION_SHOW_LO"))
             return this.config.excludes;
 
-        if (key.equals("PATTERNS_NOTIFICATION_LINK_WEBVIEW"))
+        if (this.config != null && key.equals("PATTERNS_NOTIFICATION_LINK_WEBVIEW"))
             return this.config.names;
 
         // Unknown keys give a new empty list, never null.
