@@ -164,7 +164,7 @@ public class ConfigManager2 {
                             subscriber.onNext(update);
 
                             RemoteConfig remoteMetadata = configStore.getProfile();
-                            if (remoteMetadata != null && remoteMetadata.bundleId != null) {
+                            if (remoteMetadata != null && remoteMetadata.bundleId != null && remoteMetadata.version != null) {
 
                                 ApiClientConfig fetcher = new ApiClientConfig(appId, crashLogger);
                                 String prefix = remoteMetadata.version.replaceAll("Services.version", "");
