@@ -45,9 +45,9 @@ public final class ConfirmationDialogFragment extends DialogFragment
 	@NonNull
 	public final Dialog onCreateDialog(Bundle savedInstance)
 	{
+		setStyle(1, 2134179920);
 		Dialog dialog = super.onCreateDialog(savedInstance);
 		dialog.getWindow().requestFeature(1);
-		setStyle(1, 2134179920);
 		// Back press and outside touches do not close it; only the buttons dismiss it.
 		setCancelable(false);
 		return dialog;
@@ -161,7 +161,7 @@ public final class ConfirmationDialogFragment extends DialogFragment
 			if (button != null) // SIEMPRE PASA
 			{
 				final ConfirmationDialogFragment dialog = this;
-				botonDerechaObj.setOnClickListener(new View.OnClickListener()
+				button.setOnClickListener(new View.OnClickListener()
 				{
 					@Override
 					public final void onClick(View view)
