@@ -50,7 +50,7 @@ public class CredentialsManager {
 
     public static boolean hasCredentials() {
         FingerprintService fingerprintService = handler;
-        if (fingerprintService.isAvailable()) {
+        if (fingerprintService != null && fingerprintService.isAvailable()) {
             return fingerprintService.storage.containsEntry("credentials");
         }
         return false;
