@@ -90,7 +90,7 @@ public final class EngineKey implements Key {
                                 charset = HttpUtils.UTF_8;
                             }
                             httpException.body = new String(errorBytes, charset.name());
-                            httpException.headers = response.body.contentType().toString();
+                            httpException.headers = contentType != null ? contentType.toString() : null;
                             throw httpException;
                         }
 
