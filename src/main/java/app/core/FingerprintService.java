@@ -302,6 +302,7 @@ public abstract class FingerprintService {
                 this.storage.deleteEntry("credentials");
                 loadCallback.onError(JsAction.RunJS, buildCallbackScript(10));
             } else {
+                this.storage.deleteEntry("credentials");
                 loadCallback.onError(JsAction.RunJS, buildCallbackScript(10));
             }
         } catch (UnsupportedEncodingException e2) {
