@@ -78,7 +78,7 @@ public abstract class FingerprintService {
             try {
                 return this.storage.decrypt(this.storage.getSecret("credentials")).split("\\|");
             } catch (Exception e) {
-                LOG.error("FingerPrintService", "ErrorMsg al recuperar los datos", e);
+                LOG.error("FingerPrintService: {}", "ErrorMsg al recuperar los datos", e);
             }
         }
         return new String[0];
@@ -196,7 +196,7 @@ public abstract class FingerprintService {
                             loadCallback.onError(JsAction.RunJS, FingerprintService.this.buildCallbackScript(21));
                         }
                     };
-                    FingerprintService.LOG.error("FingerPrintService", "showFingerPrint:entra");
+                    FingerprintService.LOG.error("FingerPrintService: {}", "showFingerPrint:entra");
                     this.callback = fingerprintCallback;
                     if (isAvailable()) {
                         fingerprintCallback.onShowUI();
@@ -219,7 +219,7 @@ public abstract class FingerprintService {
                         // With no stored credentials, nothing is sent back to the web view.
                         if (hasStoredCredentials) {
                             LoginCallback loginCallback = new LoginCallback(this, loadCallback);
-                            LOG.error("FingerPrintService", "showFingerPrint:entra");
+                            LOG.error("FingerPrintService: {}", "showFingerPrint:entra");
                             this.callback = loginCallback;
                             if (isAvailable()) {
                                 loginCallback.onShowUI();
@@ -280,10 +280,10 @@ public abstract class FingerprintService {
 
                         @Override // app.core.FingerprintCallback
                         public final void onError(AuthErrorKind authErrorKind, String str2) {
-                            FingerprintService.LOG.error("FingerPrintService", "Listen FingerPrint Failed: " + authErrorKind);
+                            FingerprintService.LOG.error("FingerPrintService: {}", "Listen FingerPrint Failed: " + authErrorKind);
                         }
                     };
-                    LOG.error("FingerPrintService", "showFingerPrint:entra");
+                    LOG.error("FingerPrintService: {}", "showFingerPrint:entra");
                     this.callback = fingerprintCallback2;
                     if (isAvailable()) {
                         fingerprintCallback2.onShowUI();
@@ -306,7 +306,7 @@ public abstract class FingerprintService {
                 loadCallback.onError(JsAction.RunJS, buildCallbackScript(10));
             }
         } catch (UnsupportedEncodingException e2) {
-            LOG.error("FingerPrintService", e2.getMessage());
+            LOG.error("FingerPrintService: {}", e2.getMessage());
         }
     }
 

@@ -68,7 +68,7 @@ public class FingerprintService2 extends FingerprintService {
 											error = AuthErrorKind.ErrorMsgUnrecoverable;
 									}
 
-									LOG.error("FingerPrintService", "Status onFinished: Authentification Fail for identify " + String.valueOf(error));
+									LOG.error("FingerPrintService: {}", "Status onFinished: Authentification Fail for identify " + String.valueOf(error));
 									// Statuses 4 and 8 leave error at None, so they are only
 									// logged and raise no error callback.
 									if (error != AuthErrorKind.None) {
@@ -125,18 +125,18 @@ public class FingerprintService2 extends FingerprintService {
 				this.enabled = true;
 			} else {
 				this.enabled = false;
-				LOG.error("FingerPrintService", "Fingerprint Service is not supported in the device.");
+				LOG.error("FingerPrintService: {}", "Fingerprint Service is not supported in the device.");
 			}
 		} catch (SsdkUnsupportedException e) {
-			LOG.error("FingerPrintService", "SSDK not supported: " + e.toString(), e);
+			LOG.error("FingerPrintService: {}", "SSDK not supported: " + e.toString(), e);
 		} catch (UnsupportedOperationException e) {
-			LOG.error("FingerPrintService", "Fingerprint Service is not supported in the device");
+			LOG.error("FingerPrintService: {}", "Fingerprint Service is not supported in the device");
 		} catch (IllegalStateException e) {
-			LOG.error("FingerPrintService", "Device is not Samsung.");
+			LOG.error("FingerPrintService: {}", "Device is not Samsung.");
 		} catch (SecurityException e) {
-			LOG.error("FingerPrintService", "No tiene el permiso WRITE_USE_APP_FEATURE_SURVEY, probablemente el dispositivo tenga una ROM cocinada");
+			LOG.error("FingerPrintService: {}", "No tiene el permiso WRITE_USE_APP_FEATURE_SURVEY, probablemente el dispositivo tenga una ROM cocinada");
 		} catch (Exception e) {
-			LOG.error("FingerPrintService", e.toString() + ": " + e.getMessage());
+			LOG.error("FingerPrintService: {}", e.toString() + ": " + e.getMessage());
 		}
 	}
 

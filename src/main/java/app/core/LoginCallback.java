@@ -10,7 +10,7 @@ final class LoginCallback implements FingerprintCallback {
 
     @Override // app.core.FingerprintCallback
     public final void onError(AuthErrorKind authErrorKind, String str) {
-        FingerprintService.LOG.error("FingerPrintService", "****" + authErrorKind.toString() + "****");
+        FingerprintService.LOG.error("FingerPrintService: {}", "****" + authErrorKind.toString() + "****");
     }
 
     LoginCallback(FingerprintService fingerprintService, LoadCallback loadCallback) {

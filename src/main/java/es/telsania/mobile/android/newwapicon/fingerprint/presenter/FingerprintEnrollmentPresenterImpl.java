@@ -188,7 +188,7 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                                 sharedNavigator.openFaq();
                                             }
                                         };
-                                        FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
+                                        FingerprintService.LOG.debug("FingerPrintService: {}", "showFingerPrint:entra");
                                         // The handler holds one callback, so a later request
                                         // replaces this one.
                                         fingerprintHelper.callback = callback;
@@ -352,7 +352,7 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                                 sharedNavigator.openFaq();
                                             }
                                         };
-                                        FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
+                                        FingerprintService.LOG.debug("FingerPrintService: {}", "showFingerPrint:entra");
                                         fingerprintHelper.callback = callback;
                                         if (fingerprintHelper.isAvailable()) {
                                             callback.onShowUI();

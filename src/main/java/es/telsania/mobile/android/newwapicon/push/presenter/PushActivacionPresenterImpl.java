@@ -770,7 +770,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                             public void onErrorWithCallback(int numOfTrys) {
                             }
                         };
-                        FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
+                        FingerprintService.LOG.debug("FingerPrintService: {}", "showFingerPrint:entra");
                         // The callback is attached before onShowUI is called, so the service
                         // reports to this callback.
                         service.callback = callback;

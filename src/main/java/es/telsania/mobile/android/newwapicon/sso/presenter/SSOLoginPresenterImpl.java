@@ -599,7 +599,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     public void onErrorWithCallback(int callbackId) {
                     }
                 };
-                FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
+                FingerprintService.LOG.debug("FingerPrintService: {}", "showFingerPrint:entra");
                 credentialStore.callback = fingerprintCallback;
                 if (credentialStore.isAvailable()) {
                     fingerprintCallback.onShowUI();

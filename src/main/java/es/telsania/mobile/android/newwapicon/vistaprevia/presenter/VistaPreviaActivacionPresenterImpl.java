@@ -614,7 +614,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                         && this.fingerprintManager.storage.containsEntry("credentials")
                         && !this.loginInProgress) {
                     FingerprintCallback callback = new VistaPreviaActivacionPresenterImpl$8(this);
-                    FingerprintService.LOG.debug("FingerPrintService", "showFingerPrint:entra");
+                    FingerprintService.LOG.debug("FingerPrintService: {}", "showFingerPrint:entra");
                     // The callback is attached to the service before the prompt is shown.
                     this.fingerprintManager.callback = callback;
                     if (this.fingerprintManager.isAvailable()) {
