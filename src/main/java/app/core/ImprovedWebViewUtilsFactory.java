@@ -10,6 +10,18 @@ public final class ImprovedWebViewUtilsFactory implements Factory<ImprovedWebVie
   private Provider<ConfigManager2> secondProvider;
   private Provider<AppPreferences> thirdProvider;
 
+  public ImprovedWebViewUtilsFactory() {
+  }
+
+  public ImprovedWebViewUtilsFactory(
+      Provider<CredentialsManager> firstProvider,
+      Provider<ConfigManager2> secondProvider,
+      Provider<AppPreferences> thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
   @Override
   public ImprovedWebViewUtils get() {
     // Every call builds a fresh instance, so no two callers of get() ever share one.
