@@ -107,6 +107,13 @@ public final class LegalNotice {
             // no notice has been saved yet
         } catch (Throwable e) {
             // unreadable or invalid file: treated as no notice
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return noticeConfig;
     }
