@@ -561,7 +561,7 @@ public class LegalNoticeActivity extends Activity
       return paramCharSequence;
     }
     int i = 0;
-    int j = paramCharSequence.length() - 1;
+    int j = paramCharSequence.length();
     while ((i < j) && (Character.isWhitespace(paramCharSequence.charAt(i)))) {
       i++;
     }
