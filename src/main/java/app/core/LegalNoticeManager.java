@@ -63,6 +63,7 @@ public final class LegalNoticeManager extends AppLanguageManager implements Lega
      * index plus one.
      */
     private Integer messageIndex = -1;
+    private final Object messageIndexLock = new Object();
     private boolean contentRequested = false;
     /**
      * Holds hash codes of activities that are started and not yet stopped. A stop of a tracked
@@ -397,20 +398,28 @@ public final class LegalNoticeManager extends AppLanguageManager implements Lega
     }
 
     /**
-     * Clears the accepted index and stores the displayed messages id, or removes it when negative.
+     * Clears the accepted index (or marks all accepted when the id was already displayed) and
+     * stores the displayed messages id, or removes it when negative.
      * commit writes synchronously before the index changes.
      */
     protected void recordDisplayed(int displayedVersion, int currentDisplayedId) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.remove("Messages-accepted-index");
+        // The same id as already displayed keeps every message accepted, as in memory below.
+        if (displayedVersion >= 0 && displayedVersion == currentDisplayedId) {
+            if (loader.legalNotice == null)
+                loader.legalNotice = loader.loadFromFile();
+            editor.putInt("Messages-accepted-index", loader.legalNotice.messages.messages.size() - 1);
+        } else {
+            editor.remove("Messages-accepted-index");
+        }
         if (displayedVersion >= 0) {
             editor.putInt("Messages-displayed", displayedVersion);
         } else {
             editor.remove("Messages-displayed");
         }
         editor.commit();
-        synchronized (messageIndex) {
+        synchronized (messageIndexLock) {
         	// The same id as already displayed sets the index to the list size, so
         	// hasPendingMessage turns false. Any other id restarts at the first message.
         	if (displayedVersion >= 0 && displayedVersion == currentDisplayedId) {
@@ -796,7 +805,7 @@ public final class LegalNoticeManager extends AppLanguageManager implements Lega
                         }
                         noticeActivity.removeDialog(1);
 
-                        synchronized (manager.messageIndex) {
+                        synchronized (manager.messageIndexLock) {
                             // Initialize message index
                         	manager.initMessageIndex();
                             // Show next pending message if available
@@ -874,7 +883,7 @@ public final class LegalNoticeManager extends AppLanguageManager implements Lega
     @Override
     public void clearPendingItem() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
-        synchronized (messageIndex) {
+        synchronized (messageIndexLock) {
 	        SharedPreferences.Editor editor = prefs.edit();
 	        // Stores the current index, then advances it. Storing 2 leaves the index at 3, and
 	        // after a restart initMessageIndex also yields 3.
@@ -889,8 +898,8 @@ public final class LegalNoticeManager extends AppLanguageManager implements Lega
             if (loader.legalNotice == null)
                 loader.legalNotice = loader.loadFromFile();
             NoticeConfig notice = loader.legalNotice;
-            // All messages consumed: close, continue, then recheck in the background, which sets
-            // busy again.
+            // All messages consumed: close, continue, then recheck in the background, which keeps
+            // busy set only while an update runs.
             if (messageIndex >= notice.messages.messages.size()) {
                 if (noticeActivity != null && ! noticeActivity.isFinishing()) {
                     noticeActivity.finish();
@@ -899,7 +908,9 @@ public final class LegalNoticeManager extends AppLanguageManager implements Lega
                 busy = false;
                 new ContinueThread(this).start();
                 // Re-check the notice in background
-                this.shouldShowNotice();
+                if (!this.shouldShowNotice()) {
+                    busy = false;
+                }
             } else {
                 // Display next message
             	displayNoticeContent();
