@@ -86,7 +86,8 @@ public final class LegalNoticeUpdater implements Runnable {
                             }
                         }
                     } else {
-                        // the new versions could not be stored: no result is reported
+                        // the new versions could not be stored: error is reported
+                        listener.onResult(LegalNotice.LegalNoticeListener.LegalNoticeStatus.error, null);
                         return;
                     }
                 }
