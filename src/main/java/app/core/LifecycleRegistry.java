@@ -361,7 +361,9 @@ public class LifecycleRegistry extends Lifecycle {
          */
         @Override
         public final void flush() throws IOException {
-            writer.flush();
+            if (writer != null) {
+                writer.flush();
+            }
         }
 
         /**
@@ -369,7 +371,9 @@ public class LifecycleRegistry extends Lifecycle {
          */
         @Override
         public final void close() throws IOException {
-            writer.close();
+            if (writer != null) {
+                writer.close();
+            }
         }
     }
 }
