@@ -60,7 +60,7 @@ public final class Md5Hasher {
         }
     }
 
-	private static String computeHash(final String s, final int n, final String s2, final int n2) throws Exception {
+	private static synchronized String computeHash(final String s, final int n, final String s2, final int n2) throws Exception {
         Md5Hasher.salt = s;
         Md5Hasher.iterationCount = String.valueOf(n);
         Md5Hasher.password = s2;
