@@ -94,14 +94,14 @@ final class NewsCallback implements Callback<String> {
     }
 
     /**
-     * Wraps the throwable's cause and not the throwable itself.
+     * Wraps the throwable itself as the cause.
      */
     @Override
     public final void onFailure(Call<String> call,
                                 Throwable t) {
         this.repository.newsAvailable.onError(new AppConnectionException(
                 "Se ha producido un error al recuperar el archivo de novedades.",
-                t.getCause()));
+                t));
 
     }
 }
