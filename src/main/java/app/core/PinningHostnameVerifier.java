@@ -44,7 +44,7 @@ public final class PinningHostnameVerifier implements HostnameVerifier {
 		}
 	}
 
-	private boolean checkPins(String hostname, SSLSession session) {
+	private synchronized boolean checkPins(String hostname, SSLSession session) {
 		if (!enabled) {
 			return true;
 		}
