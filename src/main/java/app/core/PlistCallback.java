@@ -25,8 +25,7 @@ final class PlistCallback implements Callback<String> {
 
     @Override
     public final void onFailure(Call<String> call, Throwable throwable) {
-        // Only the cause is kept. If the failure has no cause, the wrapped exception's cause is
-        // null.
-        this.subscriber.onError(new AppConnectionException("Se ha producido un error al recuperar la PLIST.", throwable.getCause()));
+        // The failure itself is kept as the wrapped exception's cause.
+        this.subscriber.onError(new AppConnectionException("Se ha producido un error al recuperar la PLIST.", throwable));
     }
 }
