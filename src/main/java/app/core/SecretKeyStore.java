@@ -47,8 +47,7 @@ public class SecretKeyStore {
             try {
                 String password = getPassword();
                 KeyStore s = KeyStore.getInstance(KeyStore.getDefaultType());
-                try {
-                    InputStream inputStream = context.openFileInput(FILENAME_KEYSTORE);
+                try (InputStream inputStream = context.openFileInput(FILENAME_KEYSTORE)) {
                     s.load(inputStream, password.toCharArray());
                 } catch (Exception e) {
                     // missing or unreadable keystore file: start an empty one
@@ -238,8 +237,7 @@ public class SecretKeyStore {
         try {
             String password = getPassword();
             KeyStore s = KeyStore.getInstance(KeyStore.getDefaultType());
-            try {
-                InputStream inputStream = context.openFileInput(FILENAME_KEYSTORE);
+            try (InputStream inputStream = context.openFileInput(FILENAME_KEYSTORE)) {
                 s.load(inputStream, password.toCharArray());
                 keyStore = s;
                 return false;
@@ -254,8 +252,9 @@ public class SecretKeyStore {
             String newPassword = getPassword();
 
             try {
-                InputStream inputStream = context.openFileInput(FILENAME_KEYSTORE);
-                oldKS.load(inputStream, OLD_KEY_PASSWORD.toCharArray());
+                try (InputStream inputStream = context.openFileInput(FILENAME_KEYSTORE)) {
+                    oldKS.load(inputStream, OLD_KEY_PASSWORD.toCharArray());
+                }
                 Map<String,String> entries = new HashMap<>();
                 // Only aliases in the list are carried over. Aliases that have no entry are
                 // skipped, and any other entries are dropped.
