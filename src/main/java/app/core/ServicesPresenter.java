@@ -47,8 +47,7 @@ public final class ServicesPresenter extends BasePresenter implements ServicesVi
     }
 
     /**
-     * Appends the item's key after the current featured keys. Duplicates are not filtered, so
-     * adding an already featured service stores its key twice.
+     * Appends the item's key after the current featured keys, unless it is already featured.
      */
     @Override
     public final void addService(Servicio item) {
@@ -60,7 +59,9 @@ public final class ServicesPresenter extends BasePresenter implements ServicesVi
         }
 
         String str = item.getKey();
-        keys.add(str);
+        if (!keys.contains(str)) {
+            keys.add(str);
+        }
         // Storage is written before the in-memory keys are replaced.
         this.repository.featuredStore.saveServiciosDestacados(keys);
         this.repository.featuredKeys = keys;

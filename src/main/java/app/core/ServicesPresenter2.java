@@ -58,14 +58,16 @@ public final class ServicesPresenter2 extends BasePresenter implements ServicioV
     @Override
     public void onServicioSelected(Servicio servicio) {
         // The key list is rebuilt from the repository, not from activeServices. An already
-        // featured key is appended a second time.
+        // featured key is not appended a second time.
         List<String> activeKeys = new ArrayList<>();
 
         for(Servicio service: servicesRepository.getFeaturedServices(new Locale(session.language))) {
             activeKeys.add(service.getKey());
         }
 
-        activeKeys.add(servicio.getKey());
+        if (!activeKeys.contains(servicio.getKey())) {
+            activeKeys.add(servicio.getKey());
+        }
         servicesRepository.featuredStore.saveServiciosDestacados(activeKeys);
         // After saving, the in-memory keys are updated so the reload below sees the change.
         servicesRepository.featuredKeys = activeKeys;
