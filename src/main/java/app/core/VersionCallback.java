@@ -26,7 +26,7 @@ final class VersionCallback implements Callback<String> {
 
     @Override
     public final void onFailure(Call<String> call, Throwable throwable) {
-        // Wraps only the failure's cause, which is null when the throwable has none.
-        this.subscriber.onError(new AppConnectionException("Se ha producido un error al recuperar la versión la PLIST remota.", throwable.getCause()));
+        // Wraps the failure itself as the cause.
+        this.subscriber.onError(new AppConnectionException("Se ha producido un error al recuperar la versión la PLIST remota.", throwable));
     }
 }
