@@ -38,19 +38,25 @@ public final class VideoFrameBitmapDecoder implements ResourceDecoder<ParcelFile
 
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
 
-        mediaMetadataRetriever.setDataSource(resource.getFileDescriptor());
-
         final Bitmap frame;
-        // A negative frame time means no time is set, and the frame is chosen by the platform.
-        if (options.frameTimeMicros >= 0) {
-            frame = mediaMetadataRetriever.getFrameAtTime(options.frameTimeMicros);
-        } else {
-            frame = mediaMetadataRetriever.getFrameAtTime();
+        try {
+            mediaMetadataRetriever.setDataSource(resource.getFileDescriptor());
+
+            // A negative frame time means no time is set, and the frame is chosen by the platform.
+            if (options.frameTimeMicros >= 0) {
+                frame = mediaMetadataRetriever.getFrameAtTime(options.frameTimeMicros);
+            } else {
+                frame = mediaMetadataRetriever.getFrameAtTime();
+            }
+        } finally {
+            // The retriever and the descriptor are released before the null check, so both are freed
+            // even when no frame comes back.
+            try {
+                mediaMetadataRetriever.release();
+            } finally {
+                resource.close();
+            }
         }
-        // The retriever and the descriptor are released before the null check, so both are freed
-        // even when no frame comes back.
-        mediaMetadataRetriever.release();
-        resource.close();
 
         BitmapPool pool = this.bitmapPool;
         // No frame gives null rather than a resource.
