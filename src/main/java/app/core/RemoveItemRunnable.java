@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Deferred removal: runs only while the activity is started and its current item is still in the
- * pending set.
+ * Deferred removal: runs only while the activity is started and its current item is this message and
+ * still in the pending set.
  */
 final class RemoveItemRunnable
   implements Runnable
@@ -19,7 +19,7 @@ final class RemoveItemRunnable
   @Override
   public final void run()
   {
-    if ((this.activity.started) && (this.activity.pendingItems.contains(this.activity.pendingItem))) {
+    if ((this.activity.started) && (this.activity.pendingItem == this.message) && (this.activity.pendingItems.contains(this.message))) {
       this.activity.removeItem(this.message);
     }
   }

@@ -521,8 +521,8 @@ public class LegalNoticeActivity extends Activity
 				@Override
 				public void run() 
 				{
-					if ((activityStarted) && 
-							(pendingTemporizedMessages.contains(currentMessage)))
+					if ((activityStarted) && (currentMessage == message) &&
+							(pendingTemporizedMessages.contains(message)))
 						dismissMessage(message);
 				}
 			}, (message.getDisplayInterval() < 1000 ? 1000 : message.getDisplayInterval()));
@@ -557,7 +557,7 @@ public class LegalNoticeActivity extends Activity
 		String contents = LegalNoticeManager.getInstance().getLegalNotice(locale);
 		// The charset is taken from the HTML itself and placed in the MIME type, so the content is
 		// decoded with the encoding it declares.
-		webView.loadData(contents, "text/html; charset=" + ContentsHelper.parseHtmlCharset(contents), null);
+		webView.loadDataWithBaseURL(null, contents, "text/html; charset=" + ContentsHelper.parseHtmlCharset(contents), null, null);
 
 		// Configure subcomponents
 		Button footerButton = (Button) legalNoticeView.findViewById(0x2714);

@@ -65,7 +65,7 @@ public class AvisoLegalFragment extends BaseFragment {
 		// in "text/html; charset=UTF-8". The null encoding means content is passed as plain text,
 		// not base64.
 		if (content != null) {
-			_webView.loadData(content, "text/html; charset=" + _presenter.getAvisoLegalCharset(), null);
+			_webView.loadDataWithBaseURL(null, content, "text/html; charset=" + _presenter.getAvisoLegalCharset(), null, null);
 		}
 		_tvEstableciendo.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));
 		return rootView;
