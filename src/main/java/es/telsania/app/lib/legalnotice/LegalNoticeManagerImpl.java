@@ -55,6 +55,8 @@ public class LegalNoticeManagerImpl extends LegalNoticeManager implements LegalN
 	 */
 	private Integer currentMessageIndex = -1;
 	
+	private final Object currentMessageIndexLock = new Object();
+	
 	private static final String ACCEPTED_LEGALNOTICE_VERSION_PREFERENCEKEY = "LegalNotice-accepted";
 	private static final String ACCEPTED_MESSAGES_INDEX_PREFERENCEKEY = "Messages-accepted-index";
 	private static final String DISPLAYED_MESSAGES_VERSION_PREFERENCEKEY = "Messages-displayed";
@@ -345,8 +347,11 @@ public class LegalNoticeManagerImpl extends LegalNoticeManager implements LegalN
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
 		SharedPreferences.Editor editor = prefs.edit();
 		
-		// Borramos el índice del último mensaje aceptado
-		editor.remove(ACCEPTED_MESSAGES_INDEX_PREFERENCEKEY);
+		// Borramos el índice del último mensaje aceptado, salvo que la versión ya se haya mostrado
+		if (messagesVersion >= 0 && messagesVersion == lastMessagesVersion)
+			editor.putInt(ACCEPTED_MESSAGES_INDEX_PREFERENCEKEY, resourcesManager.getCurrentConfiguration().getMessages().getMessages().size() - 1);
+		else
+			editor.remove(ACCEPTED_MESSAGES_INDEX_PREFERENCEKEY);
 		// Guardamos de todas formas la versión (-1 no permitido al fijar la versión de mensajes)
 		if (messagesVersion >= 0)
 			editor.putInt(DISPLAYED_MESSAGES_VERSION_PREFERENCEKEY, messagesVersion);
@@ -357,7 +362,7 @@ public class LegalNoticeManagerImpl extends LegalNoticeManager implements LegalN
 		
 		// Inicializamos el índice del mensaje actual, por si tuvieramos mensajes pendientes
 		// y estuviéramos en el flujo de mensajes
-		synchronized (currentMessageIndex) {
+		synchronized (currentMessageIndexLock) {
 			// si la versión coincide con la ya mostrada, se dan todos por vistos;
 			// si no, se empieza por el primero
 			if (messagesVersion >= 0 && messagesVersion == lastMessagesVersion)
@@ -716,7 +721,7 @@ public class LegalNoticeManagerImpl extends LegalNoticeManager implements LegalN
 							// Mostramos el primer mensaje pendiente. Sólo tendremos pendientes los mensajes de la
 							// configuración que correspondan al índice de la versión mostrada actual
 							
-							synchronized (currentMessageIndex) {
+							synchronized (currentMessageIndexLock) {
 								// Comprobamos que haya un índice de mensaje pendiente válido
 								validateCurrentMessageIndex();
 								
@@ -811,7 +816,7 @@ public class LegalNoticeManagerImpl extends LegalNoticeManager implements LegalN
 	public void onMessageAcceptance(Message message) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
 		
-		synchronized(currentMessageIndex) {
+		synchronized(currentMessageIndexLock) {
 			SharedPreferences.Editor editor = prefs.edit();
 			// The post-increment stores the index just accepted and then moves to the next one.
 			// This keeps the stored value meaning "last accepted", which is what
@@ -834,7 +839,8 @@ public class LegalNoticeManagerImpl extends LegalNoticeManager implements LegalN
 				}
 				
 				notifyResumeApplication();
-				doCheckVersion();
+				if (!doCheckVersion())
+					checkInProcess = false;
 				return;
 			}
 			else {
