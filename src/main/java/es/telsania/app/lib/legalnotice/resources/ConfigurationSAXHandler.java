@@ -63,6 +63,7 @@ public class ConfigurationSAXHandler extends DefaultHandler {
 	@Override
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
+		try {
 		
 		// Reset on every start tag, so at endElement the value holds only the text since the
 		// latest start tag. characters may deliver that text in several chunks.
@@ -136,6 +137,10 @@ public class ConfigurationSAXHandler extends DefaultHandler {
 			// If lang is missing, endElement drops this content.
 			this.currentLocalizedTextLanguage = attributes.getValue("", "lang");
 		}
+		} catch (RuntimeException e) {
+			rollbackAfterFailure(e);
+			throw e;
+		}
 	}
 
 	/* (non-Javadoc)
@@ -163,6 +168,7 @@ public class ConfigurationSAXHandler extends DefaultHandler {
 	@Override
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		try {
 		
 		// parseInt accepts digits only. Surrounding whitespace, such as a trailing newline,
 		// throws.
@@ -247,6 +253,20 @@ public class ConfigurationSAXHandler extends DefaultHandler {
 					this.currentLocalizedText.addLocalizedString(this.currentLocalizedTextLanguage, value);
 				}
 			}
+		}
+		} catch (SAXException e) {
+			rollbackAfterFailure(e);
+			throw e;
+		} catch (RuntimeException e) {
+			rollbackAfterFailure(e);
+			throw e;
+		}
+	}
+
+	private void rollbackAfterFailure(Exception exception) throws SAXException {
+		if (!ContentsHelper.rollbackContentsUpdate(mContext))
+		{
+			throw new SAXException("Failed restoring content when handling exception " + exception.toString());
 		}
 	}
 
