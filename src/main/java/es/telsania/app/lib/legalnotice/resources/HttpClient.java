@@ -48,8 +48,7 @@ public class HttpClient {
      */
     public static int requestLoopTimeoutSeconds = 30;
     /**
-     * Applies to connecting only. No read timeout is set, so a slow read is bounded only by
-     * requestLoopTimeoutSeconds.
+     * Applies to connecting only. The read timeout is taken from requestLoopTimeoutSeconds.
      */
     private static final int CONNECTION_TIME_OUT_MILLIS = 30000;
 
@@ -172,14 +171,16 @@ public class HttpClient {
 
                         try {
                             // Only 2xx bodies come from getInputStream. Everything else is read
-                            // from the error stream, including a 3xx left without a Location
-                            // header.
+                            // from the error stream, including a 3xx that is not followed.
                             if (responseCode >= HttpURLConnection.HTTP_OK && responseCode < HttpURLConnection.HTTP_MULT_CHOICE) {
                                 instream = conn.getInputStream();
 
                             } else {
                                 responseInErrorStream = true;
                                 instream = conn.getErrorStream();
+                                if (instream == null) {
+                                    instream = new ByteArrayInputStream(new byte[0]);
+                                }
                             }
 
                             byte[] buffer = new byte[1024];
@@ -246,6 +247,8 @@ public class HttpClient {
                     }
                     requestExceptionStatus = 999;
                     Logger.d("LEGAL", "Timeout request: " + url);
+                    throw new HttpClientException("UNEXPECTED",
+                            "Unexpected exception making request. See logs.");
                 }
             } catch (InterruptedException ie) {
                 if (thread.isAlive()){
@@ -253,6 +256,8 @@ public class HttpClient {
                 }
                 requestExceptionStatus = 999;
                 Logger.d("LEGAL", "Interrupted: " + ie.getMessage());
+                throw new HttpClientException("UNEXPECTED",
+                        "Unexpected exception making request. See logs.");
             }
 
             return handleResult();
@@ -361,6 +366,7 @@ public class HttpClient {
 
             conn.setDoInput(true);
             conn.setConnectTimeout(CONNECTION_TIME_OUT_MILLIS);
+            conn.setReadTimeout(requestLoopTimeoutSeconds * 1000);
             conn.setAllowUserInteraction(false);
             conn.setRequestProperty("Accept", "application/json");
             conn.setRequestProperty("Connection", "Keep-alive");
@@ -415,6 +421,9 @@ public class HttpClient {
             } else {
                 String location = conn.getHeaderField("Location");
                 if (location != null) {
+                    if (conn instanceof HttpsURLConnection && !location.regionMatches(true, 0, "https:", 0, 6)) {
+                        return conn;
+                    }
                     conn.disconnect();
                     // Following a redirect restarts the retry count, and the request body is sent
                     // again to the new location.
