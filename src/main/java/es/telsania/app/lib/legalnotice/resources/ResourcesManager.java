@@ -61,7 +61,7 @@ public class ResourcesManager {
      */
     private static final int TABLETS_SMALLESTWIDTH_DP = 600;
 
-    private LegalNoticeConfiguration currentConfiguration = null;
+    private volatile LegalNoticeConfiguration currentConfiguration = null;
 
     /**
      * Clears the cached configuration, so the next getCurrentConfiguration reads the file again.
@@ -205,14 +205,24 @@ public class ResourcesManager {
     private LegalNoticeConfiguration retrieveCurrentConfiguration() {
         File file = null;
         LegalNoticeConfiguration vo = null;
+        FileInputStream in = null;
         try {
             file = new File(mContext.getFilesDir(), CONFIG_RESOURCENAME);
-            vo = parseConfiguration(new FileInputStream(file));
+            in = new FileInputStream(file);
+            vo = parseConfiguration(in);
         } catch (FileNotFoundException fnfe) {
             Logger.i("LEGAL", "No persisted configuration found: " + fnfe.getMessage());
             //pass: no persisted file
         } catch (Throwable e) {
             Logger.e("LEGAL", "Error retrieving persisted configuration", e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                    // ignored
+                }
+            }
         }
         return vo;
     }
@@ -277,11 +287,21 @@ public class ResourcesManager {
                                     // revert version values
                                     editor.putInt(LEGALNOTICE_VERSION_PREFERENCEKEY, legalNoticeVersion);
                                     editor.putInt(MESSAGES_VERSION_PREFERENCEKEY, messagesVersion).commit();
-                                    onCheckListener.onCheckResult(OnCheckListener.VersionUpdateResult.error, null);
+                                    try {
+                                        onCheckListener.onCheckResult(OnCheckListener.VersionUpdateResult.error, null);
+                                    } catch (Throwable ignored) {
+                                        // just to avoid any throwable at this stage
+                                    }
                                 }
                                 // Returns so the final "nothing" callback is skipped once a
                                 // configuration was parsed and stored.
                                 return;
+                            } else {
+                                try {
+                                    onCheckListener.onCheckResult(OnCheckListener.VersionUpdateResult.error, null);
+                                } catch (Throwable ignored) {
+                                    // just to avoid any throwable at this stage
+                                }
                             }
                         }
                     }
