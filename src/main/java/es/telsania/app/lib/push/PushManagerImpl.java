@@ -1019,6 +1019,8 @@ public class PushManagerImpl implements PushManager {
 						else
 							ex = new PushBusinessException(businessError.getCodigo(), businessError.getMensaje());
 					}
+					else
+						ex = new PushException();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
