@@ -106,6 +106,8 @@ public class AppLinkService extends Service {
 
     @Override
     public void onDestroy() {
+        _handler.removeCallbacks(_checkConnectionRunnable);
+        _handler.removeCallbacks(_stopServiceRunnable);
         disposeSyncProxy();
         LockScreenManager.clearLockScreen();
         _instance = null;
