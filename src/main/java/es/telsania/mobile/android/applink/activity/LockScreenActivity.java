@@ -54,6 +54,9 @@ public class LockScreenActivity extends Activity implements AppLinkCheckPermissi
     }
 
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
