@@ -119,6 +119,11 @@ public class CentrosManager {
         lookup.enqueue(new Callback<Centros>() {
             @Override
             public void onResponse(Call<Centros> call, Response<Centros> response) {
+                if (!response.isSuccessful()) {
+                    subscriber.onError(relayError(CentrosManager.this,
+                            new RuntimeException("HTTP " + response.code() + " " + response.message())));
+                    return;
+                }
                 Centros result = response.body();
                 // The result is stored before onNext, so a subscriber that calls getCentrosResult
                 // sees this response.
@@ -165,6 +170,11 @@ public class CentrosManager {
         lookup.enqueue(new Callback<Centros>() {
             @Override
             public void onResponse(Call<Centros> call, Response<Centros> response) {
+                if (!response.isSuccessful()) {
+                    subscriber.onError(relayError(CentrosManager.this,
+                            new RuntimeException("HTTP " + response.code() + " " + response.message())));
+                    return;
+                }
                 Centros result = response.body();
                 setCentrosResult(result);
                 subscriber.onNext(result);
