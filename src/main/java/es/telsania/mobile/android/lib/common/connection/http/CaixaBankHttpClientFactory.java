@@ -76,15 +76,23 @@ public class CaixaBankHttpClientFactory {
 		        		new X509TrustManager(){
 		        			public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {}
 		        			// Standard validation runs first. Only if it fails is the chain still
-		        			// accepted when any of its certificates equals one in certs, and
-		        			// otherwise the original error is rethrown.
+		        			// accepted when it links by signature from the leaf to a certificate
+		        			// in certs, and otherwise the original error is rethrown.
 		        			public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
 		        				try {
 		        					defaultTrustManager.checkServerTrusted(chain, authType);
 		        				} catch (CertificateException e) {
-		        					for (X509Certificate cert : chain) {
-		        						if (certs.contains(cert)) {
+		        					for (int i = 0; i < chain.length; i++) {
+		        						if (certs.contains(chain[i])) {
 		        							return;
+		        						}
+		        						if (i + 1 >= chain.length) {
+		        							break;
+		        						}
+		        						try {
+		        							chain[i].verify(chain[i + 1].getPublicKey());
+		        						} catch (Exception ex) {
+		        							break;
 		        						}
 		        					}
 		        					throw e;
