@@ -67,7 +67,9 @@ final class VersionCheckSubscriber extends Subscriber<String> {
                             }
 
                             parser.parse(new ByteArrayInputStream(remoteConfig.getBytes()));
-                            owner.metadata = parser.getVersionInfo();
+                            RemoteConfig versionInfo = parser.getVersionInfo();
+                            update.url = versionInfo.url;
+                            owner.metadata = versionInfo;
                             owner.services = parser.getServices();
                             owner.retryPolicy = parser.getBanners();
                             owner.settings = parser.getPushReminder();
@@ -77,7 +79,6 @@ final class VersionCheckSubscriber extends Subscriber<String> {
                             owner.pollingConfig = parser.getPreviewConfig();
                             parser.configureSplunk(owner.subscriptions);
 
-                            update.url = owner.metadata.url;
                             update.source = ConfigUpdate.UpdateSource.REMOTE;
 
                             // The diff rules match the first run: only added names are listed, and

@@ -325,7 +325,7 @@ public class ConfigManager {
                                 }
                             }
 							// sin configuracion remota valida se carga la distribuida
-							if (_metadata == null && loadLocalConfig()) {
+							if (s.getConfigStatus() == null && loadLocalConfig()) {
 								s.setConfigVersion(_metadata.getConfigVersion());
 								s.setConfigStatus(ConfigCheckStatus.CheckStatus.DEFAULT);
 							} else if (s.getConfigStatus() == null) {
@@ -432,13 +432,14 @@ public class ConfigManager {
 															serviceConfig = loadServicesConfigFromCache();
 														}
                                                         parser.parse(_plistAsString);
-                                                        _metadata = parser.getParsedConfigMetadata();
+                                                        ConfigMetadata metadata = parser.getParsedConfigMetadata();
+                                                        s.setConfigVersion(metadata.getConfigVersion());
+                                                        _metadata = metadata;
 														_servicesConfig = parser.getParsedServicesConfig();
 														_bannersConfig = parser.getParsedBannersConfig();
 														_pushConfig = parser.getParsedPushConfig();
 														_loConfig = parser.getParsedLOConfig();
 
-														s.setConfigVersion(_metadata.getConfigVersion());
 														s.setConfigStatus(ConfigCheckStatus.CheckStatus.REMOTE);
 														if (serviceConfig != null) {
 															boolean newServices = hasNewServices(serviceConfig, _servicesConfig);
