@@ -2,12 +2,15 @@ package app.core;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Stack;
+import java.util.TimeZone;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -369,9 +372,16 @@ public final class PlistParser {
                             value = parser.nextText().getBytes();
                             this.addValue(key, value);
                         } else if (tagName.equalsIgnoreCase("date")) {
-                            // Uses the lenient Date.parse format; unparseable text throws
-                            // IllegalArgumentException.
-                            value = new Date(Date.parse(parser.nextText()));
+                            // ISO 8601 plist dates are parsed as UTC; other text falls back to
+                            // the lenient Date.parse.
+                            String text = parser.nextText();
+                            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            try {
+                                value = format.parse(text);
+                            } catch (ParseException e) {
+                                value = new Date(Date.parse(text));
+                            }
                             this.addValue(key, value);
                         } else if (tagName.equalsIgnoreCase("real")) {
                             // Real text is trimmed first, so " 2.5 " gives 2.5f.
@@ -381,7 +391,7 @@ public final class PlistParser {
 
                         // The root is the first container pushed; later containers never replace
                         // it.
-                        if (this.rootObject == null) {
+                        if (this.rootObject == null && !this.objectStack.empty()) {
                             this.rootObject = this.objectStack.peek();
                         }
                     }

@@ -11,12 +11,15 @@ import es.telsania.mobile.android.lib.config.plist.exception.ConfigParserExcepti
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Stack;
+import java.util.TimeZone;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -268,6 +271,10 @@ public class PlistParser {
 
         stack = new Stack<Object>();
 
+        root = null;
+
+        isValidPList = false;
+
         while (event != XmlPullParser.END_DOCUMENT && !mStop) {
             switch (event) {
                 case XmlPullParser.START_TAG:
@@ -318,7 +325,16 @@ public class PlistParser {
                             pushObjectToTopContainer(key, mBuffer);
 
                         } else if (mNode.equalsIgnoreCase(PListConstants.TAG_DATE)) {
-                            pushObjectToTopContainer(key, new Date(Date.parse(parser.nextText())));
+                            String mText = parser.nextText();
+                            SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                            mFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date mDate;
+                            try {
+                                mDate = mFormat.parse(mText);
+                            } catch (ParseException e) {
+                                mDate = new Date(Date.parse(mText));
+                            }
+                            pushObjectToTopContainer(key, mDate);
 
                         } else if (mNode.equalsIgnoreCase(PListConstants.TAG_REAL)) {
                             // The text is trimmed first, so " 3600 " gives 3600.0f.
@@ -326,7 +342,7 @@ public class PlistParser {
                             pushObjectToTopContainer(key, mNum);
                         }
 
-                        if (root == null) {
+                        if (root == null && !stack.empty()) {
                             root = stack.peek();
                         }
                     } else {
