@@ -14,7 +14,7 @@ public class BannersCache {
 	
 	private Map<Locale, Map<BannerPosition, Banner>> banners = new HashMap<Locale, Map<BannerPosition,Banner>>();
 	
-	public Banner getBanner(Locale locale, BannerPosition bannerId){
+	public synchronized Banner getBanner(Locale locale, BannerPosition bannerId){
 		Map<BannerPosition, Banner> bannerPos = banners.get(locale);
 		
 		// Returns null when nothing is stored for the locale or for the position.
@@ -25,7 +25,7 @@ public class BannersCache {
 		}
 	}
 	
-	public void setBanner(Locale locale, BannerPosition bannerPos, Banner banner){
+	public synchronized void setBanner(Locale locale, BannerPosition bannerPos, Banner banner){
 		Map<BannerPosition, Banner> positions = banners.get(locale);
 		
 		// Creates the per-locale map on the first insert. Setting the same position again replaces
@@ -38,7 +38,7 @@ public class BannersCache {
 		positions.put(bannerPos, banner);
 	}
 	
-	public void clear(){
+	public synchronized void clear(){
 		banners.clear();
 	}
 

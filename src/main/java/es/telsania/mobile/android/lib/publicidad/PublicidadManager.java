@@ -57,7 +57,9 @@ public class PublicidadManager {
 	
 		
 	public void clearCache(){
-		cache.clear();
+		synchronized (cache) {
+			cache.clear();
+		}
 	}
 	
 	/**
@@ -116,7 +118,10 @@ public class PublicidadManager {
 	 * called.
 	 */
 	public Banner getBanner(final Locale locale, final BannerPosition position, Subscriber<Banner> subscriber) {
-		Banner banner = cache.getBanner(locale, position);
+		Banner banner;
+		synchronized (cache) {
+			banner = cache.getBanner(locale, position);
+		}
 		
 		if(banner != null){
 			if (_logger.isDebugEnabled()){
@@ -142,7 +147,9 @@ public class PublicidadManager {
 										}
 										// Only non-null results are cached. The subscriber still
 										// receives every item.
-										cache.setBanner(locale, position, t);
+										synchronized (cache) {
+											cache.setBanner(locale, position, t);
+										}
 									}
 								}
 							})
