@@ -126,8 +126,8 @@ public class AdServerClient {
 
 				// DOTALL lets .+ span line breaks between the anchor and the img tag. Group 1 is
 				// the link target after the scheme or "?", and group 2 is the image source.
-				Matcher linksMatcher = Pattern.compile(appExt ? "href=\"(http[s]?://\\S+)\".+<img .+ src=\"(.+)\"" : 
-					"href=\"telsania://protocolos\\?(\\S+)\".+<img .+ src=\"(.+)\"", flags).matcher(_bannerData);
+				Matcher linksMatcher = Pattern.compile(appExt ? "href=\"(http[s]?://\\S+)\".+<img .+ src=\"([^\"]+)\"" : 
+					"href=\"telsania://protocolos\\?(\\S+)\".+<img .+ src=\"([^\"]+)\"", flags).matcher(_bannerData);
 				
 				if (linksMatcher.find()) {
 					
@@ -284,6 +284,6 @@ public class AdServerClient {
 		@GET("{path}")
 		Call<String> get(
 				@Path("path") String path,
-				@QueryMap HashMap<String, String> params);
+				@QueryMap(encoded = true) HashMap<String, String> params);
 	}
 }
