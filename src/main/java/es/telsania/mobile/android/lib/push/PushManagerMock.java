@@ -190,13 +190,13 @@ public class PushManagerMock extends PushManagerImpl {
 	}
 
 	@Override
-	public boolean setRead(String idMesssage) throws PushException {
+	public synchronized boolean setRead(String idMesssage) throws PushException {
 
 		Mensaje msg = find(idMesssage);
 		if (msg != null) {
-			// This toggles the flag rather than setting it, so calling it twice restores the
-			// original state. Unknown ids are ignored and still return true.
-			msg.setLeido(!msg.isLeido());
+			// This marks the message as read, so calling it again leaves it read. Unknown ids are
+			// ignored and still return true.
+			msg.setLeido(true);
 		}
 
 		delay();
@@ -282,7 +282,7 @@ public class PushManagerMock extends PushManagerImpl {
 	}
 
 	@Override
-	public ListaMensajes listContentsFrom(Date fechaDesde, Date fechaHasta,
+	public synchronized ListaMensajes listContentsFrom(Date fechaDesde, Date fechaHasta,
 			int pageSize, int page) throws PushException {
 
 		ListaMensajes mensajes = null;
