@@ -92,6 +92,9 @@ public class SSOClient {
                 @Override
                 public Request authenticate(Route route, okhttp3.Response response) throws IOException {
                     String credential = Credentials.basic(serverUser, serverPass);
+                    if (credential.equals(response.request().header("Authorization"))) {
+                        return null;
+                    }
                     return response.request().newBuilder().header("Authorization", credential).build();
                 }
             };

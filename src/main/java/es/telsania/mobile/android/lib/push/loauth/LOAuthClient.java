@@ -110,6 +110,9 @@ public class LOAuthClient {
                     // OkHttp calls this after a 401 challenge. The request is retried with a Basic
                     // credential built from the server user and password.
                     String credential = Credentials.basic(serverUser, serverPass);
+                    if (credential.equals(response.request().header("Authorization"))) {
+                        return null;
+                    }//end if
                     // Add new authorization header and retry the request.
                     return response.request().newBuilder()
                             .header("Authorization", credential)
@@ -210,7 +213,9 @@ public class LOAuthClient {
                     @Override
                     public Observable<? extends LoginResponse> call(Throwable throwable) {
                         LOException processedThrowable = processError(throwable);
-                        logLoginExceptions(processedThrowable);
+                        if (!(throwable instanceof LOException)) {
+                            logLoginExceptions(processedThrowable);
+                        }//end if
                         return Observable.error(processedThrowable);
                     }
                 });
@@ -252,7 +257,9 @@ public class LOAuthClient {
                                         @Override
                                         public Observable<? extends DatosUsuarioResponse> call(Throwable throwable) {
                                             LOException processedThrowable = processError(throwable);
-                                            logLoginExceptions(processedThrowable);
+                                            if (!(throwable instanceof LOException)) {
+                                                logLoginExceptions(processedThrowable);
+                                            }//end if
                                             return Observable.error(processedThrowable);
                                         }
                                     });
@@ -272,7 +279,9 @@ public class LOAuthClient {
                     @Override
                     public Observable<? extends DatosUsuarioResponse> call(Throwable throwable) {
                         LOException processedThrowable = processError(throwable);
-                        logLoginExceptions(processedThrowable);
+                        if (!(throwable instanceof LOException)) {
+                            logLoginExceptions(processedThrowable);
+                        }//end if
                         return Observable.error(processedThrowable);
                     }
                 });
@@ -330,7 +339,9 @@ public class LOAuthClient {
                     @Override
                     public Observable<? extends DatosUsuarioResponse> call(Throwable throwable) {
                         LOException processedThrowable = processError(throwable);
-                        logLoginExceptions(processedThrowable);
+                        if (!(throwable instanceof LOException)) {
+                            logLoginExceptions(processedThrowable);
+                        }//end if
                         return Observable.error(processedThrowable);
                     }
                 });
@@ -449,6 +460,7 @@ public class LOAuthClient {
                                                     d.setDatos(datosUsuarioResponse.getDatos());
                                                     d.setToken(loginTokenResponse.getToken());
                                                     subscriber.onNext(d);
+                                                    subscriber.onCompleted();
                                                 }
                                             });
                                         }
@@ -572,7 +584,8 @@ public class LOAuthClient {
                 if(LOG_ENABLED) {
                     ResponseBody body = retrofitEx.getResponse().errorBody();
                     if(body != null) {
-                        _logger.trace(body.toString());
+                        body.source().request(Long.MAX_VALUE);
+                        _logger.trace(body.source().buffer().clone().readUtf8());
                     }//end if
                 }//end if
             } catch (Exception ex) {
