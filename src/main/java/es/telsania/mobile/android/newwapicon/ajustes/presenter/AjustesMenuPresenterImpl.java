@@ -158,7 +158,7 @@ public class AjustesMenuPresenterImpl extends BasePresenter implements Request {
         if (_settings.isPreviewAccess()) {
             return true;
         }
-        if (configManager.pollingConfig == null) {
+        if (configManager.pollingConfig != null) {
             return configManager.pollingConfig != null
                     && configManager.pollingConfig.count <= configManager.pollingConfig.lastTimestamp;
         }
