@@ -218,9 +218,9 @@ public class LifecycleRegistry extends Lifecycle {
                 // names are plain ASCII.
                 String htmlResponse = new String(byteArrayOutputStream.toByteArray(),"UTF-8");
                 String encoding = null;
-                // For example, <meta charset="ISO-8859-1"> gives ISO-8859-1. The group runs to the
-                // last quote on that line.
-                Pattern pattern = Pattern.compile("<meta .*charset=[\"]?(.*)\"");
+                // For example, <meta charset="ISO-8859-1"> gives ISO-8859-1. The group stops at the
+                // next quote.
+                Pattern pattern = Pattern.compile("<meta .*charset=[\"]?([^\"]*)\"");
                 final Matcher matcher = pattern.matcher(stripHtmlComments(htmlResponse));
                 if (matcher.find()) {
                     encoding = matcher.group(1).trim();

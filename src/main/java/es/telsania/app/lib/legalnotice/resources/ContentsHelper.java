@@ -168,10 +168,10 @@ public class ContentsHelper {
 	public static String parseHtmlCharset(String content)
 	{
 		String charset = null;
-		// For content="text/html; charset=ISO-8859-1" the group is ISO-8859-1. The greedy group
-		// runs to the last quote on the same line. When nothing matches, the result falls back to
+		// For content="text/html; charset=ISO-8859-1" the group is ISO-8859-1. The group stops
+		// at the first quote after the charset. When nothing matches, the result falls back to
 		// UTF-8.
-		Pattern pt = Pattern.compile("<meta .*charset=[\"]?(.*)\"");
+		Pattern pt = Pattern.compile("<meta .*charset=[\"]?([^\"]*)\"");
 		// Comments are stripped first, so a commented-out meta tag is ignored.
 		Matcher mtchr = pt.matcher(removeCommentsFromHtmlString(content));
 		

@@ -67,7 +67,7 @@ public class AvisoLegalPresenterImpl extends BasePresenter implements AvisoLegal
      */
     private String detectCharset(String html) {
         // Search for <meta ... charset=VALUE fragment
-        Pattern pattern = Pattern.compile("<meta .*charset=[\"]?(.*)\"");
+        Pattern pattern = Pattern.compile("<meta .*charset=[\"]?([^\"]*)\"");
 
         // Remove comments, to avoid false positives due to commented charset elements
         String cleanedHtml = stripComments(html);
