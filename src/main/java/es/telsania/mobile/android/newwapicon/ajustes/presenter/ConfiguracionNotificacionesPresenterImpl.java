@@ -58,7 +58,7 @@ public class ConfiguracionNotificacionesPresenterImpl extends BasePresenter impl
     public final void refresh() {
         final ConfiguracionNotificacionesPresenterImpl presenter = this;
         view.startProgress();
-        Observable observable = _pushWrapper.unregister().subscribeOn(_mainThread.getScheduler()).observeOn(Schedulers.io());
+        Observable observable = _pushWrapper.unregister().subscribeOn(Schedulers.io()).observeOn(_mainThread.getScheduler());
         // Emitted items are ignored; only completion and error matter.
         Action1 onNext = new Action1() {
             @Override
