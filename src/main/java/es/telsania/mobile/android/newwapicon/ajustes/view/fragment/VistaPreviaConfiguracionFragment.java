@@ -249,22 +249,22 @@ public class VistaPreviaConfiguracionFragment extends BaseFragment implements Sw
     
     @Override public final void onActivationFailed()
     {
-        // The flag is set before the host is checked. A host that is neither ConfiguracionActivity
-        // nor MainActivity shows nothing, and later failures stay silent too.
+        // The flag is set only once a notice is shown. A host that is neither ConfiguracionActivity
+        // nor MainActivity shows nothing, and later failures may still be reported.
         if(!userNotified)
         {
-           userNotified = true;
-
            runOnActivitySafe(new ActivityCallback()
            {
               @Override public void run(final BaseActivity activity)
               {
                  if(activity instanceof ConfiguracionActivity)
                  {
+                     userNotified = true;
                      ((ConfiguracionActivity) activity).notifyUser(2134114389, 2134114731, new ConfiguracionActivity$2((ConfiguracionActivity) activity));
                  }
                  else if(activity instanceof MainActivity)
                  {
+                     userNotified = true;
                      ((MainActivity) activity).notifyUser(2134114389,2134114731, new MainActivity$15((MainActivity) activity));
                  }
               }
