@@ -235,9 +235,13 @@ public class ConfirmCAJAComponent extends ConfirmBaseComponent {
                 numberView.setText(i + 1 + "");
                 pinEditText.setNextFocusForwardId(-1);
                 pinEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
-                // A TRUE position is shown as complete and takes no input. FALSE positions and
-                // indexes past the list's end get an editable box.
-                if (i < pinParcial.getPosiciones().size() && ((Boolean) pinParcial.getPosiciones().get(i)).booleanValue()) {
+                // A TRUE position is shown as complete and takes no input. FALSE positions get an
+                // editable box, and indexes past the list's end are hidden.
+                if (i >= pinParcial.getPosiciones().size()) {
+                    view.setVisibility(View.GONE);
+                    return;
+                }
+                if (((Boolean) pinParcial.getPosiciones().get(i)).booleanValue()) {
                     pinEditText.setVisibility(View.GONE);
                     completeView.setVisibility(View.VISIBLE);
                     return;
