@@ -301,7 +301,7 @@ public class ConfirmCAJAComponent extends ConfirmBaseComponent {
                     arrayList.add(OneTimePasswordGenerator.generate(semilla, iteraciones, pin));
                 }
             } catch (Exception e) {
-                this.logger2.debug(className, e.getMessage(), e);
+                this.logger2.error(className + ": " + e.getMessage(), e);
             }
         }
         return arrayList;

@@ -63,14 +63,14 @@ public class ConfirmTCOCBComponent extends ConfirmBaseComponent {
         List<String> arrayList = new ArrayList<>();
         String semilla = authValidatorConfig.getSemilla();
         int iteraciones = authValidatorConfig.getIteraciones();
-        logger4.error(className, "Iteraciones[" + iteraciones + "]");
+        logger4.debug("{} Iteraciones[{}]", className, iteraciones);
         try {
             // An empty field gives an empty list. Generator exceptions are logged, not thrown.
             if (tknEditText.getText().length() > 0) {
                 arrayList.add(OneTimePasswordGenerator.generate(semilla, iteraciones, tknEditText.getText().toString()));
             }
         } catch (Exception e) {
-            logger4.debug(className, e.getMessage(), e);
+            logger4.error(className + ": " + e.getMessage(), e);
         }
         return arrayList;
     }
