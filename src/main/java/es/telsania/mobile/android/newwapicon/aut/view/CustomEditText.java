@@ -2,6 +2,7 @@ package es.telsania.mobile.android.newwapicon.aut.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -165,6 +166,7 @@ public class CustomEditText extends EditText implements TextWatcher, View.OnTouc
             if (null != endDrawable) {
             	endDrawable = endDrawable.mutate();
             }
+            array.recycle();
             
             // A second styleable: 0 allowed pattern, 1 to 3 the flags, 4 password, 5 long-click
             // disabled.
@@ -220,6 +222,12 @@ public class CustomEditText extends EditText implements TextWatcher, View.OnTouc
         } else {
         	setCompoundDrawablesWithIntrinsicBounds(normalDrawable, null, endDrawable, null);
         }
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        updateDrawables();
     }
 
 	/**
@@ -304,7 +312,7 @@ public class CustomEditText extends EditText implements TextWatcher, View.OnTouc
 	public boolean onTouch(View v, MotionEvent event) {
 		int action = event.getAction();
 		if(action == MotionEvent.ACTION_UP) {
-            float edge = event.getRawX();
+            float edge = event.getX();
             
             // Compound drawable order is left, top, right, bottom, so index 2 is the right one and
             // 0 the left one.
@@ -313,10 +321,10 @@ public class CustomEditText extends EditText implements TextWatcher, View.OnTouc
 
             // A release over a drawable area is consumed and never reaches the normal EditText
             // touch handling.
-            if (rightDrawable != null && (edge >= (getRight() - rightDrawable.getBounds().width() - this.getPaddingRight()))) {
+            if (rightDrawable != null && (edge >= (getWidth() - rightDrawable.getBounds().width() - this.getPaddingRight()))) {
                 return true;
             }
-            if (leftDrawable != null && (edge <= (leftDrawable.getBounds().width() - this.getPaddingLeft()))) {
+            if (leftDrawable != null && (edge <= (leftDrawable.getBounds().width() + this.getPaddingLeft()))) {
                 return true;
             }
             
