@@ -32,7 +32,7 @@ public class AvisoLegalWrapper implements Application.ActivityLifecycleCallbacks
     private Settings _settings;
     private AvisoLegalConfig _avisoLegalConfig;
 
-    private Subscriber<AvisoLegalResult> _currentCheckSubscriber;
+    private volatile Subscriber<AvisoLegalResult> _currentCheckSubscriber;
 
 
     @Inject
@@ -64,6 +64,9 @@ public class AvisoLegalWrapper implements Application.ActivityLifecycleCallbacks
     }
 
     public void check(Subscriber<AvisoLegalResult> subscriber) {
+        // Stays set after onCompleted until the next check() call replaces or clears it.
+        _currentCheckSubscriber = subscriber;
+
         // The subscription body only starts the check on a new thread. Values reach the subscriber
         // later, through onCheckResult and the application callbacks.
         Observable.create(new Observable.OnSubscribe<AvisoLegalResult>() {
@@ -74,9 +77,6 @@ public class AvisoLegalWrapper implements Application.ActivityLifecycleCallbacks
         })
         .subscribeOn(Schedulers.newThread())
         .subscribe(subscriber);
-
-        // Stays set after onCompleted until the next check() call replaces or clears it.
-        _currentCheckSubscriber = subscriber;
     }
 
     public String getAvisoLegalHtml() {
