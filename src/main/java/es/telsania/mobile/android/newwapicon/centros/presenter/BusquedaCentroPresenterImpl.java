@@ -73,7 +73,7 @@ public class BusquedaCentroPresenterImpl extends BasePresenter implements Locali
                     // Progress is stopped here and in onError, because onCompleted does nothing.
                     view.stopProgress();
                     // Procesar resultados
-                    if (addresses == null) {
+                    if (addresses == null || addresses.isEmpty()) {
                         view.showErrorDialog();
                     } else if (addresses.size() == 1) {
                         Address address = addresses.get(0);
