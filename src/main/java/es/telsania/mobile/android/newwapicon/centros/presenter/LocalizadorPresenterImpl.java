@@ -137,7 +137,7 @@ public class LocalizadorPresenterImpl extends BasePresenter implements CenterVie
 				public void onNext(ArrayList<Address> addresses) {
 					view.stopProgress();
 					// Procesar resultados
-					if (addresses == null) {
+					if (addresses == null || addresses.isEmpty()) {
 						if (view instanceof CentersView) {
 							((CentersView) view).hideProgress();
 						}
