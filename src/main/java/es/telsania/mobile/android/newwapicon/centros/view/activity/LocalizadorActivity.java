@@ -595,7 +595,7 @@ public class LocalizadorActivity extends BaseActivity implements LocalizadorSele
             if (!listadoPanelVisible || quizas) {
                 persistentFragment._presenter.doGoBack();
             } else {
-                if (!leftPanelVisible) {
+                if (listadoPanelVisible) {
                     leftPanelVisible = false;
                     hideContainerAnimated();
                 }
