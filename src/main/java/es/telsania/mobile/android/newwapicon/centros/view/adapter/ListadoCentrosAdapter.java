@@ -1,8 +1,10 @@
 package es.telsania.mobile.android.newwapicon.centros.view.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +64,8 @@ public class ListadoCentrosAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             holder.background = (RelativeLayout) convertView.findViewById(R.id.rlItem);
+            Drawable fondo = holder.background.getBackground();
+            holder.defaultBackground = fondo == null ? null : fondo.getConstantState();
             holder.distance = (TextView) convertView.findViewById(R.id.tvDistance);
             
             holder.nombreOficina = (TextView) convertView.findViewById(R.id.lista_centros_nombre_oficina);
@@ -81,6 +85,9 @@ public class ListadoCentrosAdapter extends BaseAdapter {
         if (position % 2 == 0) {
             /** Color gris */
             holder.background.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_localizador));
+        } else {
+            Drawable.ConstantState estado = holder.defaultBackground;
+            ViewCompat.setBackground(holder.background, estado == null ? null : estado.newDrawable());
         }
 
         // The provider name is only a label, since distanceTo uses just latitude and longitude.
@@ -110,6 +117,7 @@ public class ListadoCentrosAdapter extends BaseAdapter {
 
     public class ViewHolder {
         public RelativeLayout background;
+        public Drawable.ConstantState defaultBackground;
         public TextView distance;
         public TextView nombreOficina;
         public TextView direccionOficina;
