@@ -1,6 +1,7 @@
 package es.telsania.mobile.android.newwapicon.centros.view.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.location.Address;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
@@ -53,6 +54,7 @@ public class ListadoDireccionesAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             holder.background = (RelativeLayout) convertView.findViewById(R.id.rlItem);
+            holder.defaultBackground = holder.background.getBackground() != null ? holder.background.getBackground().getConstantState() : null;
             holder.title = (TextView) convertView.findViewById(R.id.lista_direcciones_titulo);
 
 
@@ -68,6 +70,8 @@ public class ListadoDireccionesAdapter extends BaseAdapter {
         if (position % 2 == 0) {
             /** Color gris */
             holder.background.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_localizador));
+        } else {
+            holder.background.setBackgroundDrawable(holder.defaultBackground != null ? holder.defaultBackground.newDrawable() : null);
         }
 
 
@@ -114,6 +118,7 @@ public class ListadoDireccionesAdapter extends BaseAdapter {
     public class ViewHolder {
         public RelativeLayout background;
         public TextView title;
+        public Drawable.ConstantState defaultBackground;
 
     }
 }
