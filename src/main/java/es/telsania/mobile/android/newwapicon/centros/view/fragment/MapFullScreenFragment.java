@@ -278,6 +278,10 @@ public class MapFullScreenFragment extends BaseFragment implements CentrosView2,
                                 }
                             }
                         });
+
+                        if (_centros != null) {
+                            showCentros(_centros);
+                        }
                     }
                     }
                     });
@@ -395,6 +399,10 @@ public class MapFullScreenFragment extends BaseFragment implements CentrosView2,
 
                         // Centres without a location get no marker. Marker positions, and the
                         // index sent by onMarkerClick, therefore count only located centres.
+                        if (getFullScreenMap() == null) {
+                            return;
+                        }
+
                         markersFullScreen = new ArrayList<>();
 
                         getFullScreenMap().clear();
@@ -594,12 +602,33 @@ public class MapFullScreenFragment extends BaseFragment implements CentrosView2,
         if (map != null) {
             map.setMyLocationEnabled(false);
         }
+        if (mapView != null) {
+            mapView.onPause();
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
+        map = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mapView != null) {
+            mapView.onLowMemory();
+        }
     }
 
 
@@ -714,6 +743,7 @@ public class MapFullScreenFragment extends BaseFragment implements CentrosView2,
     public void onConnected(Bundle bundle) {
 
         setLastLocation();
+        startLocationUpdates();
 
         if (_logger.isTraceEnabled())
             _logger.trace(" doInitCentrosOnMap : onConnected");
