@@ -70,7 +70,7 @@ public class LifecycleInfoProviderImpl implements LifecycleInfoProvider, Applica
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityStarted(final Activity activity) {
         synchronized (_accessLock) {
             // Paired with the decrement in onActivityStopped; zero means no activity is between
             // start and stop.
@@ -81,7 +81,7 @@ public class LifecycleInfoProviderImpl implements LifecycleInfoProvider, Applica
             for (final LifecycleInfoListener listener : _registeredListeners) {
                 new Thread() {
                     @Override public void run() {
-                        listener.onCurrentActivityChange(_currentActivity);
+                        listener.onCurrentActivityChange(activity);
                     }
                 }.start();
             }
