@@ -36,6 +36,8 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
 
     private List<DataReceiver> _receiversList = new ArrayList<DataReceiver>();
 
+    private boolean _registered = false;
+
 
     @Inject
     public SmsBroadcastReceiver(Application context) {
@@ -56,6 +58,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(SMS_RECEIVE_ACTION);
             _context.registerReceiver(this, intentFilter);
+            _registered = true;
         }
     }
 
@@ -80,8 +83,10 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             _receiversList.remove(obj);
 
             // Once the list is empty, no messages are delivered until the next first addReceiver.
-            if(_receiversList.size() == 0)
+            if(_receiversList.size() == 0 && _registered) {
                 _context.unregisterReceiver(this);
+                _registered = false;
+            }
         }
     }
 
