@@ -367,6 +367,7 @@ public class BrowserActivity extends FingerprintEnrollmentActivity2 implements A
             final Long refreshSesionTime = (_ssoConfigManager.view.enabled && _ssoConfigManager.view.keepAliveSeconds != null ? _ssoConfigManager.view.keepAliveSeconds * 1000L : 60000L);
             // The runnable reschedules itself, so the session is refreshed right away and then
             // once per interval.
+            handler.removeCallbacks(refreshRunnable);
             refreshRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -383,9 +384,7 @@ public class BrowserActivity extends FingerprintEnrollmentActivity2 implements A
 
     public void onDestroy() {
         super.onDestroy();
-        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
-            handler.removeCallbacks(refreshRunnable);
-        }
+        handler.removeCallbacks(refreshRunnable);
         // The wear state is always taken out of linea abierta when the activity is destroyed.
         _wearStateManager.setInLineaAbierta(false);
     }
