@@ -420,19 +420,28 @@ public class BrowserActivityDelegate {
                 }
 
                 File targetFile = new File(downloadDir, fileName);
-                InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-                FileOutputStream fos = new FileOutputStream(targetFile);
-                byte[] buffer = new byte[1024];
+                try {
+                    InputStream in = new BufferedInputStream(urlConnection.getInputStream());
+                    try {
+                        FileOutputStream fos = new FileOutputStream(targetFile);
+                        try {
+                            byte[] buffer = new byte[1024];
 
-                int len;
-                while((len = in.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                            int len;
+                            while((len = in.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                            }
+
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
+                    } finally {
+                        in.close();
+                    }
+                } finally {
+                    urlConnection.disconnect();
                 }
-
-                urlConnection.disconnect();
-                fos.flush();
-                fos.close();
-                in.close();
                 return targetFile;
             } catch (IOException e) {
                 this.owner.log.trace(String.format("Descarga de fichero falló (%s)", params[0]), e);
@@ -480,6 +489,12 @@ public class BrowserActivityDelegate {
                 // target; the rest become initial intents.
                 chooser = Intent.createChooser(list.remove(list.size() - 1), "");
                 chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])list.toArray(new Parcelable[0]));
+            }
+
+            if(chooser == null) {
+                this.owner.fileChooserCallback.onReceiveValue(null);
+                this.owner.fileChooserCallback = null;
+                return true;
             }
 
             this.owner.activity.startActivityForResult(chooser, 1001);
