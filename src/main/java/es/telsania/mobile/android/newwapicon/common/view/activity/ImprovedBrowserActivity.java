@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
@@ -189,6 +190,9 @@ public class ImprovedBrowserActivity extends BaseActivity implements Action2 {
             // Clears the container before reattaching the shared WebView, so it is never added
             // twice here.
             _rlContainer.removeAllViews();
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
 
             // Android throws IllegalStateException from addView when the view already has a
             // parent. That case is ignored here.
@@ -269,6 +273,7 @@ public class ImprovedBrowserActivity extends BaseActivity implements Action2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        _rlContainer.removeView(webView);
         // Leaving this screen always clears the line-abierta state held by the wear manager.
         _wearStateManager.setInLineaAbierta(false);
     }
