@@ -31,8 +31,8 @@ public class CustomKeyboard extends RelativeLayout {
     public static final int VISIBLE = 1;
     public static final int HIDDEN = 0;
     /**
-     * Open state kept apart from the view's platform visibility. It becomes VISIBLE only when the
-     * slide-in ends, and HIDDEN as soon as hide starts.
+     * Open state kept apart from the view's platform visibility. It becomes VISIBLE when the
+     * slide-in starts, and HIDDEN as soon as hide starts.
      */
     private int visibility = HIDDEN;
 
@@ -394,11 +394,12 @@ public class CustomKeyboard extends RelativeLayout {
 
             // Make the CustomKeyboard slide upward
             TranslateAnimation anim = new TranslateAnimation(0.0f, 0.0f, getHeight(), 0.0f);
-            // VISIBLE is set and the listener told only in appearsListener, when this slide ends.
-            // Until then isOpened stays false.
+            // VISIBLE is set when the slide starts; the listener is told in appearsListener.
             anim.setAnimationListener(appearsListener);
             anim.setDuration(ANIMATION_DURATION);
             anim.setInterpolator(new AccelerateInterpolator(1.0f));
+            visibility = VISIBLE;
+            currentAdjustPan = 0;
             startAnimation(anim);
 
         } else {
@@ -496,9 +497,12 @@ public class CustomKeyboard extends RelativeLayout {
 
                                                       @Override
                                                       public void onAnimationEnd(Animation animation) {
+                                                          // A hide during the slide-in keeps it hidden.
+                                                          if (visibility == HIDDEN) {
+                                                              return;
+                                                          }
                                                           // currentAdjustPan is updated before the listener is
-                                                          // told, so the listener gets the fresh pan. Without
-                                                          // a focused EditText the previous value is sent.
+                                                          // told, so the listener gets the pan not reported yet.
                                                           setVisibility(View.VISIBLE);
                                                           setEnabled(true);
 
@@ -509,14 +513,13 @@ public class CustomKeyboard extends RelativeLayout {
                                                           View focusCurrent = _activity.getWindow().getCurrentFocus();
                                                           // instanceof accepts any EditText subclass, unlike
                                                           // the exact class checks used when typing.
+                                                          int reported = currentAdjustPan;
                                                           if (focusCurrent instanceof EditText) {
-                                                              currentAdjustPan = calculateAdjustPan((EditText) focusCurrent);
+                                                              currentAdjustPan = Math.max(currentAdjustPan, calculateAdjustPan((EditText) focusCurrent));
                                                           }
 
-                                                          visibility = VISIBLE;
-
                                                           if(_listener != null){
-                                                              _listener.onShowCustomKeyboard(currentAdjustPan);
+                                                              _listener.onShowCustomKeyboard(currentAdjustPan - reported);
                                                           }
                                                       }
 

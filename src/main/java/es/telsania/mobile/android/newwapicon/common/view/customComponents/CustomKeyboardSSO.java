@@ -174,18 +174,21 @@ public class CustomKeyboardSSO extends RelativeLayout {
         // its final position.
         public void onAnimationEnd(Animation animation) {
 
+            // The state is set to 1 when the slide-in starts; if the keyboard was hidden during
+            // the slide-in, it stays hidden.
+            if (state == 0) {
+                return;
+            }
             setVisibility(View.VISIBLE);
             setEnabled(true);
             View v = activity.getWindow().getCurrentFocus();
+            int reported = lastOffset;
             if (v instanceof EditText) {
-                lastOffset = computeKeyboardOffset((EditText) v);
+                lastOffset = Math.max(lastOffset, computeKeyboardOffset((EditText) v));
             }
-            // The state becomes 1 only here, so during the 300 ms slide-in it is still 0. A second
-            // showKeyboard in that window starts another animation, and hideKeyboard does nothing.
-            state = 1;
 
             if (listener != null) {
-                listener.onShowCustomKeyboard(lastOffset);
+                listener.onShowCustomKeyboard(lastOffset - reported);
             }
         }
 
@@ -428,6 +431,8 @@ public class CustomKeyboardSSO extends RelativeLayout {
             a.setAnimationListener(showListener);
             a.setDuration(300);
             a.setInterpolator(new AccelerateInterpolator(1.0f));
+            state = 1;
+            lastOffset = 0;
             startAnimation(a);
         } else {
             // When the keyboard is already shown, the listener gets only the extra scroll. For
