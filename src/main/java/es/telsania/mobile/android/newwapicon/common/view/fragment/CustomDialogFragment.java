@@ -59,11 +59,11 @@ public class CustomDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PopUpTheme);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The back key and outside touches both do nothing, so the dialog closes only through a
         // button.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PopUpTheme);
         setCancelable(false); // Desactiva el eventual dismiss al tocar fuera
         return dialog;
     }
@@ -149,7 +149,7 @@ public class CustomDialogFragment extends DialogFragment {
             final View rlButton2 = view.findViewById(R.id.rlButton2);
             rlButton2.setVisibility(View.VISIBLE);
             if (rlButton2 != null) {
-                _button2View.setOnClickListener(new View.OnClickListener() {
+                rlButton2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Besides dismissing, the second button pops the host's top back-stack
