@@ -226,7 +226,7 @@ public class FingerprintFlowManagerImpl extends BasePresenter implements Fingerp
         // Attaches a one-shot listener that unsubscribes on the first result, so another call is
         // needed to receive a later one. Only OkNavigateToLO leads anywhere; other results just
         // end the wait.
-        waitingForUser = false;
+        waitingForUser = true;
 
         // Establish a callback to notify us once enrollment has completed
         Action1<FingerprintResult> callback = new Action1<FingerprintResult>() {
@@ -266,6 +266,9 @@ public class FingerprintFlowManagerImpl extends BasePresenter implements Fingerp
         };
 
         // Attach it
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = eventSubject.subscribe(callback);
 
         // Show the navigator
