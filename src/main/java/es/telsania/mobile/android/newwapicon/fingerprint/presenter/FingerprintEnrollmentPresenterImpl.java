@@ -38,8 +38,8 @@ import app.core.TaskExecutor;
  */
 public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements SessionManager {
     /**
-     * Shared by all instances. The fingerprint success and error paths use it, so they reach the
-     * navigator from the most recent setListener call on any instance.
+     * Shared by all instances. Holds the navigator from the most recent setListener call on any
+     * instance.
      */
     static CentersView2 sharedNavigator;
     @Inject public TaskExecutor _mainThread;
@@ -170,22 +170,22 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                                     }
                                                     fingerprintHelper.saveCredentials(password, username, folder);
 
-                                                    sharedNavigator.clearSearch();
+                                                    getNavigator().clearSearch();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
 
-                                                    sharedNavigator.openFaq();
+                                                    getNavigator().openFaq();
                                                 }
                                             }
 
                                             @Override
                                             public void onError(AuthErrorKind code, String data) {
-                                                sharedNavigator.openFaq();
+                                                getNavigator().openFaq();
                                             }
 
                                             @Override
                                             public void onErrorWithCallback(int res) {
-                                                sharedNavigator.openFaq();
+                                                getNavigator().openFaq();
                                             }
                                         };
                                         FingerprintService.LOG.debug("FingerPrintService: {}", "showFingerPrint:entra");
@@ -334,22 +334,22 @@ public class FingerprintEnrollmentPresenterImpl extends BasePresenter implements
                                                     }
                                                     fingerprintHelper.saveCredentials(password, username, folder);
 
-                                                    sharedNavigator.clearSearch();
+                                                    getNavigator().clearSearch();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
 
-                                                    sharedNavigator.openFaq();
+                                                    getNavigator().openFaq();
                                                 }
                                             }
 
                                             @Override
                                             public void onError(AuthErrorKind code, String data) {
-                                                sharedNavigator.openFaq();
+                                                getNavigator().openFaq();
                                             }
 
                                             @Override
                                             public void onErrorWithCallback(int res) {
-                                                sharedNavigator.openFaq();
+                                                getNavigator().openFaq();
                                             }
                                         };
                                         FingerprintService.LOG.debug("FingerPrintService: {}", "showFingerPrint:entra");
