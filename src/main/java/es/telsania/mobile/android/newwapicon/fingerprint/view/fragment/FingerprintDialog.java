@@ -79,8 +79,8 @@ public class FingerprintDialog
     View rlRegistrarHuellaBtn;
 
     /**
-     * Set only by the factory methods and not kept in the arguments, so an instance the system
-     * recreates starts with false. When true, onResume keeps the dialog open even if the flow
+     * Set only by the factory methods and carried through the saved instance state, so an
+     * instance the system recreates keeps it. When true, onResume keeps the dialog open even if the flow
      * manager is not active.
      */
     private boolean noConfig = false;
@@ -257,6 +257,7 @@ public class FingerprintDialog
         // The session written in onSaveInstanceState is read back and handed to the manager, so a
         // recreated dialog goes on with the same session.
         if (savedInstanceState != null) {
+            noConfig = savedInstanceState.getBoolean("noConfig", false);
             FingerprintSession fps = new FingerprintSession();
             if (savedInstanceState != null) {
                 fps.userId = savedInstanceState.getString(FingerprintSession.KEY_IDENTIFIER);
@@ -342,6 +343,7 @@ public class FingerprintDialog
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putBoolean("noConfig", noConfig);
         _fingerprintFlowManager.getSession()
                 .writeToBundle(outState);
     }
