@@ -36,7 +36,7 @@ public class IntentReceiverActivity extends Activity {
             } else {
                 String url = null;
                 
-                if (data.getHost ().equals ("http") || data.getHost ().equals ("https")) {
+                if ("http".equals (data.getHost ()) || "https".equals (data.getHost ())) {
                     
                     url = data.getHost () + ":/" + data.getPath ();
                 }
