@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity implements ErrorView {
                             if ("app2app".equals(data.getHost())) {
                                 referral = data.getQueryParameter("REF");
 
-                            } else if (data.getHost ().equals ("http") || data.getHost ().equals ("https")) {
+                            } else if ("http".equals(data.getHost ()) || "https".equals(data.getHost ())) {
                                 url = data.getHost () + ":/" + data.getPath ();
 
                                 // A disallowed link is dropped, and the splash continues without a
