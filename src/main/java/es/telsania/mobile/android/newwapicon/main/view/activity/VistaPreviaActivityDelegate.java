@@ -329,7 +329,11 @@ public class VistaPreviaActivityDelegate implements MainView {
                 _tvTarjetaComprasDebito.setVisibility(View.GONE);
                 _rlGraficaTarjetaContainer.setVisibility(View.VISIBLE);
 
-                _rlGraficaTarjeta.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                if (graficaListener != null) {
+                    _rlGraficaTarjeta.removeOnLayoutChangeListener(graficaListener);
+                }
+                currentHeight = 0;
+                graficaListener = new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -350,7 +354,8 @@ public class VistaPreviaActivityDelegate implements MainView {
                             _rlGraficaTarjetaDispuesto.setLayoutParams(params);
                         }
                     }
-                });
+                };
+                _rlGraficaTarjeta.addOnLayoutChangeListener(graficaListener);
 
                 break;
 
@@ -390,6 +395,7 @@ public class VistaPreviaActivityDelegate implements MainView {
     int collapsedOffset;
     int expandedHeight;
     boolean pendingClose = false;
+    private View.OnLayoutChangeListener graficaListener;
 
     @Override
     public final void showNavigation() {
