@@ -94,7 +94,7 @@ public class OnBoardingPresenterImpl extends BasePresenter implements OnBoarding
                         }
                         final String url_lom = _entornosInfoProvider.getToken()
                                 .replace("%LINEA_ABIERTA%", openLineaAbiertaUrl)
-                                + "&" + url.getQuery();
+                                + (url.getQuery() != null ? "&" + url.getQuery() : "");
                         // Only "lom" goes through the fingerprint flow, restarting it when SSO is
                         // on; "lom_ext" opens directly through the navigator.
                         if (url.getHost().equals("lom")) {
