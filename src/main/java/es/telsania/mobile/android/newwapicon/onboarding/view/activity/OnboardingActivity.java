@@ -181,7 +181,7 @@ public class OnboardingActivity extends FingerprintEnrollmentActivity2 implement
 
         // The swipe hint is shown only on the first page. The fade runs only when the wanted
         // visibility differs from the current one.
-        int visibility = position == 0 ? View.VISIBLE : View.GONE;
+        int visibility = position == 0 ? View.VISIBLE : View.INVISIBLE;
         if (_ll_label_deslizar.getVisibility() != visibility) {
             float alpha;
             if (visibility == View.VISIBLE) {
