@@ -174,7 +174,8 @@ public class PublicidadFragment extends BaseFragment implements PublicidadView {
                 loadResource.into(_bannerView);
 
             } catch (Throwable t) {
-                _logger.trace("Error inesperado al cargar la imagen de publicidad.", t);
+                _logger.error("Error inesperado al cargar la imagen de publicidad.", t);
+                _presenter.onImageLoadFailure(t instanceof Exception ? (Exception) t : new Exception(t));
             }
         } else {
             // Reset so the next load does not use a stale or empty drawable as placeholder.
