@@ -120,9 +120,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
     private boolean isAppForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-        // An empty task list is treated as foreground, so no system notification is posted in that
+        // An empty task list is treated as background, so a system notification is posted in that
         // case.
-        return taskInfo.isEmpty() ||
+        return !taskInfo.isEmpty() &&
                taskInfo.get(0).topActivity.getPackageName().equals(context.getPackageName());
     }
 
