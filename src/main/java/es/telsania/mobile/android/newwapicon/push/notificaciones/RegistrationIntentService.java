@@ -34,6 +34,7 @@ public class RegistrationIntentService extends IntentService {
             sendToken(token);
         } catch (IOException e) {
             e.printStackTrace();
+            GcmPush.changeStatus(RegistrationStatus.Error, null);
         }
     }
 }
