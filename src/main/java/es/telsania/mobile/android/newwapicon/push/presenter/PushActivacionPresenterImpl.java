@@ -173,8 +173,10 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                              } catch (LOBusinessException boBusinessEx) {
                                  // This code acts only during a fingerprint login. It primes the
                                  // flow manager with cleared credentials and the current language,
-                                 // environment code and traceability key. Business codes other
-                                 // than the two handled here only stop the progress.
+                                 // environment code and traceability key. Every business code
+                                 // clears _isInLogin, and codes other than the two handled here
+                                 // otherwise only stop the progress.
+                                 _isInLogin = false;
                                  if (boBusinessEx.getStatusCode().equals("0250")) {
                                      if (withFingerPrint) {
                                          _fingerprintFlowManager.waitingForUser = true;
@@ -196,6 +198,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                              } catch (Exception e) {
                                  // Every other failure, PushException included, gets the
                                  // generic error.
+                                 _isInLogin = false;
                                  _view.notifyErrorUnknownError();
                              }
                          }
@@ -211,9 +214,11 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                 ));
 
             }else {
+                _isInLogin = false;
                 _view.notifyErrorNoConnection();
             }
         } else {
+            _isInLogin = false;
             _view.notifyUser(R.string.headerPanelComprobando, R.string.push_debesIntroducirUserYPass, R.string.requestButtonError);
         }
     }
@@ -232,6 +237,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
             this._logger.error("Nivel de usuario no definido.");
         }
 
+        _isInLogin = false;
         if(nivelUsuario < NIVEL_USUARIO_OPERATIVO) {
             this._settings.setConsultive(true);
             this._view.notifyUsuarioConsultivoPopUp();
@@ -243,7 +249,6 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
             this._settings.setAccessCount(0);
             this._settings.setLastPushAlertTime(System.currentTimeMillis());
             getNavigator().showOk();
-            _isInLogin = false;
         }
     }
 
@@ -316,6 +321,7 @@ public class PushActivacionPresenterImpl extends BasePresenter implements PushAc
                 ));
 
             } else {
+                _isInLogin = false;
                 this._view.notifyErrorNoConnection();
             }
         } else {
