@@ -46,6 +46,7 @@ import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionSM
 import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionSMSFragment;
 import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionTerminosCondicionesFragment;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import app.core.FingerprintEnrollmentActivity2;
 import app.core.Task2;
@@ -76,6 +77,8 @@ public class PushActivacionActivity extends FingerprintEnrollmentActivity2 imple
     private RelativeLayout adjustPanForCustomKeyboard;
 
     private static final int KEYBOARD_ADJUSTPAN_DURATION = 300;
+
+    private Subscription _registrationStatusSubscription;
 
     /**
      * Valid only after onCreate has assigned _persistentFragment. Before that this call throws
@@ -117,7 +120,7 @@ public class PushActivacionActivity extends FingerprintEnrollmentActivity2 imple
             }
         });
 
-        FcmPush.RegistrationStatusBus()
+        _registrationStatusSubscription = FcmPush.RegistrationStatusBus()
                 .subscribe(new Action1<RegistrationStatusData>() {
                     @Override
                     public void call(RegistrationStatusData data) {
@@ -230,6 +233,15 @@ public class PushActivacionActivity extends FingerprintEnrollmentActivity2 imple
         if (_persistentFragment.getPresenter().getPushRegisterStartType() == null) {
             _persistentFragment.getPresenter().setPushRegisterStartType(_startType);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (_registrationStatusSubscription != null) {
+            _registrationStatusSubscription.unsubscribe();
+            _registrationStatusSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override
