@@ -157,7 +157,7 @@ public class PushBuzonDetalleMensajeFragment extends BaseFragment implements Pus
             String subject = message.getSubject();
             // The subject is HTML-escaped so any markup in it shows as text. The body below is not
             // escaped, because it is parsed as HTML.
-            theExpected.add("<div style=\"color:#007bc6;font-size:22px;margin-top:10px\"><b>" + (subject != null ? TextUtils.htmlEncode(subject) : null) + "</b></div>");
+            theExpected.add("<div style=\"color:#007bc6;font-size:22px;margin-top:10px\"><b>" + (subject != null ? TextUtils.htmlEncode(subject) : "") + "</b></div>");
             String pushMessage = message.getMessageBody();
             // Newlines become <br> before parsing, because Html.fromHtml treats plain line breaks
             // as whitespace.
@@ -323,7 +323,7 @@ public class PushBuzonDetalleMensajeFragment extends BaseFragment implements Pus
                         }
                     }
                 });
-            } else if (url.matches("^((https?)://)?www\\.(lacaixa|caixabank)\\.es\\/?")) {
+            } else if (url.matches("^((https?)://)?www\\.(lacaixa|caixabank)\\.es/.*")) {
                 if (url.startsWith("http://"))
                     url = url.replace("http://", "https://");
                 _presenter.launchBrowserEmbedded(url);
