@@ -27,8 +27,8 @@ public class TodosServiciosPresenterImpl extends BasePresenter implements TodosS
     public TodosServiciosPresenterImpl(ServiciosManager serviciosManager, Settings settings) {
         this._serviciosManager = serviciosManager;
         this._settings = settings;
-        // Snapshots taken once at construction. getServicios does not refresh _servicios, so later
-        // updates still use this list.
+        // Snapshots taken once at construction. getServicios does not refresh _servicios; later
+        // updates read fresh lists from the manager instead.
         this._serviciosDestacados = serviciosManager.getServiciosDestacados(new Locale(settings.getLanguage()));
         this._servicios = serviciosManager.getServicios(new Locale(settings.getLanguage()));
         this._serviciosNuevos = serviciosManager.getServiciosNuevos();
@@ -58,9 +58,9 @@ public class TodosServiciosPresenterImpl extends BasePresenter implements TodosS
         }
         aux.add(servicio.getKey());
         this.updateServiciosDestacados(aux);
-        // The featured list is freshly re-read, but the remaining services are computed from the
-        // construction-time _servicios snapshot.
-        this._view.doUpdateTodasApps(this._serviciosDestacados,ServiciosHelper.extractNoSeleccionados(this._servicios, this._serviciosDestacados), this._serviciosNuevos);
+        // The featured list is freshly re-read, and the remaining and new services are read fresh
+        // from the manager for the current language.
+        this._view.doUpdateTodasApps(this._serviciosDestacados,ServiciosHelper.extractNoSeleccionados(this.getServicios(), this._serviciosDestacados), this._serviciosManager.getServiciosNuevos());
     }
 
     public List<Servicio> getServiciosDestacados() {
