@@ -40,6 +40,8 @@ public class ServiciosSettings extends SettingsBase implements ServiciosCache {
         String destacados = this._preferences.getString(KEY_SERVICIOS_DESTACADOS, null);
         if(destacados == null) {
             this._servicioDestacadosList = null;
+        } else if (destacados.isEmpty()) {
+            this._servicioDestacadosList = new ArrayList<>();
         } else {
             // Copied into an ArrayList because Arrays.asList is fixed-size. Ids must not contain
             // "##" or they reload split.
