@@ -262,7 +262,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
 
     @Override
     public final void showServices(List<Servicio> destacados, List<Servicio> todos, List<String> keys) {
-        if (isTabletLayout() && getResources().getConfiguration().orientation == 0) {
+        if (isTabletLayout() && getResources().getConfiguration().orientation != 1) {
             CatalogoTodosServiciosViewPagerFragment catalogoTodosServiciosViewPagerFragment = this.tabletFragment;
             catalogoTodosServiciosViewPagerFragment.runOnActivitySafe(new CatalogoTodosServiciosViewPagerFragment$4(catalogoTodosServiciosViewPagerFragment, todos));
             return;
