@@ -159,7 +159,7 @@ public class ServicioAdapter extends BaseAdapter {
                         // This path removes the service from todas and clears its new mark, but it
                         // does not put the service into destacadas.
                         todas.remove(servicio);
-                        if (newKeys.contains(servicio.getKey())) {
+                        if (newKeys != null && newKeys.contains(servicio.getKey())) {
                             newKeys.remove(servicio.getKey());
                         }
                         listener.onServicioAdded(servicio);
