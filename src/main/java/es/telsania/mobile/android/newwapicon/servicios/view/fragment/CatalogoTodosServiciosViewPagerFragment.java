@@ -40,6 +40,8 @@ public class CatalogoTodosServiciosViewPagerFragment extends BaseFragment implem
 
     TodasAppsPagerAdapter pagerAdapter;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * Static, so it is shared by every instance and set only in newInstance. An instance made
      * through the empty constructor uses whatever context the last newInstance call stored.
@@ -87,7 +89,7 @@ public class CatalogoTodosServiciosViewPagerFragment extends BaseFragment implem
             public void run(BaseActivity activity) {
 
                 // Every call replaces the pager adapter with a new one built from the full list.
-                pagerAdapter = new TodasAppsPagerAdapter(activity.getSupportFragmentManager(),
+                pagerAdapter = new TodasAppsPagerAdapter(getChildFragmentManager(),
                         CatalogoTodosServiciosViewPagerFragment.appContext, list);
 
                 _vpAppsPager.setAdapter(pagerAdapter);
@@ -139,7 +141,8 @@ public class CatalogoTodosServiciosViewPagerFragment extends BaseFragment implem
 
                 // All dots are rebuilt on each selection, so only the dot at the selected position
                 // uses the dark drawable.
-                _vpAppsPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                _vpAppsPager.removeOnPageChangeListener(pageChangeListener);
+                _vpAppsPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
