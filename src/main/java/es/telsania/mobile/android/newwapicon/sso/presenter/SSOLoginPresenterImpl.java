@@ -70,7 +70,7 @@ import app.core.TokenInfo;
 
 public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView {
 
-    private static CentersView2 sharedNavigator;
+    private CentersView2 sharedNavigator;
     final TokenInfo dataProvider;
     @Inject
     public SSOClient _ssoClient;
@@ -119,6 +119,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
 
     static void onLoginResponse(final SSOLoginPresenterImpl impl, DatosUsuarioResponse response) {
         impl.accessLevel = response.getNivelAccesoUsuario();
+        impl.onLoginSuccess(impl.userName, impl.accessLevel);
 
         Boolean usuarioMigradoImagin = response.isUsuarioMigradoImagin();
 
@@ -133,14 +134,6 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
         }
 
         impl.fingerprintFlow = false;
-
-        Thread thread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                impl.onLoginSuccess(impl.userName, impl.accessLevel);
-            }
-        });
-        thread.start();
     }
 
     static void processLoginError(final SSOLoginPresenterImpl impl, Throwable error, boolean canRetry) {
@@ -468,6 +461,8 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                                         }
                                     }
                                 });
+                            } else {
+                                view.notifyUserFromException(e);
                             }
                         } catch (Exception e) {
                             view.showErrorWithAction(new Task2() {
@@ -636,7 +631,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
     @Override
     public final void openOperations() {
         this._ssoClient.setExtraParams("&INICIAL_PN=ALF&INICIAL_PE=6");
-        Observable ufb = this._ssoClient.begin().subscribeOn(Schedulers.io());
+        Observable ufb = this._ssoClient.begin().subscribeOn(Schedulers.io()).observeOn(this._mainThread.getScheduler());
 
         Action1 onSuccess = new Action1() {
             @Override
@@ -679,6 +674,8 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                                 }
                             }
                         });
+                    } else {
+                        view.notifyUserFromException(e);
                     }
                 } catch (Exception e) {
                     view.showErrorWithAction(new Task2() {
@@ -1397,7 +1394,7 @@ public class SSOLoginPresenterImpl extends BasePresenter implements SettingsView
                     public final void call(Object exc) {
                         Throwable error = (Throwable) exc;
                         _logger.debug("Nativo: doLoginInicio KO");
-                        processLoginError(impl, error, true);
+                        processLoginError(impl, error, false);
                         try {
                             pushWrapper.logout();
                         } catch (Exception e) {
