@@ -207,7 +207,7 @@ public class SSOLoginFragment extends SSOInicioFragmentBase
     void cambiarUsuarioClick() {
         this.onPress();
 
-        this.presenter.saveUserSso(this._etIdentificacion.getText().toString());
+        this.resetLogin();
     }
 
     /**
