@@ -144,6 +144,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                         }
 
                     } catch (LOBusinessException e) {
+                        loginInProgress = false;
 
                         // For 0250 only the server message is shown, and notifyUserFromException
                         // is skipped. For 0207 the session is logged out first, ignoring logout
@@ -163,6 +164,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
 
                         view.notifyUserFromException(e);
                     } catch (Exception e) {
+                        loginInProgress = false;
                         _crashLogger.logException(e);
                         view.onLoaded();
                     }
@@ -201,6 +203,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
             });
             observable.subscribe(subscriber);
         } else {
+            loginInProgress = false;
             view.notifyErrorNoConnection();
         }
     }
