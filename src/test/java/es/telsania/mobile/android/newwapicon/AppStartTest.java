@@ -3,16 +3,25 @@ package es.telsania.mobile.android.newwapicon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 import app.core.LocalizedTexts;
 import app.core.MainApplication;
+import es.telsania.mobile.android.newwapicon.main.view.activity.IntentReceiverActivity;
 import es.telsania.mobile.android.newwapicon.main.view.activity.SplashActivity;
 
 /**
@@ -32,6 +41,18 @@ public class AppStartTest {
 
         TextView loading = launcher.findViewById(R.id.tvCargando);
         assertEquals(app.getString(R.string.loading), loading.getText().toString());
+    }
+
+    @Test
+    public void aLinkWithoutHostIsDroppedWhileTheAppRuns() {
+        MainApplication app = AppHost.application();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(app, SplashActivity.class);
+        task.numActivities = 2;
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:x"));
+        assertTrue(Robolectric.buildActivity(IntentReceiverActivity.class, link).setup().get().isFinishing());
     }
 
     @Test

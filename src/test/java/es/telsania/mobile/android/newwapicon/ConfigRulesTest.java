@@ -45,6 +45,14 @@ public class ConfigRulesTest {
         assertEquals("2", parser.getVersionInfo().url);
     }
 
+    @Test
+    public void iso8601DatesAreRead() throws Exception {
+        PlistParser parser = new PlistParser(null);
+        parser.parse(new java.io.ByteArrayInputStream(("<plist><dict><key>VERSION</key><string>3</string>"
+                + "<key>DATE</key><date>2020-01-01T00:00:00Z</date></dict></plist>").getBytes(StandardCharsets.UTF_8)));
+        assertEquals("3", parser.getVersionInfo().url);
+    }
+
     @Test(expected = PlistException.class)
     public void missingContentIsRejected() throws Exception {
         new PlistParser(null).parse(null);
