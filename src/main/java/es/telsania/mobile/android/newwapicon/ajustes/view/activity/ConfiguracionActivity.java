@@ -115,7 +115,7 @@ public class ConfiguracionActivity extends BaseActivity implements SupportedView
 
     // Registered on both paths, so popping the back stack resumes the visible fragment on fresh
     // and restored screens alike.
-    getSupportFragmentManager().addOnBackStackChangedListener(new ConfiguracionActivity$3(this));
+    getSupportFragmentManager().addOnBackStackChangedListener(new ConfiguracionBackStackListener(this));
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.Optional;
 
 import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.ajustes.view.activity.ConfiguracionActivity;
-import es.telsania.mobile.android.newwapicon.ajustes.view.activity.ConfiguracionActivity$2;
+import es.telsania.mobile.android.newwapicon.ajustes.view.activity.ConfiguracionBackCommand;
 import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
@@ -260,7 +260,7 @@ public class VistaPreviaConfiguracionFragment extends BaseFragment implements Sw
                  if(activity instanceof ConfiguracionActivity)
                  {
                      userNotified = true;
-                     ((ConfiguracionActivity) activity).notifyUser(2134114389, 2134114731, new ConfiguracionActivity$2((ConfiguracionActivity) activity));
+                     ((ConfiguracionActivity) activity).notifyUser(2134114389, 2134114731, new ConfiguracionBackCommand((ConfiguracionActivity) activity));
                  }
                  else if(activity instanceof MainActivity)
                  {

@@ -6,10 +6,10 @@ import android.support.v4.app.FragmentManager;
 /**
  * Registered by ConfiguracionActivity; it re-resumes the fragment that back stack changes expose.
  */
-final class ConfiguracionActivity$3 implements FragmentManager.OnBackStackChangedListener {
+final class ConfiguracionBackStackListener implements FragmentManager.OnBackStackChangedListener {
     private ConfiguracionActivity activity;
 
-    ConfiguracionActivity$3(ConfiguracionActivity activity){
+    ConfiguracionBackStackListener(ConfiguracionActivity activity){
         this.activity = activity;
     }
 

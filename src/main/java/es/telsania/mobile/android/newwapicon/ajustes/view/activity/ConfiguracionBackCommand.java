@@ -7,10 +7,10 @@ import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
  * Toolbar command labelled with the settings title. Running it forwards to the activity's
  * presenter.
  */
-public class ConfiguracionActivity$2 extends CommandLabel {
+public class ConfiguracionBackCommand extends CommandLabel {
     private ConfiguracionActivity activity;
 
-    public ConfiguracionActivity$2(ConfiguracionActivity activity) {
+    public ConfiguracionBackCommand(ConfiguracionActivity activity) {
         super(R.string.actionbar_text_ajustes);
         this.activity = activity;
     }
