@@ -355,7 +355,7 @@ public abstract class AbstractConfiguracionMenuFragment extends BaseFragment
      */
     @Override
     public final void showResult(Task2 task) {
-        runOnActivitySafe(new AbstractConfiguracionMenuFragment$9(this, task));
+        runOnActivitySafe(new DeleteFingerprintPrompt(this, task));
     }
 
     /**

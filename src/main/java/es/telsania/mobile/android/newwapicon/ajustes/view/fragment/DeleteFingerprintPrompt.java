@@ -10,15 +10,15 @@ import app.core.Task2;
  * Shows the fingerprint prompt with two options. The deleteFeatureOK option does nothing, and the
  * retry option runs the stored task.
  */
-final class AbstractConfiguracionMenuFragment$9 implements ActivityCallback {
-  AbstractConfiguracionMenuFragment$9(AbstractConfiguracionMenuFragment fragment, Task2 task) {
+final class DeleteFingerprintPrompt implements ActivityCallback {
+  DeleteFingerprintPrompt(AbstractConfiguracionMenuFragment fragment, Task2 task) {
     this.fragment = fragment;
     this.task = task;
   }
 
   @Override
   public final void run(BaseActivity baseActivity) {
-    baseActivity.askUser(R.string.touch_fingerprint, R.string.touch_fingerprint_rest, R.drawable.fingerprinticon, new AbstractConfiguracionMenuFragment$9$1(this, fragment.getString(R.string.deleteFeatureOK)), new AbstractConfiguracionMenuFragment$9$2(this, fragment.getString(R.string.mail_prepare_send_retry)));
+    baseActivity.askUser(R.string.touch_fingerprint, R.string.touch_fingerprint_rest, R.drawable.fingerprinticon, new DeleteFingerprintCancelCommand(this, fragment.getString(R.string.deleteFeatureOK)), new DeleteFingerprintAcceptCommand(this, fragment.getString(R.string.mail_prepare_send_retry)));
   }
 
   private AbstractConfiguracionMenuFragment fragment;

@@ -2,8 +2,8 @@ package es.telsania.mobile.android.newwapicon.ajustes.view.fragment;
 
 import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 
-class AbstractConfiguracionMenuFragment$9$2 extends CommandLabel {
-  AbstractConfiguracionMenuFragment$9$2(AbstractConfiguracionMenuFragment$9 owner, String label) {
+class DeleteFingerprintAcceptCommand extends CommandLabel {
+  DeleteFingerprintAcceptCommand(DeleteFingerprintPrompt owner, String label) {
     super(label);
     this.owner = owner;
   }
@@ -14,5 +14,5 @@ class AbstractConfiguracionMenuFragment$9$2 extends CommandLabel {
     if (owner.task != null) owner.task.execute();
   }
 
-  private AbstractConfiguracionMenuFragment$9 owner;
+  private DeleteFingerprintPrompt owner;
 }

@@ -5,8 +5,8 @@ import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 /**
  * Option labelled deleteFeatureOK. execute is empty, so choosing it runs nothing.
  */
-class AbstractConfiguracionMenuFragment$9$1 extends CommandLabel {
-  AbstractConfiguracionMenuFragment$9$1(AbstractConfiguracionMenuFragment$9 owner, String label) {
+class DeleteFingerprintCancelCommand extends CommandLabel {
+  DeleteFingerprintCancelCommand(DeleteFingerprintPrompt owner, String label) {
     super(label);
     this.owner = owner;
   }
@@ -16,5 +16,5 @@ class AbstractConfiguracionMenuFragment$9$1 extends CommandLabel {
 
   }
 
-  private AbstractConfiguracionMenuFragment$9 owner;
+  private DeleteFingerprintPrompt owner;
 }
