@@ -81,7 +81,7 @@ public class AtencionClienteFragment extends BaseFragment {
             }
         });
 
-        _webView.setWebViewClient(new AtencionClienteFragment$3(this));
+        _webView.setWebViewClient(new AtencionClienteWebViewClient(this));
 
         String urlServer = _remoteUrlsConfigManager.getConfigValue("ATENCION_CLIENTE");
         // A missing config value becomes "" because replace() needs a non-null argument. The

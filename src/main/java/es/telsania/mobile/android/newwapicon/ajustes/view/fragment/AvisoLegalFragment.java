@@ -58,7 +58,7 @@ public class AvisoLegalFragment extends BaseFragment {
         webSettings.setUseWideViewPort(true);
         
         // Makes the WebView take focus when touched.
-        _webView.setOnTouchListener(new AvisoLegalFragment$5(this));
+        _webView.setOnTouchListener(new AvisoLegalFocusOnTouchListener(this));
 		
 		String content = _presenter.getAvisoLegalContent();
 		// With null content the WebView stays empty. The charset is appended to the MIME type, as

@@ -7,11 +7,11 @@ import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
  * Command for the error dialog's button. Executing it finishes the activity captured when the
  * dialog was built, not whichever activity is current later.
  */
-class AtencionClienteFragment$3$4$1 extends CommandLabel {
+class AtencionClienteFinishCommand extends CommandLabel {
     private BaseActivity activity;
-    private AtencionClienteFragment$3$4 outer;
+    private AtencionClienteErrorNotice outer;
 
-    AtencionClienteFragment$3$4$1(AtencionClienteFragment$3$4 callback, String label, BaseActivity finalActivity) {
+    AtencionClienteFinishCommand(AtencionClienteErrorNotice callback, String label, BaseActivity finalActivity) {
         super(label);
         this.outer = callback;
         this.activity = finalActivity;

@@ -9,16 +9,16 @@ import app.core.ActivityCallback;
  * Shows the connection error dialog on the activity handed in by runOnActivitySafe. The button
  * label is read from the fragment's strings at the moment the dialog is built.
  */
-final class AtencionClienteFragment$3$4 implements ActivityCallback {
-    private AtencionClienteFragment$3 listener;
+final class AtencionClienteErrorNotice implements ActivityCallback {
+    private AtencionClienteWebViewClient listener;
 
-    AtencionClienteFragment$3$4(AtencionClienteFragment$3 listener) {
+    AtencionClienteErrorNotice(AtencionClienteWebViewClient listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run(final BaseActivity activity) {
         activity.notifyUser(R.string.mobile_tx_error, R.string.mobile_tx_error_conexion_internet,
-                new AtencionClienteFragment$3$4$1(this, listener.fragment.getString(R.string.mobile_bt_reintentar), activity));
+                new AtencionClienteFinishCommand(this, listener.fragment.getString(R.string.mobile_bt_reintentar), activity));
     }
 }

@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * Client for the customer service WebView. It handles telephone links, hides the overlay when
  * loading ends, and reports load errors.
  */
-final class AtencionClienteFragment$3 extends WebViewClient {
+final class AtencionClienteWebViewClient extends WebViewClient {
     final AtencionClienteFragment fragment;
 
-    AtencionClienteFragment$3(AtencionClienteFragment atencionClienteFragment) {
+    AtencionClienteWebViewClient(AtencionClienteFragment atencionClienteFragment) {
         this.fragment = atencionClienteFragment;
     }
 
@@ -38,6 +38,6 @@ final class AtencionClienteFragment$3 extends WebViewClient {
         // The page is hidden and the overlay shown again before the dialog appears.
         this.fragment._webView.setVisibility(View.INVISIBLE);
         this.fragment._rlProgressLoading.setVisibility(View.VISIBLE);
-        this.fragment.runOnActivitySafe(new AtencionClienteFragment$3$4(this));
+        this.fragment.runOnActivitySafe(new AtencionClienteErrorNotice(this));
     }
 }

@@ -3,10 +3,10 @@ package es.telsania.mobile.android.newwapicon.ajustes.view.fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class AvisoLegalFragment$5 implements View.OnTouchListener {
+final class AvisoLegalFocusOnTouchListener implements View.OnTouchListener {
     private AvisoLegalFragment fragment;
 
-    AvisoLegalFragment$5(AvisoLegalFragment fragment) {
+    AvisoLegalFocusOnTouchListener(AvisoLegalFragment fragment) {
         this.fragment = fragment;
     }
 
