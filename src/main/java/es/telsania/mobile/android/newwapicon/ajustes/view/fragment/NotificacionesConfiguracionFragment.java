@@ -93,9 +93,9 @@ public class NotificacionesConfiguracionFragment extends BaseFragment implements
 
         // Initial sync of the switch, label colour and attention paragraph with the presenter
         // state.
-        runOnActivitySafe(new NotificacionesConfiguracionFragment$3(this));
+        runOnActivitySafe(new NotificacionesStateSync(this));
 
-        _cswitch.setOnValueChangedListener(new NotificacionesConfiguracionFragment$4(this));
+        _cswitch.setOnValueChangedListener(new NotificacionesSwitchListener(this));
         return view;
     }
 
@@ -103,7 +103,7 @@ public class NotificacionesConfiguracionFragment extends BaseFragment implements
     public void doOnPostResume() throws Exception {
         // Re-sync on resume so any change in presenter state or notification status while paused
         // shows up.
-        runOnActivitySafe(new NotificacionesConfiguracionFragment$3(this));
+        runOnActivitySafe(new NotificacionesStateSync(this));
     }
 
     /**
@@ -157,8 +157,8 @@ public class NotificacionesConfiguracionFragment extends BaseFragment implements
 
     @Override
     public final void onStart2() {
-        // Shows the start notice whose command leaves this screen (see $6 and $6$1).
-        runOnActivitySafe(new NotificacionesConfiguracionFragment$6(this));
+        // Shows the start notice whose command leaves this screen (see NotificacionesDesactivadasNotice).
+        runOnActivitySafe(new NotificacionesDesactivadasNotice(this));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class NotificacionesConfiguracionFragment extends BaseFragment implements
         runOnActivitySafe(new ActivityCallback() {
             @Override
             public void run(final BaseActivity activity) {
-                runOnActivitySafe(new NotificacionesConfiguracionFragment$3(NotificacionesConfiguracionFragment.this));
+                runOnActivitySafe(new NotificacionesStateSync(NotificacionesConfiguracionFragment.this));
                 activity.notifyUser(2134114389, 2134114469, 2134114309);
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).invalidateOptionsMenu();

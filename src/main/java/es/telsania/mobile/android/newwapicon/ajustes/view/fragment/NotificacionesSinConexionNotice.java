@@ -8,19 +8,19 @@ import app.core.ActivityCallback;
  * Offline path. The presenter was never called, so on tablet layout the re-sync puts the switch
  * back to the presenter's state.
  */
-final class NotificacionesConfiguracionFragment$4$3$1 implements ActivityCallback {
-    private NotificacionesConfiguracionFragment$4$3 parent;
+final class NotificacionesSinConexionNotice implements ActivityCallback {
+    private NotificacionesSwitchChange parent;
 
-    NotificacionesConfiguracionFragment$4$3$1(final NotificacionesConfiguracionFragment$4$3 notificacionesConfiguracionFragment$4$3) {
+    NotificacionesSinConexionNotice(final NotificacionesSwitchChange switchChange) {
         super();
-        this.parent = notificacionesConfiguracionFragment$4$3;
+        this.parent = switchChange;
     }
 
     @Override
     public final void run(final BaseActivity baseActivity) {
         baseActivity.notifyUser(2134114389, 2134114465, 2134114309);
         if (baseActivity.isTabletLayout()) {
-            this.parent.listener.fragment.runOnActivitySafe(new NotificacionesConfiguracionFragment$3(this.parent.listener.fragment));
+            this.parent.listener.fragment.runOnActivitySafe(new NotificacionesStateSync(this.parent.listener.fragment));
         }
     }
 }

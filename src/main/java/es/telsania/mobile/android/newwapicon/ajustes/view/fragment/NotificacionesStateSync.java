@@ -10,10 +10,10 @@ import app.core.ActivityCallback;
  * Single sync routine. The switch and label colour follow _presenter.isActive(), and the paragraph
  * visibility is queued afterwards as its own callback.
  */
-final class NotificacionesConfiguracionFragment$3 implements ActivityCallback {
+final class NotificacionesStateSync implements ActivityCallback {
     private NotificacionesConfiguracionFragment fragment;
 
-    NotificacionesConfiguracionFragment$3(final NotificacionesConfiguracionFragment notificacionesConfiguracionFragment) {
+    NotificacionesStateSync(final NotificacionesConfiguracionFragment notificacionesConfiguracionFragment) {
         super();
         this.fragment = notificacionesConfiguracionFragment;
     }
@@ -23,6 +23,6 @@ final class NotificacionesConfiguracionFragment$3 implements ActivityCallback {
         this.fragment._cswitch.setChecked(this.fragment._presenter.isActive());
         this.fragment._tvActivar.setTextColor(this.fragment._presenter.isActive() ? ContextCompat.getColor(baseActivity, 2131034167) : ContextCompat.getColor(baseActivity, 2131034219));
         // Runs as a separate callback after the switch and colour are set.
-        this.fragment.runOnActivitySafe(new NotificacionesConfiguracionFragment$1(this.fragment));
+        this.fragment.runOnActivitySafe(new ParrafoAtencionSync(this.fragment));
     }
 }

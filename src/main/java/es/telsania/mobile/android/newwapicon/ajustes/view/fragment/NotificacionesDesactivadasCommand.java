@@ -7,11 +7,11 @@ import es.telsania.mobile.android.newwapicon.main.view.activity.MainActivity;
 /**
  * Command attached to the start notice and labelled with the string id passed to super.
  */
-class NotificacionesConfiguracionFragment$6$1 extends CommandLabel {
+class NotificacionesDesactivadasCommand extends CommandLabel {
     private BaseActivity activity;
-    private NotificacionesConfiguracionFragment$6 parent;
+    private NotificacionesDesactivadasNotice parent;
 
-    NotificacionesConfiguracionFragment$6$1(final NotificacionesConfiguracionFragment$6 parent, final BaseActivity activity) {
+    NotificacionesDesactivadasCommand(final NotificacionesDesactivadasNotice parent, final BaseActivity activity) {
         super(2134114309);
         this.parent = parent;
         this.activity = activity;

@@ -8,10 +8,10 @@ import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import app.core.NotificationStatus;
 import app.core.ActivityCallback;
 
-final class NotificacionesConfiguracionFragment$1 implements ActivityCallback {
+final class ParrafoAtencionSync implements ActivityCallback {
     private NotificacionesConfiguracionFragment fragment;
 
-    NotificacionesConfiguracionFragment$1(final NotificacionesConfiguracionFragment notificacionesConfiguracionFragment) {
+    ParrafoAtencionSync(final NotificacionesConfiguracionFragment notificacionesConfiguracionFragment) {
         super();
         this.fragment = notificacionesConfiguracionFragment;
     }

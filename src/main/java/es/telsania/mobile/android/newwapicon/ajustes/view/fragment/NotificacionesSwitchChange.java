@@ -11,11 +11,11 @@ import app.core.ActivityCallback;
  * Applies a switch change. With no network it only notifies; otherwise checked and unchecked take
  * different paths.
  */
-final class NotificacionesConfiguracionFragment$4$3 implements ActivityCallback {
+final class NotificacionesSwitchChange implements ActivityCallback {
     private boolean checked;
-    final NotificacionesConfiguracionFragment$4 listener;
+    final NotificacionesSwitchListener listener;
 
-    NotificacionesConfiguracionFragment$4$3(final NotificacionesConfiguracionFragment$4 listener, final boolean checked) {
+    NotificacionesSwitchChange(final NotificacionesSwitchListener listener, final boolean checked) {
         super();
         this.listener = listener;
         this.checked = checked;
@@ -26,12 +26,12 @@ final class NotificacionesConfiguracionFragment$4$3 implements ActivityCallback 
         // Network is checked before any presenter call, so an offline toggle leaves the presenter
         // state unchanged.
         if (!this.listener.fragment._utils.isNetworkAvailable()) {
-            this.listener.fragment.runOnActivitySafe(new NotificacionesConfiguracionFragment$4$3$1(this));
+            this.listener.fragment.runOnActivitySafe(new NotificacionesSinConexionNotice(this));
         }
         else {
             if (this.checked) {
                 this.listener.fragment._tvActivar.setTextColor(ContextCompat.getColor(baseActivity, 2131034219));
-                this.listener.fragment.runOnActivitySafe(new NotificacionesConfiguracionFragment$1(this.listener.fragment));
+                this.listener.fragment.runOnActivitySafe(new ParrafoAtencionSync(this.listener.fragment));
                 // The dialog is dismissed before leaving. Phones reach a second doGoBack below, so
                 // they go back two steps; tablets go back one and close the drawer.
                 this.listener.fragment._presenter.dismissDialog();
@@ -50,7 +50,7 @@ final class NotificacionesConfiguracionFragment$4$3 implements ActivityCallback 
             }
             else {
                 this.listener.fragment._tvActivar.setTextColor(ContextCompat.getColor(baseActivity, 2131034167));
-                this.listener.fragment.runOnActivitySafe(new NotificacionesConfiguracionFragment$1(this.listener.fragment));
+                this.listener.fragment.runOnActivitySafe(new ParrafoAtencionSync(this.listener.fragment));
                 // When unchecked, the screen stays open and the presenter is asked to refresh.
                 this.listener.fragment._presenter.refresh();
             }
