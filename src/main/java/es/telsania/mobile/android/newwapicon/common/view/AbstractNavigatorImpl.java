@@ -139,7 +139,7 @@ public abstract class AbstractNavigatorImpl
         final Intent intent = new Intent(getBaseActivity(), clazz);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -223,7 +223,7 @@ public abstract class AbstractNavigatorImpl
     {
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$1(this, SeleccionIdiomaActivity.class, 3255));
+            getBaseActivity().runOnUiThread(new StartClassForResultRunnable(this, SeleccionIdiomaActivity.class, 3255));
         }
     }
 
@@ -240,7 +240,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("EXTRA_FINGERPRINT", fingerprintEnabled);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -426,7 +426,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("action_key", (String)null);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -449,7 +449,7 @@ public abstract class AbstractNavigatorImpl
             intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.IDIOMA_CONFIGURACION);
             if (getBaseActivity() != null)
             {
-                getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
             }
         }
     }
@@ -480,7 +480,7 @@ public abstract class AbstractNavigatorImpl
             intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.NOTIFICACIONES);
             if (getBaseActivity() != null)
             {
-                getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
             }
         }
     }
@@ -510,7 +510,7 @@ public abstract class AbstractNavigatorImpl
             intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.VISTA_PREVIA);
             if (getBaseActivity() != null)
             {
-                getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
             }
         }
     }
@@ -522,7 +522,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.AVISO_LEGAL);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -533,7 +533,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.ATENCION_CLIENTE);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -548,7 +548,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("MAP_TYPE_EXTRA", action);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$2(this, intent, 1254));
+            getBaseActivity().runOnUiThread(new StartIntentForResultRunnable(this, intent, 1254));
         }
     }
 
@@ -563,7 +563,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("EXTRA_TIPO_CENTRO", mapTypeAction);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$2(this, intent, 1253));
+            getBaseActivity().runOnUiThread(new StartIntentForResultRunnable(this, intent, 1253));
         }
     }
 
@@ -584,7 +584,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("EXTRA_CURRENT_LOCATION", currentLocationJson);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -616,7 +616,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("EXTRA_CURRENT_LOCATION", currentLocationJson);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -863,7 +863,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("EXTRA_LO", true);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -878,7 +878,7 @@ public abstract class AbstractNavigatorImpl
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -937,7 +937,7 @@ public abstract class AbstractNavigatorImpl
         }
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -1000,7 +1000,7 @@ public abstract class AbstractNavigatorImpl
         }
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -1010,7 +1010,7 @@ public abstract class AbstractNavigatorImpl
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -1044,7 +1044,7 @@ public abstract class AbstractNavigatorImpl
                         resolveInfo.activityInfo.name));
                     if (getBaseActivity() != null)
                     {
-                        getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, launchIntent));
+                        getBaseActivity().runOnUiThread(new StartIntentRunnable(this, launchIntent));
                     }
 
                     return true;
@@ -1095,7 +1095,7 @@ public abstract class AbstractNavigatorImpl
                 intent.putExtra("action_key", action);
                 if (getBaseActivity() != null)
                 {
-                    getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                    getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
                 }
             }
             else
@@ -1121,7 +1121,7 @@ public abstract class AbstractNavigatorImpl
             }
             if (getBaseActivity() != null)
             {
-                getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
             }
         }
     }
@@ -1181,7 +1181,7 @@ public abstract class AbstractNavigatorImpl
             intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.CONSEJOS_Y_SUGERENCIAS);
             if (getBaseActivity() != null)
             {
-                getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
             }
         }
     }
@@ -1234,7 +1234,7 @@ public abstract class AbstractNavigatorImpl
 
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, shareIntent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, shareIntent));
         }
     }
 
@@ -1307,7 +1307,7 @@ public abstract class AbstractNavigatorImpl
                         targetedShareIntents.toArray(new Parcelable[targetedShareIntents.size()]));
                     if (getBaseActivity() != null)
                     {
-                        getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, chooserIntent));
+                        getBaseActivity().runOnUiThread(new StartIntentRunnable(this, chooserIntent));
                     }
                 }
                 else
@@ -1348,7 +1348,7 @@ public abstract class AbstractNavigatorImpl
             intent.setData(Uri.parse(deviceNumber));
             if (getBaseActivity() != null)
             {
-                getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
             }
         }
         catch (Exception ex)
@@ -1387,7 +1387,7 @@ public abstract class AbstractNavigatorImpl
             intent.setData(Uri.parse(phoneTo));
             if (getBaseActivity() != null)
             {
-                getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
             }
         }
         catch (Exception ex)
@@ -1407,7 +1407,7 @@ public abstract class AbstractNavigatorImpl
             intent.setData(Uri.parse(mailTo));
             if (getBaseActivity() != null)
             {
-                getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
             }
         }
         catch (Exception ex)
@@ -1427,7 +1427,7 @@ public abstract class AbstractNavigatorImpl
         intent.putParcelableArrayListExtra("EXTRA_DIRECCIONES", suggestedAddresses);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$2(this, intent, 2531));
+            getBaseActivity().runOnUiThread(new StartIntentForResultRunnable(this, intent, 2531));
         }
     }
 
@@ -1462,7 +1462,7 @@ public abstract class AbstractNavigatorImpl
             final Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             if (getBaseActivity() != null)
             {
-                getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+                getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
             }
         }
     }
@@ -1673,7 +1673,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("navigateToLOOnFinish", navigateToLoOnFinish);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -1714,7 +1714,7 @@ public abstract class AbstractNavigatorImpl
         intent.putExtra("VISTAPREVIA_REGISTER_START_TYPE", registerStartType);
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$5(this, intent));
+            getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
         }
     }
 
@@ -1839,7 +1839,7 @@ public abstract class AbstractNavigatorImpl
         // onboarding - guia
         if (getBaseActivity() != null)
         {
-            getBaseActivity().runOnUiThread(new AbstractNavigatorImpl$1(this, OnboardingActivity.class, 3254));
+            getBaseActivity().runOnUiThread(new StartClassForResultRunnable(this, OnboardingActivity.class, 3254));
         }
     }
     

@@ -5,14 +5,14 @@ import android.content.Intent;
 /**
  * Plain startActivity with an Intent built beforehand; no result is expected.
  */
-final class AbstractNavigatorImpl$5
+final class StartIntentRunnable
     implements Runnable
 {
 
     private AbstractNavigatorImpl owner;
     private Intent intent;
 
-    AbstractNavigatorImpl$5(AbstractNavigatorImpl tabActivity, Intent intent)
+    StartIntentRunnable(AbstractNavigatorImpl tabActivity, Intent intent)
     {
         owner = tabActivity;
         this.intent = intent;

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Builds the Intent only when run() executes; the result comes back with requestCode.
  */
-final class AbstractNavigatorImpl$1
+final class StartClassForResultRunnable
     implements Runnable
 {
 
@@ -13,7 +13,7 @@ final class AbstractNavigatorImpl$1
     private Class<?> activityClass;
     private int requestCode;
 
-    AbstractNavigatorImpl$1(AbstractNavigatorImpl tabActivity, Class<?> activityClass, int requestCode)
+    StartClassForResultRunnable(AbstractNavigatorImpl tabActivity, Class<?> activityClass, int requestCode)
     {
         owner = tabActivity;
         this.activityClass = activityClass;

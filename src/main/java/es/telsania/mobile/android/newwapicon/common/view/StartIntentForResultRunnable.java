@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Starts an Intent built beforehand, for a result; the result comes back with requestCode.
  */
-final class AbstractNavigatorImpl$2
+final class StartIntentForResultRunnable
     implements Runnable
 {
 
@@ -13,7 +13,7 @@ final class AbstractNavigatorImpl$2
     private Intent intent;
     private int requestCode;
 
-    AbstractNavigatorImpl$2(AbstractNavigatorImpl tabActivity, Intent intent, int requestCode)
+    StartIntentForResultRunnable(AbstractNavigatorImpl tabActivity, Intent intent, int requestCode)
     {
         owner = tabActivity;
         this.intent = intent;
