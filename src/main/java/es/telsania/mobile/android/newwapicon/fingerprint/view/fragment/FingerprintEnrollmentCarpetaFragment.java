@@ -56,7 +56,7 @@ extends FingerprintEnrollmentFragmentBase
 	@OnClick
 	void registrarClick()
 	{
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$5(this));
+		runOnActivitySafe(new ClearFocusCallback(this));
 		hideKeyboard();
 		this.presenter.setUserId(_etCarpeta.getText().toString());
 	}
@@ -64,7 +64,7 @@ extends FingerprintEnrollmentFragmentBase
 	@OnClick
 	void cancelarClick()
 	{
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$5(this));
+		runOnActivitySafe(new ClearFocusCallback(this));
 		hideKeyboard();
 		this.presenter.handleResult(FingerprintResult.Cancel);
 	}
@@ -80,13 +80,13 @@ extends FingerprintEnrollmentFragmentBase
 		ButterKnife.bind(this, v);
 
 		// Marks this fragment as the activity's active fragment.
-		runOnActivitySafe(new FingerprintEnrollmentCarpetaFragment$2(this));
+		runOnActivitySafe(new SetActiveFragmentCallback(this));
 
 		// Teclado propio para el campo de carpeta
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$3(this, _etCarpeta));
+		runOnActivitySafe(new KeyboardAttachCallback(this, _etCarpeta));
 
 		// Hands the register button to the activity's pan adjustment for the custom keyboard.
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$1(this, _rlRegistrarBtn));
+		runOnActivitySafe(new AdjustPanCallback(this, _rlRegistrarBtn));
 
 		FingerprintEnrollmentCarpetaFragment fec = this;
 		runOnActivitySafe(new ActivityCallback() {

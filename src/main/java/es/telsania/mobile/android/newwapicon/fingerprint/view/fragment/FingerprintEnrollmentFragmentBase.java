@@ -58,7 +58,7 @@ extends BaseFragment
 
 	public void hideKeyboard()
 	{
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$2(this));
+		runOnActivitySafe(new HideKeyboardCallback(this));
 	}
 
 

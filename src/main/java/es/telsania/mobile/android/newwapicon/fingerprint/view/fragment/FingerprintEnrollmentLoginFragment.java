@@ -42,14 +42,14 @@ extends FingerprintEnrollmentFragmentBase
 
 	void entrarClick()
 	{
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$5(this));
+		runOnActivitySafe(new ClearFocusCallback(this));
 		hideKeyboard();
 		this.presenter.saveCredentials(_etPassword.getText().toString(), _etIdentificacion.getText().toString());
 	}
 
 	void cancelarClick()
 	{
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$5(this));
+		runOnActivitySafe(new ClearFocusCallback(this));
 		hideKeyboard();
 		this.presenter.handleResult(FingerprintResult.Cancel);
 	}
@@ -88,9 +88,9 @@ extends FingerprintEnrollmentFragmentBase
 		});
 
 		// Teclado propio para identificador y PIN
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$3(this, _etIdentificacion));
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$3(this, _etPassword));
-		runOnActivitySafe(new FingerprintEnrollmentFragmentBase$1(this, _rlEntrarBtn));
+		runOnActivitySafe(new KeyboardAttachCallback(this, _etIdentificacion));
+		runOnActivitySafe(new KeyboardAttachCallback(this, _etPassword));
+		runOnActivitySafe(new AdjustPanCallback(this, _rlEntrarBtn));
 
 		_tvTitle.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));
 		_tvCancelar.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));

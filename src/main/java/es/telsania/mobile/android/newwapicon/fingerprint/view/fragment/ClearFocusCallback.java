@@ -10,10 +10,10 @@ import app.core.ActivityCallback;
  * Clears the focus before the click handlers hide the keyboard and act. With nothing focused it
  * does nothing.
  */
-final class FingerprintEnrollmentFragmentBase$5 implements ActivityCallback {
+final class ClearFocusCallback implements ActivityCallback {
 	private FingerprintEnrollmentFragmentBase fragment;
 
-	FingerprintEnrollmentFragmentBase$5(FingerprintEnrollmentFragmentBase fragmentbase) {
+	ClearFocusCallback(FingerprintEnrollmentFragmentBase fragmentbase) {
 		fragment = fragmentbase;
 	}
 

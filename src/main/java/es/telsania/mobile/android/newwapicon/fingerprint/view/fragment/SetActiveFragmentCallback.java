@@ -8,10 +8,10 @@ import app.core.ActivityCallback;
  * Makes the given fragment the activity's active fragment. onCreateView runs it through
  * runOnActivitySafe.
  */
-final class FingerprintEnrollmentCarpetaFragment$2 implements ActivityCallback {
+final class SetActiveFragmentCallback implements ActivityCallback {
 	private FingerprintEnrollmentCarpetaFragment fragment;
 
-	FingerprintEnrollmentCarpetaFragment$2(FingerprintEnrollmentCarpetaFragment fragment) {
+	SetActiveFragmentCallback(FingerprintEnrollmentCarpetaFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -11,7 +11,7 @@ import app.core.ActivityCallback;
  * Registers the given field with the activity's custom keyboard. The host must be a
  * FingerprintEnrollmentActivity.
  */
-final class FingerprintEnrollmentFragmentBase$3 implements ActivityCallback {
+final class KeyboardAttachCallback implements ActivityCallback {
 	private FingerprintEnrollmentFragmentBase fragment;
 	private EditText text;
 	/**
@@ -19,7 +19,7 @@ final class FingerprintEnrollmentFragmentBase$3 implements ActivityCallback {
 	 */
 	private boolean enable;
 
-	FingerprintEnrollmentFragmentBase$3(FingerprintEnrollmentFragmentBase fragmentbase, EditText edittext) {
+	KeyboardAttachCallback(FingerprintEnrollmentFragmentBase fragmentbase, EditText edittext) {
 		fragment = fragmentbase;
 		text = edittext;
 		enable = true;

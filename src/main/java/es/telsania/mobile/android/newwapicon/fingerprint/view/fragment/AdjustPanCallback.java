@@ -11,11 +11,11 @@ import app.core.ActivityCallback;
  * The given view is passed to the activity unchanged. The cast fails unless the host is a
  * FingerprintEnrollmentActivity.
  */
-final class FingerprintEnrollmentFragmentBase$1 implements ActivityCallback {
+final class AdjustPanCallback implements ActivityCallback {
 	private FingerprintEnrollmentFragmentBase fragment;
 	private View view;
 
-	FingerprintEnrollmentFragmentBase$1(FingerprintEnrollmentFragmentBase fragmentbase, View view) {
+	AdjustPanCallback(FingerprintEnrollmentFragmentBase fragmentbase, View view) {
 		fragment = fragmentbase;
 		this.view = view;
 	}

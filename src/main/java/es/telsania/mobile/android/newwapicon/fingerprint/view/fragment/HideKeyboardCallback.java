@@ -12,10 +12,10 @@ import app.core.ActivityCallback;
  * Hides both the custom keyboard and the system input method. The host must be a
  * FingerprintEnrollmentActivity.
  */
-final class FingerprintEnrollmentFragmentBase$2 implements ActivityCallback {
+final class HideKeyboardCallback implements ActivityCallback {
 	private FingerprintEnrollmentFragmentBase fragment;
 
-	FingerprintEnrollmentFragmentBase$2(FingerprintEnrollmentFragmentBase fragmentbase) {
+	HideKeyboardCallback(FingerprintEnrollmentFragmentBase fragmentbase) {
 		fragment = fragmentbase;
 	}
 
