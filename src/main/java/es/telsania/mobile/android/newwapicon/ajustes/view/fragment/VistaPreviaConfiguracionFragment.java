@@ -24,7 +24,7 @@ import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.common.view.customComponents.CustomSwitch;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 import es.telsania.mobile.android.newwapicon.main.view.activity.MainActivity;
-import es.telsania.mobile.android.newwapicon.main.view.activity.MainActivity$15;
+import es.telsania.mobile.android.newwapicon.main.view.activity.MainDoubleBackCommand;
 
 import javax.inject.Inject;
 
@@ -265,7 +265,7 @@ public class VistaPreviaConfiguracionFragment extends BaseFragment implements Sw
                  else if(activity instanceof MainActivity)
                  {
                      userNotified = true;
-                     ((MainActivity) activity).notifyUser(2134114389,2134114731, new MainActivity$15((MainActivity) activity));
+                     ((MainActivity) activity).notifyUser(2134114389,2134114731, new MainDoubleBackCommand((MainActivity) activity));
                  }
               }
            });

@@ -24,7 +24,7 @@ import es.telsania.mobile.android.newwapicon.R;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.servicios.view.adapter.ServicioAdapter;
 import es.telsania.mobile.android.newwapicon.servicios.view.fragment.CatalogoTodosServiciosViewPagerFragment;
-import es.telsania.mobile.android.newwapicon.servicios.view.fragment.CatalogoTodosServiciosViewPagerFragment$4;
+import es.telsania.mobile.android.newwapicon.servicios.view.fragment.ShowAllServicesCallback;
 import es.telsania.mobile.android.newwapicon.servicios.view.fragment.ServiciosPageFragment;
 
 import java.io.StringReader;
@@ -264,7 +264,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
     public final void showServices(List<Servicio> destacados, List<Servicio> todos, List<String> keys) {
         if (isTabletLayout() && getResources().getConfiguration().orientation != 1) {
             CatalogoTodosServiciosViewPagerFragment catalogoTodosServiciosViewPagerFragment = this.tabletFragment;
-            catalogoTodosServiciosViewPagerFragment.runOnActivitySafe(new CatalogoTodosServiciosViewPagerFragment$4(catalogoTodosServiciosViewPagerFragment, todos));
+            catalogoTodosServiciosViewPagerFragment.runOnActivitySafe(new ShowAllServicesCallback(catalogoTodosServiciosViewPagerFragment, todos));
             return;
         }
         // pagerAdapter exists only on phones after the delayed setup. Each page is refreshed only
@@ -297,7 +297,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
                         return;
                     }
                     CatalogoTodosServiciosViewPagerFragment catalogoTodosServiciosViewPagerFragment = this.tabletFragment;
-                    catalogoTodosServiciosViewPagerFragment.runOnActivitySafe(new CatalogoTodosServiciosViewPagerFragment$4(catalogoTodosServiciosViewPagerFragment, todos));
+                    catalogoTodosServiciosViewPagerFragment.runOnActivitySafe(new ShowAllServicesCallback(catalogoTodosServiciosViewPagerFragment, todos));
                     return;
                 }
                 this.todasFragment.onServicesUpdated(ServiceFilter.TODAS, destacados, todos, keys);

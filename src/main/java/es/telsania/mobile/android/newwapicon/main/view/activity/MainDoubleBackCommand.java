@@ -5,10 +5,10 @@ import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 /**
  * Dialog command that calls doGoBack on the presenter twice in a row.
  */
-public class MainActivity$15 extends CommandLabel {
+public class MainDoubleBackCommand extends CommandLabel {
     private MainActivity activity;
 
-    public MainActivity$15(final MainActivity activity) {
+    public MainDoubleBackCommand(final MainActivity activity) {
         super(2134114350);
         this.activity = activity;
     }

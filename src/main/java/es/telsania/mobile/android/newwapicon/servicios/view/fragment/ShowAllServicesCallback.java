@@ -10,12 +10,12 @@ import app.core.ActivityCallback;
 /**
  * Hands the full services list to the tablet pager fragment once its activity is available.
  */
-public final class CatalogoTodosServiciosViewPagerFragment$4 implements ActivityCallback {
+public final class ShowAllServicesCallback implements ActivityCallback {
 
     final CatalogoTodosServiciosViewPagerFragment fragment;
     final List<Servicio> todos;
 
-    public CatalogoTodosServiciosViewPagerFragment$4(CatalogoTodosServiciosViewPagerFragment fragment, List<Servicio> todos) {
+    public ShowAllServicesCallback(CatalogoTodosServiciosViewPagerFragment fragment, List<Servicio> todos) {
         this.fragment = fragment;
         this.todos = todos;
     }
