@@ -142,7 +142,7 @@ public class WearListenerService extends WearableListenerService implements Goog
                 (char) ("".substring(0, 9).length() + 49771),
                 getResources().getString(2134114339).substring(0, 3).length() + 36).intern());
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
-            new Thread(new WearListenerService$2(this, id)).start();
+            new Thread(new WearCentrosSearch(this, id)).start();
             buildGoogleApiClient();
         } else {
             _messengerHelper.sendMessage(decodeString(getPackageName().codePointAt(32) - 43,

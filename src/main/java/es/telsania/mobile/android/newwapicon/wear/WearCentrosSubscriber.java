@@ -7,11 +7,11 @@ import es.telsania.mobile.android.wear.model.WearCentrosData;
 
 import app.core.BaseSubscriber;
 
-final class WearListenerService$2$3 extends BaseSubscriber {
-    private WearListenerService$2 parent;
+final class WearCentrosSubscriber extends BaseSubscriber {
+    private WearCentrosSearch parent;
     private Localizacion localizacion;
 
-    WearListenerService$2$3(final WearListenerService$2 wl2, final Localizacion localizacion) {
+    WearCentrosSubscriber(final WearCentrosSearch wl2, final Localizacion localizacion) {
         this.parent = wl2;
         this.localizacion = localizacion;
     }

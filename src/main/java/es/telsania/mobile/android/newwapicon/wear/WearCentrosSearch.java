@@ -2,11 +2,11 @@ package es.telsania.mobile.android.newwapicon.wear;
 
 import es.telsania.mobile.android.lib.centros.model.Localizacion;
 
-final class WearListenerService$2 implements Runnable {
+final class WearCentrosSearch implements Runnable {
     private WearListenerService service;
     final long id;
 
-    WearListenerService$2(final WearListenerService wl, final long id) {
+    WearCentrosSearch(final WearListenerService wl, final long id) {
         this.service = wl;
         this.id = id;
     }
@@ -22,7 +22,7 @@ final class WearListenerService$2 implements Runnable {
 
             }
             final Localizacion localizacion = serv.getCurrentLocalizacion();
-            serv._centrosManager.buscarPorCoordenada(localizacion, 5, new WearListenerService$2$3(this, localizacion));
+            serv._centrosManager.buscarPorCoordenada(localizacion, 5, new WearCentrosSubscriber(this, localizacion));
         }
     }
 }
