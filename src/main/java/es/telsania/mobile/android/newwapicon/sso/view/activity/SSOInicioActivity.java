@@ -271,23 +271,23 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
 
     @Override
     public void showErrorWithAction(Task2 callback) {
-        super.notifyUser(R.string.dialog_title_generic_error, R.string.sso_generic_milestone_error, new SSOInicioActivity$4(this, getString(R.string.popup_generic_bt), callback));
+        super.notifyUser(R.string.dialog_title_generic_error, R.string.sso_generic_milestone_error, new ErrorWithActionCommandLabel(this, getString(R.string.popup_generic_bt), callback));
     }
 
     @Override
     public void showError() {
         // Passing a null callback makes the button's execute a no-op.
-        super.notifyUser(R.string.dialog_title_generic_error, R.string.sso_generic_milestone_error_2, new SSOInicioActivity$5(this, getString(R.string.popup_generic_bt), null));
+        super.notifyUser(R.string.dialog_title_generic_error, R.string.sso_generic_milestone_error_2, new ErrorCommandLabel(this, getString(R.string.popup_generic_bt), null));
     }
 
     @Override
     public void showErrorWithCallback(Task2 callback) {
-        super.notifyUser(R.string.dialog_title_generic_error, R.string.sso_generic_milestone_error_2, new SSOInicioActivity$5(this, getString(R.string.popup_generic_bt), callback));
+        super.notifyUser(R.string.dialog_title_generic_error, R.string.sso_generic_milestone_error_2, new ErrorCommandLabel(this, getString(R.string.popup_generic_bt), callback));
     }
 
     @Override
     public void showWarningWithCallback(Task2 callback) {
-        super.notifyUser(R.string.dialog_title_generic_error, R.string.sso_generic_milestone_warning, new SSOInicioActivity$7(this, getString(R.string.popup_generic_bt), callback));
+        super.notifyUser(R.string.dialog_title_generic_error, R.string.sso_generic_milestone_warning, new WarningCommandLabel(this, getString(R.string.popup_generic_bt), callback));
     }
 
     @Override
@@ -375,7 +375,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
     @Override
     public void showHeLeidoFragment(String urlGraciasLO) {
         // Removes any progress overlay before the next screen is pushed onto the back stack.
-        this.runOnUiThread(new SSOInicioActivity$3(this));
+        this.runOnUiThread(new RemoveProgressBrowserRunnable(this));
         addFragment(R.id.main_content, SSOHeLeidoFragment.newInstance(), true);
     }
 
@@ -453,7 +453,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
     @Override
     public void hideProgressBrowser() {
         // The same removal runnable is used in showHeLeidoFragment.
-        this.runOnUiThread(new SSOInicioActivity$3(this));
+        this.runOnUiThread(new RemoveProgressBrowserRunnable(this));
     }
 
     @Override
@@ -595,7 +595,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
         public final void run() {
             try {
                 if (this.activity.findViewById(R.id.main_progress_overlay) != null) {
-                    // The tag must match the tag that SSOInicioActivity$3 looks up when it removes
+                    // The tag must match the tag that RemoveProgressBrowserRunnable looks up when it removes
                     // the overlay.
                     this.activity.addFragment(R.id.main_progress_overlay, new ProgressBrowserFragment(), "progress_browser_fragment");
                 }

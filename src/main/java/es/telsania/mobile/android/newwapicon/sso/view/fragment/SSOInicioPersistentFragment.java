@@ -9,7 +9,7 @@ import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 import es.telsania.mobile.android.newwapicon.sso.view.activity.SSOInicioActivity;
-import es.telsania.mobile.android.newwapicon.sso.view.activity.SSOInicioActivity$3;
+import es.telsania.mobile.android.newwapicon.sso.view.activity.RemoveProgressBrowserRunnable;
 
 import javax.inject.Inject;
 
@@ -289,7 +289,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 						// whereas showProgressBrowser casts unconditionally.
 						if (activity instanceof SSOInicioActivity) {
 							final SSOInicioActivity act = (SSOInicioActivity) activity;
-							act.runOnUiThread(new SSOInicioActivity$3(act));
+							act.runOnUiThread(new RemoveProgressBrowserRunnable(act));
 						}
 					}
 				});

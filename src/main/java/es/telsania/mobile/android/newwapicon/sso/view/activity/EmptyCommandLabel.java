@@ -5,12 +5,12 @@ import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 /**
  * Its execute has an empty body, so pressing this button runs no action.
  */
-class SSOInicioActivity$6 extends CommandLabel {
+class EmptyCommandLabel extends CommandLabel {
     @Override
     public void execute() {
     }
 
-    protected SSOInicioActivity$6() {
+    protected EmptyCommandLabel() {
         super(0);
     }
 }

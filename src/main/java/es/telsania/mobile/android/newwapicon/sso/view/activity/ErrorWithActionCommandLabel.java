@@ -5,14 +5,14 @@ import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 import app.core.Task2;
 
 /**
- * Dialog button command used by both generic errors. Its execute runs the callback only when the
- * callback is non-null.
+ * Dialog button command. Its execute runs the supplied callback, and does nothing when the
+ * callback is null.
  */
-class SSOInicioActivity$5 extends CommandLabel {
+class ErrorWithActionCommandLabel extends CommandLabel {
     private SSOInicioActivity activity;
     private Task2 callback;
 
-    SSOInicioActivity$5(SSOInicioActivity activity, String label, Task2 callback) {
+    ErrorWithActionCommandLabel(SSOInicioActivity activity, String label, Task2 callback) {
         super(label);
         this.activity = activity;
         this.callback = callback;

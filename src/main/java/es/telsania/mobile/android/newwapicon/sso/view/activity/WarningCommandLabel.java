@@ -5,14 +5,13 @@ import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 import app.core.Task2;
 
 /**
- * Dialog button command. Its execute runs the supplied callback, and does nothing when the
- * callback is null.
+ * Warning dialog button command. Its execute runs the callback when one is given.
  */
-class SSOInicioActivity$4 extends CommandLabel {
+class WarningCommandLabel extends CommandLabel {
     private SSOInicioActivity activity;
     private Task2 callback;
 
-    SSOInicioActivity$4(SSOInicioActivity activity, String label, Task2 callback) {
+    WarningCommandLabel(SSOInicioActivity activity, String label, Task2 callback) {
         super(label);
         this.activity = activity;
         this.callback = callback;

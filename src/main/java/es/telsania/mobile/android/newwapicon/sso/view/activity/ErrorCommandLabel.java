@@ -5,13 +5,14 @@ import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 import app.core.Task2;
 
 /**
- * Warning dialog button command. Its execute runs the callback when one is given.
+ * Dialog button command used by both generic errors. Its execute runs the callback only when the
+ * callback is non-null.
  */
-class SSOInicioActivity$7 extends CommandLabel {
+class ErrorCommandLabel extends CommandLabel {
     private SSOInicioActivity activity;
     private Task2 callback;
 
-    SSOInicioActivity$7(SSOInicioActivity activity, String label, Task2 callback) {
+    ErrorCommandLabel(SSOInicioActivity activity, String label, Task2 callback) {
         super(label);
         this.activity = activity;
         this.callback = callback;

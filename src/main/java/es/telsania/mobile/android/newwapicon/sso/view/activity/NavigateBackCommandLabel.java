@@ -2,7 +2,7 @@ package es.telsania.mobile.android.newwapicon.sso.view.activity;
 
 import es.telsania.mobile.android.newwapicon.common.utils.CommandLabel;
 
-class SSOInicioActivity$8 extends CommandLabel {
+class NavigateBackCommandLabel extends CommandLabel {
     @Override
     public void execute() {
         ((SSOInicioActivity) null).persistentFragment._presenter.navigateBack();
@@ -11,7 +11,7 @@ class SSOInicioActivity$8 extends CommandLabel {
     /**
      * Passes 0 to the CommandLabel constructor instead of a label string.
      */
-    protected SSOInicioActivity$8() {
+    protected NavigateBackCommandLabel() {
         super(0);
     }
 }

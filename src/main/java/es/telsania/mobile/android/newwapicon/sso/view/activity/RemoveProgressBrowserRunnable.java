@@ -6,10 +6,10 @@ import android.support.v4.app.Fragment;
  * Removes the progress overlay fragment only when both the container view and the tagged fragment
  * exist. Any exception is discarded.
  */
-public final class SSOInicioActivity$3 implements Runnable {
+public final class RemoveProgressBrowserRunnable implements Runnable {
     private SSOInicioActivity activity;
 
-    public SSOInicioActivity$3(SSOInicioActivity activity) {
+    public RemoveProgressBrowserRunnable(SSOInicioActivity activity) {
         this.activity = activity;
     }
 
