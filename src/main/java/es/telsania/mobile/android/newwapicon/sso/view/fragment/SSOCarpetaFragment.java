@@ -68,7 +68,7 @@ public class SSOCarpetaFragment extends SSOInicioFragmentBase {
   void entrarClick() {
 
       // Both base-class callbacks run through runOnActivitySafe before openFolder, in this order.
-      runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+      runOnActivitySafe(new ClearFocusCallback(this));
       runOnActivitySafe(new SSOInicioFragmentBase$5(this));
       // The field text is read at click time and passed as typed, with no trimming or check here.
       presenter.saveValue(_etCarpeta.getText().toString());
@@ -98,12 +98,12 @@ public class SSOCarpetaFragment extends SSOInicioFragmentBase {
       EditText argEditText = _etCarpeta;
       // The base-class callbacks receive the bound folder field and Entrar button, so they must
       // run after ButterKnife.bind.
-      runOnActivitySafe(new SSOInicioFragmentBase$3(this, argEditText));
+      runOnActivitySafe(new KeyboardAttachCallback(this, argEditText));
     }
 
     {
       View argView = _rlEntrarBtn;
-      runOnActivitySafe(new SSOInicioFragmentBase$2(this, argView));
+      runOnActivitySafe(new AdjustPanCallback(this, argView));
     }
 
     // tvDemo's text comes from an HTML string resource, so its markup renders as styled text.

@@ -73,21 +73,21 @@ abstract public class SSOInicioFragmentBase extends BaseFragment {
    * Attaches the host's custom keyboard to the field.
    */
   protected void setupEditText(EditText editText) {
-    runOnActivitySafe(new SSOInicioFragmentBase$3(this, editText));
+    runOnActivitySafe(new KeyboardAttachCallback(this, editText));
   }
 
   /**
    * Hands the scrolling body to the host's adjust-pan handling for the custom keyboard.
    */
   protected void setupScrollBody(View scrollBody) {
-    runOnActivitySafe(new SSOInicioFragmentBase$2(this, scrollBody));
+    runOnActivitySafe(new AdjustPanCallback(this, scrollBody));
   }
 
   /**
    * Before a button acts: clears the focus and hides the custom keyboard.
    */
   protected void onPress() {
-    runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+    runOnActivitySafe(new ClearFocusCallback(this));
     runOnActivitySafe(new SSOInicioFragmentBase$5(this));
   }
 }

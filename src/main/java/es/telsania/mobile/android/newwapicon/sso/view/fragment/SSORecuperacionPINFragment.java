@@ -69,7 +69,7 @@ public class SSORecuperacionPINFragment extends SSOInicioFragmentBase {
      */
     @OnTouch @Optional
     boolean backgroundScrollTouch() {
-        runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
         if (_llCaducidadListContainer != null) {
             _llCaducidadListContainer.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class SSORecuperacionPINFragment extends SSOInicioFragmentBase {
      * whatever text the card, month and year fields show.
      */
     @OnClick void entrarClick() {
-        runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
         Activity activity = getActivity();
         String deviceId = "";
@@ -111,12 +111,12 @@ public class SSORecuperacionPINFragment extends SSOInicioFragmentBase {
 
         {
             EditText _et = _etNumeroTarjeta;
-            runOnActivitySafe(new SSOInicioFragmentBase$3(this, _et));
+            runOnActivitySafe(new KeyboardAttachCallback(this, _et));
         }
 
         {
             LinearLayout _llCaducidadContainerRef = _llCaducidadContainer;
-            runOnActivitySafe(new SSOInicioFragmentBase$2(this, _llCaducidadContainerRef));
+            runOnActivitySafe(new AdjustPanCallback(this, _llCaducidadContainerRef));
         }
         // These setTypeface calls depend on the binding above having filled _tvTitle and
         // _tvContinuar.

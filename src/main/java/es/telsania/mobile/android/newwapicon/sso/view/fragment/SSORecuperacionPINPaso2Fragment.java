@@ -48,13 +48,13 @@ public class SSORecuperacionPINPaso2Fragment extends SSOInicioFragmentBase {
      */
     @OnTouch @Optional
     boolean backgroundScrollTouch() {
-        runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
         return false;
     }
 
     @OnClick void cancelarClick() {
-        runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
         presenter.cancelPinRecovery();
     }
@@ -63,7 +63,7 @@ public class SSORecuperacionPINPaso2Fragment extends SSOInicioFragmentBase {
      * The secret is passed on exactly as typed, with no local check for empty input.
      */
     @OnClick void continuarClick() {
-        runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
         String secret = _etNumeroSecreto.getText().toString();
         presenter.validatePinRecoveryOtp(secret);
@@ -78,12 +78,12 @@ public class SSORecuperacionPINPaso2Fragment extends SSOInicioFragmentBase {
         {
             // Both base callbacks receive the secret field in this step.
             EditText _et = _etNumeroSecreto;
-            runOnActivitySafe(new SSOInicioFragmentBase$3(this, _et));
+            runOnActivitySafe(new KeyboardAttachCallback(this, _et));
         }
 
         {
             EditText _et = _etNumeroSecreto;
-            runOnActivitySafe(new SSOInicioFragmentBase$2(this, _et));
+            runOnActivitySafe(new AdjustPanCallback(this, _et));
         }
         _tvCancelar.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));
         _tvContinuar.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));

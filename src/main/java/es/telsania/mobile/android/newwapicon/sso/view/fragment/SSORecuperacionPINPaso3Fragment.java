@@ -31,13 +31,13 @@ public class SSORecuperacionPINPaso3Fragment extends SSOInicioFragmentBase {
     }
 
     void cancelarClick() {
-        runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
         presenter.cancelPinRecovery();
     }
 
     void continuarClick() {
-        runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
         presenter.changePin(_etPin.getText().toString(), _etPinConfirmacion.getText().toString());
     }
@@ -64,9 +64,9 @@ public class SSORecuperacionPINPaso3Fragment extends SSOInicioFragmentBase {
             }
         });
 
-        runOnActivitySafe(new SSOInicioFragmentBase$3(this, _etPin));
-        runOnActivitySafe(new SSOInicioFragmentBase$3(this, _etPinConfirmacion));
-        runOnActivitySafe(new SSOInicioFragmentBase$2(this, _etPinConfirmacion));
+        runOnActivitySafe(new KeyboardAttachCallback(this, _etPin));
+        runOnActivitySafe(new KeyboardAttachCallback(this, _etPinConfirmacion));
+        runOnActivitySafe(new AdjustPanCallback(this, _etPinConfirmacion));
 
         _tvCancelar.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));
         _tvContinuar.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));

@@ -37,7 +37,7 @@ public class SSOSMS3Fragment extends SSOInicioFragmentBase {
     }
 
     void aceptarClick() {
-        runOnActivitySafe(new SSOInicioFragmentBase$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
         runOnActivitySafe(new SSOInicioFragmentBase$5(this));
         presenter.validateOtp(_etCodigoSMS.getText().toString());
     }
