@@ -37,16 +37,16 @@ import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionTe
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOCarpetaFragment;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOHeLeidoFragment;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOInicioFragmentBase;
-import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOInicioFragmentBase$5;
+import es.telsania.mobile.android.newwapicon.sso.view.fragment.HideKeyboardCallback;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOInicioPersistentFragment;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOLoginFragment;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOMasInfoFragment;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOPopupErrorNoPhone;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSORecuperacionPINFragment;
-import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSORecuperacionPINFragment$3;
-import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSORecuperacionPINFragment$4;
-import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSORecuperacionPINFragment$5;
-import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSORecuperacionPINFragment$6;
+import es.telsania.mobile.android.newwapicon.sso.view.fragment.FillYearListCallback;
+import es.telsania.mobile.android.newwapicon.sso.view.fragment.FillMonthListCallback;
+import es.telsania.mobile.android.newwapicon.sso.view.fragment.ScrollBodyToBottomRunnable;
+import es.telsania.mobile.android.newwapicon.sso.view.fragment.ScrollBodyToTopRunnable;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSORecuperacionPINPaso2Fragment;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSORecuperacionPINPaso3Fragment;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOSMS2Fragment;
@@ -344,7 +344,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
                     recuperacionPINO._llCaducidadListContainer.setVisibility(View.GONE);
                 }
                 // The scroll work is posted to run after the container is hidden.
-                recuperacionPINO._scrollBody.post(new SSORecuperacionPINFragment$6(recuperacionPINO));
+                recuperacionPINO._scrollBody.post(new ScrollBodyToTopRunnable(recuperacionPINO));
             } else {
                 persistentFragment._presenter.cancelPinRecovery();
             }
@@ -397,7 +397,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
             recuperacionPINO._llCaducidadListContainer.setVisibility(View.VISIBLE);
             recuperacionPINO._listViewAnyo.setVisibility(View.INVISIBLE);
             recuperacionPINO._listViewMes.setVisibility(View.VISIBLE);
-            recuperacionPINO.runOnActivitySafe(new SSORecuperacionPINFragment$4(recuperacionPINO));
+            recuperacionPINO.runOnActivitySafe(new FillMonthListCallback(recuperacionPINO));
 
         }
     }
@@ -409,7 +409,7 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
             recuperacionPIN._llCaducidadListContainer.setVisibility(View.VISIBLE);
             recuperacionPIN._listViewAnyo.setVisibility(View.VISIBLE);
             recuperacionPIN._listViewMes.setVisibility(View.INVISIBLE);
-            recuperacionPIN.runOnActivitySafe(new SSORecuperacionPINFragment$3(recuperacionPIN));
+            recuperacionPIN.runOnActivitySafe(new FillYearListCallback(recuperacionPIN));
 
         }
     }
@@ -563,9 +563,9 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
             SSORecuperacionPINFragment recuperacionPINO = (SSORecuperacionPINFragment) getActiveFragment();
             if (nextInputText == recuperacionPINO._tvMes.getId()) {
                 recuperacionPINO.mesClick();
-                recuperacionPINO.runOnActivitySafe(new SSOInicioFragmentBase$5(recuperacionPINO));
+                recuperacionPINO.runOnActivitySafe(new HideKeyboardCallback(recuperacionPINO));
 
-                recuperacionPINO._scrollBody.post(new SSORecuperacionPINFragment$5(recuperacionPINO));
+                recuperacionPINO._scrollBody.post(new ScrollBodyToBottomRunnable(recuperacionPINO));
 
             }
         }

@@ -69,7 +69,7 @@ public class SSOCarpetaFragment extends SSOInicioFragmentBase {
 
       // Both base-class callbacks run through runOnActivitySafe before openFolder, in this order.
       runOnActivitySafe(new ClearFocusCallback(this));
-      runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+      runOnActivitySafe(new HideKeyboardCallback(this));
       // The field text is read at click time and passed as typed, with no trimming or check here.
       presenter.saveValue(_etCarpeta.getText().toString());
   }

@@ -88,6 +88,6 @@ abstract public class SSOInicioFragmentBase extends BaseFragment {
    */
   protected void onPress() {
     runOnActivitySafe(new ClearFocusCallback(this));
-    runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+    runOnActivitySafe(new HideKeyboardCallback(this));
   }
 }

@@ -170,7 +170,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 	
 	@Override
 	public final void showErrorWithCallback(final Task2 task) {
-		runOnActivitySafe(new SSOInicioPersistentFragment$21(this, task));
+		runOnActivitySafe(new ShowErrorWithCallbackCallback(this, task));
 	}
 	
 	
@@ -179,7 +179,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 	
 	@Override
 	public final void showErrorWithAction(final Task2 task) {
-		runOnActivitySafe(new SSOInicioPersistentFragment$5(this, task));
+		runOnActivitySafe(new ShowErrorWithActionCallback(this, task));
 	}
 
 	
@@ -243,7 +243,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 		};
 		// $28 receives goBackLabel before acceptLabel and passes both in that order to the
 		// activity's askUser.
-		runOnActivitySafe(new SSOInicioPersistentFragment$28(this, title, message, goBackLabel, acceptLabel));
+		runOnActivitySafe(new AskUserCallback(this, title, message, goBackLabel, acceptLabel));
 	}
 
 	@Override
@@ -333,7 +333,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 			}
 		};
 		// The title is passed as literal text rather than a resource id.
-		runOnActivitySafe(new SSOInicioPersistentFragment$20(this, "Atención", message, clearLabel));
+		runOnActivitySafe(new NotifyUserCallback(this, "Atención", message, clearLabel));
 
 	}
 
@@ -358,7 +358,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 
 	@Override
 	public final void showHeLeidoFragment(final String message) {
-		runOnActivitySafe(new SSOInicioPersistentFragment$4(this, message));
+		runOnActivitySafe(new ShowHeLeidoCallback(this, message));
 	}
 
 	@Override
@@ -407,7 +407,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 	public void notifyUserFromException(final Throwable error) {
 		// This overload posts to the UI thread through $22; the two-argument overload below calls
 		// the activity directly.
-		runOnActivitySafe(new SSOInicioPersistentFragment$22(this, error));
+		runOnActivitySafe(new NotifyExceptionCallback(this, error));
 	}
 
 	@Override

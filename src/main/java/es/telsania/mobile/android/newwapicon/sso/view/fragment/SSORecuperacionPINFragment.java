@@ -51,11 +51,11 @@ public class SSORecuperacionPINFragment extends SSOInicioFragmentBase {
     @BindView(R.id.tv_continuar) TextView _tvContinuar;
 
     /**
-     * Static entry point that lets the callback classes queue SSOInicioFragmentBase$5 on this
+     * Static entry point that lets the callback classes queue HideKeyboardCallback on this
      * fragment through runOnActivitySafe.
      */
     static void access$2700(SSORecuperacionPINFragment fragment) {
-        fragment.runOnActivitySafe(new SSOInicioFragmentBase$5(fragment));
+        fragment.runOnActivitySafe(new HideKeyboardCallback(fragment));
     }
 
     public static SSORecuperacionPINFragment newInstance() {
@@ -70,7 +70,7 @@ public class SSORecuperacionPINFragment extends SSOInicioFragmentBase {
     @OnTouch @Optional
     boolean backgroundScrollTouch() {
         runOnActivitySafe(new ClearFocusCallback(this));
-        runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         if (_llCaducidadListContainer != null) {
             _llCaducidadListContainer.setVisibility(View.GONE);
         }
@@ -83,7 +83,7 @@ public class SSORecuperacionPINFragment extends SSOInicioFragmentBase {
      */
     @OnClick void entrarClick() {
         runOnActivitySafe(new ClearFocusCallback(this));
-        runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         Activity activity = getActivity();
         String deviceId = "";
         if (activity != null && activity instanceof BaseActivity && !activity.isFinishing()) {
@@ -126,7 +126,7 @@ public class SSORecuperacionPINFragment extends SSOInicioFragmentBase {
     }
 
     /**
-     * onActivityCreated fills months and SSORecuperacionPINFragment$3 fills years. Any adapter
+     * onActivityCreated fills months and FillYearListCallback fills years. Any adapter
      * built from them must run after that.
      */
     String months[];

@@ -49,13 +49,13 @@ public class SSORecuperacionPINPaso2Fragment extends SSOInicioFragmentBase {
     @OnTouch @Optional
     boolean backgroundScrollTouch() {
         runOnActivitySafe(new ClearFocusCallback(this));
-        runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         return false;
     }
 
     @OnClick void cancelarClick() {
         runOnActivitySafe(new ClearFocusCallback(this));
-        runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         presenter.cancelPinRecovery();
     }
 
@@ -64,7 +64,7 @@ public class SSORecuperacionPINPaso2Fragment extends SSOInicioFragmentBase {
      */
     @OnClick void continuarClick() {
         runOnActivitySafe(new ClearFocusCallback(this));
-        runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         String secret = _etNumeroSecreto.getText().toString();
         presenter.validatePinRecoveryOtp(secret);
     }

@@ -32,13 +32,13 @@ public class SSORecuperacionPINPaso3Fragment extends SSOInicioFragmentBase {
 
     void cancelarClick() {
         runOnActivitySafe(new ClearFocusCallback(this));
-        runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         presenter.cancelPinRecovery();
     }
 
     void continuarClick() {
         runOnActivitySafe(new ClearFocusCallback(this));
-        runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         presenter.changePin(_etPin.getText().toString(), _etPinConfirmacion.getText().toString());
     }
 

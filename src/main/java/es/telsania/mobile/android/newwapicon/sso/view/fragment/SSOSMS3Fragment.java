@@ -38,7 +38,7 @@ public class SSOSMS3Fragment extends SSOInicioFragmentBase {
 
     void aceptarClick() {
         runOnActivitySafe(new ClearFocusCallback(this));
-        runOnActivitySafe(new SSOInicioFragmentBase$5(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         presenter.validateOtp(_etCodigoSMS.getText().toString());
     }
 

@@ -6,20 +6,20 @@ import app.core.ActivityCallback;
 import app.core.Task2;
 
 /**
- * Callback for showErrorWithAction. It keeps the task and posts SSOInicioPersistentFragment$5$4 to
- * the activity's UI thread.
+ * Callback for showErrorWithCallback. It keeps the task and posts ShowErrorWithCallbackRunnable
+ * to the activity's UI thread.
  */
-final class SSOInicioPersistentFragment$5 implements ActivityCallback {
+final class ShowErrorWithCallbackCallback implements ActivityCallback {
     final Task2 task;
     private SSOInicioPersistentFragment fragment;
 
-    SSOInicioPersistentFragment$5(SSOInicioPersistentFragment fragment, Task2 task) {
+    ShowErrorWithCallbackCallback(SSOInicioPersistentFragment fragment, Task2 task) {
         this.fragment = fragment;
         this.task = task;
     }
 
     @Override
     public final void run(BaseActivity activity) {
-        activity.runOnUiThread(new SSOInicioPersistentFragment$5$4(this, activity));
+        activity.runOnUiThread(new ShowErrorWithCallbackRunnable(this, activity));
     }
 }

@@ -8,11 +8,11 @@ import app.core.SSOInicioView;
  * Runs on the UI thread and passes the parent's task to the host's showErrorWithCallback. The host
  * must implement SSOInicioView.
  */
-final class SSOInicioPersistentFragment$21$5 implements Runnable {
-    private SSOInicioPersistentFragment$21 parent;
+final class ShowErrorWithCallbackRunnable implements Runnable {
+    private ShowErrorWithCallbackCallback parent;
     private BaseActivity activity;
 
-    SSOInicioPersistentFragment$21$5(SSOInicioPersistentFragment$21 parent, BaseActivity activity) {
+    ShowErrorWithCallbackRunnable(ShowErrorWithCallbackCallback parent, BaseActivity activity) {
         this.parent = parent;
         this.activity = activity;
     }

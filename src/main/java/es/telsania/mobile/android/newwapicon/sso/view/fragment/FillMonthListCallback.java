@@ -12,12 +12,12 @@ import app.core.ActivityCallback;
  * Fills the month picker from fragment.months, so onActivityCreated must have set months before
  * this runs.
  */
-public final class SSORecuperacionPINFragment$4
+public final class FillMonthListCallback
   implements ActivityCallback
 {
   final SSORecuperacionPINFragment fragment;
 
-  public SSORecuperacionPINFragment$4(SSORecuperacionPINFragment fragment)
+  public FillMonthListCallback(SSORecuperacionPINFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -15,12 +15,12 @@ import app.core.ActivityCallback;
  * Fills the year picker and wires its selection. It reads bound fragment fields, so it must only
  * run after binding.
  */
-public final class SSORecuperacionPINFragment$3
+public final class FillYearListCallback
   implements ActivityCallback
 {
   final SSORecuperacionPINFragment fragment;
 
-  public SSORecuperacionPINFragment$3(SSORecuperacionPINFragment fragment)
+  public FillYearListCallback(SSORecuperacionPINFragment fragment)
   {
     this.fragment = fragment;
   }

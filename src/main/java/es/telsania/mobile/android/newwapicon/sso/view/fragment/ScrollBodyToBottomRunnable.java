@@ -1,11 +1,11 @@
 package es.telsania.mobile.android.newwapicon.sso.view.fragment;
 
-public final class SSORecuperacionPINFragment$5
+public final class ScrollBodyToBottomRunnable
   implements Runnable
 {
   private SSORecuperacionPINFragment fragment;
 
-  public SSORecuperacionPINFragment$5(SSORecuperacionPINFragment fragment)
+  public ScrollBodyToBottomRunnable(SSORecuperacionPINFragment fragment)
   {
     this.fragment = fragment;
   }

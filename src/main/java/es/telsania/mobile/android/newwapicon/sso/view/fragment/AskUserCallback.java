@@ -9,14 +9,14 @@ import app.core.ActivityCallback;
  * Shows the two-button dialog built by onEmptyEvent. Unlike most callbacks here, it calls askUser
  * without posting to the UI thread.
  */
-final class SSOInicioPersistentFragment$28 implements ActivityCallback {
+final class AskUserCallback implements ActivityCallback {
     private SSOInicioPersistentFragment fragment;
     private String title;
     private String message;
     private CommandLabel goBackLabel;
     private CommandLabel acceptLabel;
 
-    SSOInicioPersistentFragment$28(SSOInicioPersistentFragment fragment, String title, String message, CommandLabel goBackLabel, CommandLabel acceptLabel) {
+    AskUserCallback(SSOInicioPersistentFragment fragment, String title, String message, CommandLabel goBackLabel, CommandLabel acceptLabel) {
         this.fragment = fragment;
         this.title = title;
         this.message = message;

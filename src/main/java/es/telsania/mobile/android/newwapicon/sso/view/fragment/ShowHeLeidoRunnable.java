@@ -8,11 +8,11 @@ import app.core.SSOInicioView;
  * Runs on the UI thread and passes the parent's message to the host's showHeLeidoFragment. The
  * host must implement SSOInicioView.
  */
-final class SSOInicioPersistentFragment$4$5 implements Runnable {
-    private SSOInicioPersistentFragment$4 parent;
+final class ShowHeLeidoRunnable implements Runnable {
+    private ShowHeLeidoCallback parent;
     private BaseActivity activity;
 
-    SSOInicioPersistentFragment$4$5(SSOInicioPersistentFragment$4 parent, BaseActivity activity) {
+    ShowHeLeidoRunnable(ShowHeLeidoCallback parent, BaseActivity activity) {
         this.parent = parent;
         this.activity = activity;
     }

@@ -1,11 +1,11 @@
 package es.telsania.mobile.android.newwapicon.sso.view.fragment;
 
-public final class SSORecuperacionPINFragment$6
+public final class ScrollBodyToTopRunnable
   implements Runnable
 {
   private SSORecuperacionPINFragment fragment;
 
-  public SSORecuperacionPINFragment$6(SSORecuperacionPINFragment fragment)
+  public ScrollBodyToTopRunnable(SSORecuperacionPINFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -6,19 +6,19 @@ import app.core.ActivityCallback;
 
 /**
  * Callback for the one-argument notifyUserFromException. It keeps the error and posts
- * SSOInicioPersistentFragment$22$4 to the UI thread.
+ * NotifyExceptionRunnable to the UI thread.
  */
-final class SSOInicioPersistentFragment$22 implements ActivityCallback {
+final class NotifyExceptionCallback implements ActivityCallback {
     final Throwable error;
     private SSOInicioPersistentFragment fragment;
 
-    SSOInicioPersistentFragment$22(SSOInicioPersistentFragment fragment, Throwable error) {
+    NotifyExceptionCallback(SSOInicioPersistentFragment fragment, Throwable error) {
         this.fragment = fragment;
         this.error = error;
     }
 
     @Override
     public final void run(BaseActivity activity) {
-        activity.runOnUiThread(new SSOInicioPersistentFragment$22$4(this, activity));
+        activity.runOnUiThread(new NotifyExceptionRunnable(this, activity));
     }
 }

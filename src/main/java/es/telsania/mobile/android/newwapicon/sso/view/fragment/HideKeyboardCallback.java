@@ -9,10 +9,10 @@ import app.core.ActivityCallback;
  * Hides the host's custom keyboard. Casts without a check, so the activity must be
  * SSOInicioActivity.
  */
-public final class SSOInicioFragmentBase$5 implements ActivityCallback {
+public final class HideKeyboardCallback implements ActivityCallback {
     private final SSOInicioFragmentBase base;
 
-    public SSOInicioFragmentBase$5(SSOInicioFragmentBase base) {
+    public HideKeyboardCallback(SSOInicioFragmentBase base) {
         this.base = base;
     }
 

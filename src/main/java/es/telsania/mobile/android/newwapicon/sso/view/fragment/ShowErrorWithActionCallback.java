@@ -6,20 +6,20 @@ import app.core.ActivityCallback;
 import app.core.Task2;
 
 /**
- * Callback for showErrorWithCallback. It keeps the task and posts SSOInicioPersistentFragment$21$5
- * to the activity's UI thread.
+ * Callback for showErrorWithAction. It keeps the task and posts ShowErrorWithActionRunnable to
+ * the activity's UI thread.
  */
-final class SSOInicioPersistentFragment$21 implements ActivityCallback {
+final class ShowErrorWithActionCallback implements ActivityCallback {
     final Task2 task;
     private SSOInicioPersistentFragment fragment;
 
-    SSOInicioPersistentFragment$21(SSOInicioPersistentFragment fragment, Task2 task) {
+    ShowErrorWithActionCallback(SSOInicioPersistentFragment fragment, Task2 task) {
         this.fragment = fragment;
         this.task = task;
     }
 
     @Override
     public final void run(BaseActivity activity) {
-        activity.runOnUiThread(new SSOInicioPersistentFragment$21$5(this, activity));
+        activity.runOnUiThread(new ShowErrorWithActionRunnable(this, activity));
     }
 }

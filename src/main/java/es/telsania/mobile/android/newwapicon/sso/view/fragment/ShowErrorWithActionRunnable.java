@@ -8,11 +8,11 @@ import app.core.SSOInicioView;
  * Runs on the UI thread and passes the parent's task to the host's showErrorWithAction. The host
  * must implement SSOInicioView.
  */
-final class SSOInicioPersistentFragment$5$4 implements Runnable {
-    private SSOInicioPersistentFragment$5 parent;
+final class ShowErrorWithActionRunnable implements Runnable {
+    private ShowErrorWithActionCallback parent;
     private BaseActivity activity;
 
-    SSOInicioPersistentFragment$5$4(SSOInicioPersistentFragment$5 parent, BaseActivity activity) {
+    ShowErrorWithActionRunnable(ShowErrorWithActionCallback parent, BaseActivity activity) {
         this.parent = parent;
         this.activity = activity;
     }

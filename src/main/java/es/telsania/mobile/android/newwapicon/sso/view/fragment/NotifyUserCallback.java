@@ -8,13 +8,13 @@ import app.core.ActivityCallback;
 /**
  * Shows a one-button notice for onUrlChanged, using the given title, message and label.
  */
-final class SSOInicioPersistentFragment$20 implements ActivityCallback {
+final class NotifyUserCallback implements ActivityCallback {
     private SSOInicioPersistentFragment fragment;
     final String val$title;
     final String val$message;
     final CommandLabel val$label;
 
-    SSOInicioPersistentFragment$20(SSOInicioPersistentFragment fragment, String title, String message, CommandLabel label) {
+    NotifyUserCallback(SSOInicioPersistentFragment fragment, String title, String message, CommandLabel label) {
         this.fragment = fragment;
         this.val$title = title;
         this.val$message = message;
@@ -28,7 +28,7 @@ final class SSOInicioPersistentFragment$20 implements ActivityCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                activity.notifyUser(SSOInicioPersistentFragment$20.this.val$title, SSOInicioPersistentFragment$20.this.val$message, SSOInicioPersistentFragment$20.this.val$label);
+                activity.notifyUser(NotifyUserCallback.this.val$title, NotifyUserCallback.this.val$message, NotifyUserCallback.this.val$label);
             }
         });
     }
