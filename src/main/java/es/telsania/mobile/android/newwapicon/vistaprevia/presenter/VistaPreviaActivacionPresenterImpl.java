@@ -489,7 +489,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
     @Override
     public final void loadUserData(String alias) {
         // An empty alias shows the same notice as an empty partial PIN submission. The success
-        // path repeats the access checks of doLogin, and errors go to the handler in $6.
+        // path repeats the access checks of doLogin, and errors go to LoadUserDataErrorHandler.
         if (!(alias.equalsIgnoreCase(""))) {
             if (this._utils.isNetworkAvailable()) {
                 this.view.startProgress();
@@ -497,7 +497,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                         .subscribeOn(Schedulers.io()).observeOn(_mainThread.getScheduler());
 
                 ObservableSubscriber subscriber = new ObservableSubscriber(observable,
-                        new VistaPreviaActivacionPresenterImpl$6(this),
+                        new LoadUserDataErrorHandler(this),
                         new Action1() {
                             @Override
                             public final void call(Object obj) {
@@ -561,7 +561,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                         .subscribeOn(Schedulers.io()).observeOn(_mainThread.getScheduler());
 
                 ObservableSubscriber subscriber = new ObservableSubscriber(observable,
-                        new VistaPreviaActivacionPresenterImpl$7(this),
+                        new RemoveCardsErrorHandler(this),
                         new Action1() {
                             @Override
                             public final void call(Object obj) {
@@ -616,7 +616,7 @@ public class VistaPreviaActivacionPresenterImpl extends BasePresenter implements
                 if (this.fingerprintManager.isAvailable()
                         && this.fingerprintManager.storage.containsEntry("credentials")
                         && !this.loginInProgress) {
-                    FingerprintCallback callback = new VistaPreviaActivacionPresenterImpl$8(this);
+                    FingerprintCallback callback = new FingerprintLoginCallback(this);
                     FingerprintService.LOG.debug("FingerPrintService: {}", "showFingerPrint:entra");
                     // The callback is attached to the service before the prompt is shown.
                     this.fingerprintManager.callback = callback;

@@ -2,10 +2,10 @@ package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
 
 import app.core.Task2;
 
-final class VistaPreviaActivacionPresenterImpl$6$4 implements Task2 {
-   private VistaPreviaActivacionPresenterImpl$6 outer;
+final class UnexpectedErrorLogoutTask implements Task2 {
+   private LoadUserDataErrorHandler outer;
 
-   VistaPreviaActivacionPresenterImpl$6$4(VistaPreviaActivacionPresenterImpl$6 handler) {
+   UnexpectedErrorLogoutTask(LoadUserDataErrorHandler handler) {
       // Action for unexpected errors: ends the session, ignoring any logout failure, then shows
       // the login screen.
       this.outer = handler;

@@ -10,10 +10,10 @@ import rx.functions.Action1;
  * Error handler for loadUserData. An expired session offers a retry. Codes 0250 and 0207 notify
  * the user with a follow-up action. Other business codes return without showing anything.
  */
-final class VistaPreviaActivacionPresenterImpl$6 implements Action1 {
+final class LoadUserDataErrorHandler implements Action1 {
    final VistaPreviaActivacionPresenterImpl outer;
 
-   VistaPreviaActivacionPresenterImpl$6(VistaPreviaActivacionPresenterImpl presenter) {
+   LoadUserDataErrorHandler(VistaPreviaActivacionPresenterImpl presenter) {
       this.outer = presenter;
    }
 
@@ -35,21 +35,21 @@ final class VistaPreviaActivacionPresenterImpl$6 implements Action1 {
          LOException e = new LOException(error);
          throw e;
       }  catch (LOSessionExpiredException e1) {
-         this.outer.view.showWarning(new VistaPreviaActivacionPresenterImpl$6$5(this));
+         this.outer.view.showWarning(new SessionExpiredExitTask(this));
          return;
       } catch (LOBusinessException e1) {
          if (e1.getStatusCode().equals("0250")) {
-            this.outer.view.notifyUserFromException(e1, new VistaPreviaActivacionPresenterImpl$6$3(this));
+            this.outer.view.notifyUserFromException(e1, new BusinessErrorLoginTask(this));
             return;
          } else {
             if (e1.getStatusCode().equals("0207")) {
-               this.outer.view.notifyUserFromException(e1, new VistaPreviaActivacionPresenterImpl$6$2(this));
+               this.outer.view.notifyUserFromException(e1, new BusinessErrorLogoutTask(this));
             }
 
             return;
          }
       } catch (Exception e1) {
-         this.outer.view.showError(new VistaPreviaActivacionPresenterImpl$6$4(this));
+         this.outer.view.showError(new UnexpectedErrorLogoutTask(this));
          return;
       } finally {
          // Runs on every path, including the early returns, so loginInProgress is always cleared

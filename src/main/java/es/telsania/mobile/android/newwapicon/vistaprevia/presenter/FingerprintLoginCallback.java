@@ -8,10 +8,10 @@ import app.core.FingerprintCallback;
 /**
  * Fingerprint callback installed by startFingerprintLogin. Both error callbacks do nothing.
  */
-final class VistaPreviaActivacionPresenterImpl$8 implements FingerprintCallback {
+final class FingerprintLoginCallback implements FingerprintCallback {
    final VistaPreviaActivacionPresenterImpl outer;
 
-   VistaPreviaActivacionPresenterImpl$8(VistaPreviaActivacionPresenterImpl presenter) {
+   FingerprintLoginCallback(VistaPreviaActivacionPresenterImpl presenter) {
       this.outer = presenter;
    }
 
@@ -31,8 +31,8 @@ final class VistaPreviaActivacionPresenterImpl$8 implements FingerprintCallback 
    @Override
    public final void onSucces() {
       // A successful read of the stored credentials drives a normal login. An unauthorized result
-      // falls back to the alias lookup in $8$3.
+      // falls back to the alias lookup in FingerprintLoginUnauthorizedCallback.
       final UserData datos = new UserData(this.outer.fingerprintManager.loadCredentials());
-      this.outer.doLogin(datos.getUser(), datos.getPassword(), new VistaPreviaActivacionPresenterImpl$8$3(this, datos));
+      this.outer.doLogin(datos.getUser(), datos.getPassword(), new FingerprintLoginUnauthorizedCallback(this, datos));
    }
 }

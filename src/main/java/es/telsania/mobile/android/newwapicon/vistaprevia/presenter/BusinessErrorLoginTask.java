@@ -2,10 +2,10 @@ package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
 
 import app.core.Task2;
 
-final class VistaPreviaActivacionPresenterImpl$6$3 implements Task2 {
-   private VistaPreviaActivacionPresenterImpl$6 outer;
+final class BusinessErrorLoginTask implements Task2 {
+   private LoadUserDataErrorHandler outer;
 
-   VistaPreviaActivacionPresenterImpl$6$3(VistaPreviaActivacionPresenterImpl$6 handler) {
+   BusinessErrorLoginTask(LoadUserDataErrorHandler handler) {
       // Action for status 0250: shows the login screen without logging out.
       this.outer = handler;
    }

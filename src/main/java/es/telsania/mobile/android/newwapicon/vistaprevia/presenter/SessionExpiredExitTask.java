@@ -2,10 +2,10 @@ package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
 
 import app.core.Task2;
 
-final class VistaPreviaActivacionPresenterImpl$6$5 implements Task2 {
-   private VistaPreviaActivacionPresenterImpl$6 outer;
+final class SessionExpiredExitTask implements Task2 {
+   private LoadUserDataErrorHandler outer;
 
-   VistaPreviaActivacionPresenterImpl$6$5(VistaPreviaActivacionPresenterImpl$6 handler) {
+   SessionExpiredExitTask(LoadUserDataErrorHandler handler) {
       // Accept after an expired session: closes the flow through exit, which logs out before
       // closing the screens.
       this.outer = handler;

@@ -2,10 +2,10 @@ package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
 
 import app.core.Task2;
 
-final class VistaPreviaActivacionPresenterImpl$6$2 implements Task2 {
-   private VistaPreviaActivacionPresenterImpl$6 outer;
+final class BusinessErrorLogoutTask implements Task2 {
+   private LoadUserDataErrorHandler outer;
 
-   VistaPreviaActivacionPresenterImpl$6$2(VistaPreviaActivacionPresenterImpl$6 handler) {
+   BusinessErrorLogoutTask(LoadUserDataErrorHandler handler) {
       // Action for status 0207: ends the session, ignoring logout failures, then shows the login
       // screen.
       this.outer = handler;

@@ -2,10 +2,10 @@ package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
 
 import app.core.Task2;
 
-final class VistaPreviaActivacionPresenterImpl$7$5 implements Task2 {
-   private VistaPreviaActivacionPresenterImpl$7 outer;
+final class SessionExpiredLogoutTask implements Task2 {
+   private RemoveCardsErrorHandler outer;
 
-   VistaPreviaActivacionPresenterImpl$7$5(VistaPreviaActivacionPresenterImpl$7 handler) {
+   SessionExpiredLogoutTask(RemoveCardsErrorHandler handler) {
       // Retry action for an expired session during partial PIN submission: logs out, ignoring
       // failures, and returns to login.
       this.outer = handler;

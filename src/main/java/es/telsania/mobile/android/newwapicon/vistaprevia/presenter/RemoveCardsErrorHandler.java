@@ -9,10 +9,10 @@ import rx.functions.Action1;
 /**
  * Error handler for the removeCards call in submitPinParcial. It never changes loginInProgress.
  */
-final class VistaPreviaActivacionPresenterImpl$7 implements Action1 {
+final class RemoveCardsErrorHandler implements Action1 {
    final VistaPreviaActivacionPresenterImpl outer;
 
-   VistaPreviaActivacionPresenterImpl$7(VistaPreviaActivacionPresenterImpl presenter) {
+   RemoveCardsErrorHandler(VistaPreviaActivacionPresenterImpl presenter) {
       this.outer = presenter;
    }
 
@@ -34,7 +34,7 @@ final class VistaPreviaActivacionPresenterImpl$7 implements Action1 {
          LOException e = new LOException(error);
          throw e;
       } catch (LOSessionExpiredException e1) {
-         this.outer.view.showWarning(new VistaPreviaActivacionPresenterImpl$7$5(this));
+         this.outer.view.showWarning(new SessionExpiredLogoutTask(this));
          return;
       } catch (LOBusinessException e1) {
          // Code 0207 logs out silently and shows nothing. Other business codes reach

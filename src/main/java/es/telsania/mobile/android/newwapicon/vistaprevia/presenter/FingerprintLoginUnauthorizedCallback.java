@@ -3,15 +3,15 @@ package es.telsania.mobile.android.newwapicon.vistaprevia.presenter;
 import es.telsania.mobile.android.fingerprint.model.UserData;
 import es.telsania.mobile.android.lib.common.contracts.Callback;
 
-final class VistaPreviaActivacionPresenterImpl$8$3 implements Callback {
-   private VistaPreviaActivacionPresenterImpl$8 outer;
+final class FingerprintLoginUnauthorizedCallback implements Callback {
+   private FingerprintLoginCallback outer;
    private UserData userData;
 
    /**
     * Runs when a fingerprint login comes back unauthorized. It retries through loadUserData, using
     * the stored folder as the alias.
     */
-   VistaPreviaActivacionPresenterImpl$8$3(VistaPreviaActivacionPresenterImpl$8 fingerprintCallback, UserData data) {
+   FingerprintLoginUnauthorizedCallback(FingerprintLoginCallback fingerprintCallback, UserData data) {
       this.outer = fingerprintCallback;
       this.userData = data;
    }
