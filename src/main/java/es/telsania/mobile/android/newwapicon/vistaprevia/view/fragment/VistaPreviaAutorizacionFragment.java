@@ -86,8 +86,8 @@ public class VistaPreviaAutorizacionFragment extends VistaPreviaActivacionBaseFr
      */
     @OnClick({2131231183})
     void activarClick() {
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$5(this));
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         ConfirmWrapperComponent component = this._vAut;
         List<String> claves;
         if (component.currentComponent != null) {
@@ -107,8 +107,8 @@ public class VistaPreviaAutorizacionFragment extends VistaPreviaActivacionBaseFr
         runOnActivitySafe(new ActivityCallback() {
             @Override
             public final void run(BaseActivity activity) {
-                VistaPreviaAutorizacionFragment.this.runOnActivitySafe(new VistaPreviaActivacionBaseFragment$5(VistaPreviaAutorizacionFragment.this));
-                VistaPreviaAutorizacionFragment.this.runOnActivitySafe(new VistaPreviaActivacionBaseFragment$4(VistaPreviaAutorizacionFragment.this));
+                VistaPreviaAutorizacionFragment.this.runOnActivitySafe(new ClearFocusCallback(VistaPreviaAutorizacionFragment.this));
+                VistaPreviaAutorizacionFragment.this.runOnActivitySafe(new HideKeyboardCallback(VistaPreviaAutorizacionFragment.this));
                 VistaPreviaAutorizacionFragment.this.presenter.exit();
                 VistaPreviaAutorizacionFragment.this.presenter.doGoBack();
             }
@@ -126,7 +126,7 @@ public class VistaPreviaAutorizacionFragment extends VistaPreviaActivacionBaseFr
                 activity.setActiveFragment(VistaPreviaAutorizacionFragment.this);
             }
         });
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$1(this, this.rlActivarBtn));
+        runOnActivitySafe(new AdjustPanCallback(this, this.rlActivarBtn));
         AuthValidatorConfig definition = null;
         // If the arguments or the key are missing, definition stays null. showComponent is still
         // called with null, and none of the type-specific branches below match.
@@ -187,7 +187,7 @@ public class VistaPreviaAutorizacionFragment extends VistaPreviaActivacionBaseFr
         this._vAut.showComponent(definition);
         if (definition == AuthValidatorConfig.PIN2) {
             final EditText pin2EditText = ((ConfirmPIN2Component) this._vAut.currentComponent).pin2EditText;
-            runOnActivitySafe(new VistaPreviaActivacionBaseFragment$3(this, pin2EditText));
+            runOnActivitySafe(new KeyboardAttachCallback(this, pin2EditText));
         } else if (definition == AuthValidatorConfig.TCO) {
             ((ConfirmTCOComponent) this._vAut.currentComponent).setEditTextOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -200,14 +200,14 @@ public class VistaPreviaAutorizacionFragment extends VistaPreviaActivacionBaseFr
             });
         } else if (definition == AuthValidatorConfig.TKN) {
             final CustomEditText tknEditText = ((ConfirmTKNComponent) this._vAut.currentComponent).tknEditText;
-            runOnActivitySafe(new VistaPreviaActivacionBaseFragment$3(this, tknEditText));
+            runOnActivitySafe(new KeyboardAttachCallback(this, tknEditText));
         } else if (definition == AuthValidatorConfig.CAJABURGOS) {
             final CustomEditText tknEditText = ((ConfirmTCOCBComponent) this._vAut.currentComponent).tknEditText;
-            runOnActivitySafe(new VistaPreviaActivacionBaseFragment$3(this, tknEditText));
+            runOnActivitySafe(new KeyboardAttachCallback(this, tknEditText));
         } else if (definition == AuthValidatorConfig.CAN || definition == AuthValidatorConfig.CAJACANARIAS) {
             // The values are copied into a new list before iterating.
             for (final EditText edit : new ArrayList<>(((ConfirmCAJAComponent) this._vAut.currentComponent).editTextsByIndex.values())) {
-                runOnActivitySafe(new VistaPreviaActivacionBaseFragment$3(this, edit));
+                runOnActivitySafe(new KeyboardAttachCallback(this, edit));
             }
             // Only a partial PIN list with more than one position switches the button label. Null,
             // empty or single-entry lists keep the layout's text.

@@ -45,8 +45,8 @@ public class VistaPreviaCarpetaFragment extends VistaPreviaActivacionBaseFragmen
      */
     @OnClick({2131231131})
     void entrarClick() {
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$5(this));
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         this.presenter.loadUserData(this._etCarpeta.getText().toString());
     }
 
@@ -57,8 +57,8 @@ public class VistaPreviaCarpetaFragment extends VistaPreviaActivacionBaseFragmen
         ButterKnife.bind(this, rootView);
         // The folder field gets the same setup as the edit fields on the other screens. This
         // happens before the button setup and the active-fragment call.
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$3(this, this._etCarpeta));
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$1(this, this.rlActivarBtn));
+        runOnActivitySafe(new KeyboardAttachCallback(this, this._etCarpeta));
+        runOnActivitySafe(new AdjustPanCallback(this, this.rlActivarBtn));
         runOnActivitySafe(new ActivityCallback() {
             @Override
             public final void run(BaseActivity activity) {

@@ -51,15 +51,15 @@ public class VistaPreviaLoginFragment extends VistaPreviaActivacionBaseFragment 
     @Optional
     @OnTouch({2131231272})
     boolean backgroundScrollTouch() {
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$5(this));
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         return false;
     }
 
     @OnClick({2131231131})
     void activarClick() {
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$5(this));
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$4(this));
+        runOnActivitySafe(new ClearFocusCallback(this));
+        runOnActivitySafe(new HideKeyboardCallback(this));
         this.presenter.login(this._etIdentificacion.getText().toString(), this._etPassword.getText().toString());
     }
 
@@ -68,9 +68,9 @@ public class VistaPreviaLoginFragment extends VistaPreviaActivacionBaseFragment 
         super.onCreateView(inflater, container, savedInstanceState);
         this.rootView = inflater.inflate(2131361817, container, false);
         ButterKnife.bind(this, this.rootView);
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$3(this, this._etIdentificacion));
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$3(this, this._etPassword));
-        runOnActivitySafe(new VistaPreviaActivacionBaseFragment$1(this, this._rlActivarBtn));
+        runOnActivitySafe(new KeyboardAttachCallback(this, this._etIdentificacion));
+        runOnActivitySafe(new KeyboardAttachCallback(this, this._etPassword));
+        runOnActivitySafe(new AdjustPanCallback(this, this._rlActivarBtn));
         runOnActivitySafe(new ActivityCallback() {
             @Override
             public final void run(BaseActivity activity) {

@@ -1,25 +1,29 @@
 package es.telsania.mobile.android.newwapicon.vistaprevia.view.fragment;
 
+import android.view.View;
+
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.vistaprevia.view.activity.VistaPreviaActivacionActivity;
 
 import app.core.ActivityCallback;
 
 /**
- * Hides the activity's custom keyboard and the system soft input; the screens run it right after
- * $5 has cleared the focus. Hosts other than VistaPreviaActivacionActivity are ignored.
+ * Hands the stored view to the activity's setAdjustPanForCustomKeyboard. Hosts other than
+ * VistaPreviaActivacionActivity are ignored.
  */
-final class VistaPreviaActivacionBaseFragment$4 implements ActivityCallback {
+final class AdjustPanCallback implements ActivityCallback {
   private VistaPreviaActivacionBaseFragment fragment;
 
-  VistaPreviaActivacionBaseFragment$4(VistaPreviaActivacionBaseFragment fragment) {
+  private View view;
+  AdjustPanCallback(VistaPreviaActivacionBaseFragment fragment, View view) {
     this.fragment = fragment;
+    this.view = view;
   }
 
   @Override
   public void run(BaseActivity activity) {
     if (activity instanceof VistaPreviaActivacionActivity) {
-      ((VistaPreviaActivacionActivity) activity).hideKeyboard();
+      ((VistaPreviaActivacionActivity) activity).setAdjustPanForCustomKeyboard(view);
     }
   }
 }

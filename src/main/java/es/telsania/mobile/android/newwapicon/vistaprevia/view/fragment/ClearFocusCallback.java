@@ -9,10 +9,10 @@ import app.core.ActivityCallback;
 /**
  * Clears focus from the view that currently holds it. Does nothing when no view is focused.
  */
-final class VistaPreviaActivacionBaseFragment$5 implements ActivityCallback {
+final class ClearFocusCallback implements ActivityCallback {
   private VistaPreviaActivacionBaseFragment fragment;
 
-  VistaPreviaActivacionBaseFragment$5(VistaPreviaActivacionBaseFragment fragment) {
+  ClearFocusCallback(VistaPreviaActivacionBaseFragment fragment) {
     this.fragment = fragment;
   }
 

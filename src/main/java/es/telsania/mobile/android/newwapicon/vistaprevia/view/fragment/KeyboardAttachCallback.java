@@ -11,13 +11,13 @@ import app.core.ActivityCallback;
  * Binds the stored EditText to the activity's custom keyboard. show is set only in the
  * constructor, so it is always true. Other host types are ignored.
  */
-public final class VistaPreviaActivacionBaseFragment$3 implements ActivityCallback {
+public final class KeyboardAttachCallback implements ActivityCallback {
   private VistaPreviaActivacionBaseFragment fragment;
 
   private EditText editText;
 
   private boolean show;
-  public VistaPreviaActivacionBaseFragment$3(VistaPreviaActivacionBaseFragment fragment, EditText editText) {
+  public KeyboardAttachCallback(VistaPreviaActivacionBaseFragment fragment, EditText editText) {
     this.fragment = fragment;
     this.editText = editText;
     this.show = true;

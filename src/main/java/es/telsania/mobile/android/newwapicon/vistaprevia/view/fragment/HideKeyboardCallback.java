@@ -1,29 +1,25 @@
 package es.telsania.mobile.android.newwapicon.vistaprevia.view.fragment;
 
-import android.view.View;
-
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.vistaprevia.view.activity.VistaPreviaActivacionActivity;
 
 import app.core.ActivityCallback;
 
 /**
- * Hands the stored view to the activity's setAdjustPanForCustomKeyboard. Hosts other than
- * VistaPreviaActivacionActivity are ignored.
+ * Hides the activity's custom keyboard and the system soft input; the screens run it right after
+ * ClearFocusCallback has cleared the focus. Hosts other than VistaPreviaActivacionActivity are ignored.
  */
-final class VistaPreviaActivacionBaseFragment$1 implements ActivityCallback {
+final class HideKeyboardCallback implements ActivityCallback {
   private VistaPreviaActivacionBaseFragment fragment;
 
-  private View view;
-  VistaPreviaActivacionBaseFragment$1(VistaPreviaActivacionBaseFragment fragment, View view) {
+  HideKeyboardCallback(VistaPreviaActivacionBaseFragment fragment) {
     this.fragment = fragment;
-    this.view = view;
   }
 
   @Override
   public void run(BaseActivity activity) {
     if (activity instanceof VistaPreviaActivacionActivity) {
-      ((VistaPreviaActivacionActivity) activity).setAdjustPanForCustomKeyboard(view);
+      ((VistaPreviaActivacionActivity) activity).hideKeyboard();
     }
   }
 }
