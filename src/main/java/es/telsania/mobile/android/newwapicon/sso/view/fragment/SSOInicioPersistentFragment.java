@@ -241,7 +241,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 				
 			}
 		};
-		// $28 receives goBackLabel before acceptLabel and passes both in that order to the
+		// AskUserCallback receives goBackLabel before acceptLabel and passes both in that order to the
 		// activity's askUser.
 		runOnActivitySafe(new AskUserCallback(this, title, message, goBackLabel, acceptLabel));
 	}
@@ -405,7 +405,7 @@ public class SSOInicioPersistentFragment extends BaseFragment implements SSOInic
 
 	@Override
 	public void notifyUserFromException(final Throwable error) {
-		// This overload posts to the UI thread through $22; the two-argument overload below calls
+		// This overload posts to the UI thread through NotifyExceptionCallback; the two-argument overload below calls
 		// the activity directly.
 		runOnActivitySafe(new NotifyExceptionCallback(this, error));
 	}
