@@ -10,15 +10,15 @@ import app.core.ActivityCallback;
  */
 final class NotifyUserCallback implements ActivityCallback {
     private SSOInicioPersistentFragment fragment;
-    final String val$title;
-    final String val$message;
-    final CommandLabel val$label;
+    final String title;
+    final String message;
+    final CommandLabel label;
 
     NotifyUserCallback(SSOInicioPersistentFragment fragment, String title, String message, CommandLabel label) {
         this.fragment = fragment;
-        this.val$title = title;
-        this.val$message = message;
-        this.val$label = label;
+        this.title = title;
+        this.message = message;
+        this.label = label;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class NotifyUserCallback implements ActivityCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                activity.notifyUser(NotifyUserCallback.this.val$title, NotifyUserCallback.this.val$message, NotifyUserCallback.this.val$label);
+                activity.notifyUser(NotifyUserCallback.this.title, NotifyUserCallback.this.message, NotifyUserCallback.this.label);
             }
         });
     }
