@@ -47,7 +47,7 @@ public final class CenterCropTransformation extends BitmapTransformation {
                 // Allocates a new bitmap when the pool returned none.
                 final Bitmap returnResult = (result != null) ? result : Bitmap.createBitmap(outWidth, outHeight, (toReuse.getConfig() != null) ? toReuse.getConfig() : Bitmap.Config.ARGB_8888);
                 // setHasAlpha exists only from API 12 onward.
-                if (Build.VERSION.SDK_INT >= 12 && returnResult != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 && returnResult != null) {
                     returnResult.setHasAlpha(toReuse.hasAlpha());
                 }
                 final Canvas canvas = new Canvas(returnResult);

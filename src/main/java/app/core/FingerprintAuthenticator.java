@@ -13,7 +13,7 @@ public final class FingerprintAuthenticator extends FingerprintService {
   public FingerprintAuthenticator(Context context) {
     super(context);
 
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       try {
         fingerprintManager = this.context.getSystemService((FingerprintManager.class));
         enabled = fingerprintManager.isHardwareDetected();

@@ -77,7 +77,7 @@ public class LegalNoticeActivity extends Activity
     Locale localLocale = localLegalNoticeManager.locale;
     Resources localResources = paramContext.getResources();
     Configuration localConfiguration = localResources.getConfiguration();
-    if (Build.VERSION.SDK_INT >= 24)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
     {
       localConfiguration.setLocale(localLocale);
       LocaleList localLocaleList = new LocaleList(localLocale);
@@ -87,7 +87,7 @@ public class LegalNoticeActivity extends Activity
       // updated in place.
       paramContext = paramContext.createConfigurationContext(localConfiguration);
     }
-    else if (Build.VERSION.SDK_INT >= 17)
+    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
     {
       localConfiguration.setLocale(localLocale);
       paramContext = paramContext.createConfigurationContext(localConfiguration);
@@ -221,7 +221,7 @@ public class LegalNoticeActivity extends Activity
   /**
    * Kept separate so the API 14 call is reached only behind the SDK check in showNotice.
    */
-  @TargetApi(14)
+  @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   static void disableAllCaps(Button paramButton)
   {
     paramButton.setAllCaps(false);
@@ -350,7 +350,7 @@ public class LegalNoticeActivity extends Activity
       localButton.setTextSize(1, 16.0F);
       localButton.setGravity(17);
       localButton.setPadding(n, 0, n, 0);
-      if (Build.VERSION.SDK_INT >= 14) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         disableAllCaps(localButton);
       }
       localButton.setOnClickListener(new AcceptClickListener(this));

@@ -251,7 +251,7 @@ public class MainApplication extends Application {
         settings.setUseWideViewPort(true);
 
         // The hardware layer is only set from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
 
@@ -300,7 +300,7 @@ public class MainApplication extends Application {
         currentUrl = url;
 
         // On API 19 only, the load carries an extra header map.
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             Map<String, String> map = new HashMap<>();
             map.put("some-key", "some-value");
             this.webView.loadUrl(this.currentUrl, map);

@@ -573,7 +573,7 @@ public class BrowserActivityDelegate {
                     // Offer an update of the component that renders the WebView
                     String packname;
                     // API 23 and below use the first package id, newer versions the second.
-                    if(Build.VERSION.SDK_INT <= 23) {
+                    if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                         packname = "com.google.android.webview";
                     } else {
                         packname = "com.android.chrome";
