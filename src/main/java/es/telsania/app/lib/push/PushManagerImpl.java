@@ -25,6 +25,7 @@ import es.telsania.app.lib.push.model.autorizacion.ResultadoValidacion;
 import java.io.IOException;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
+import java.net.HttpURLConnection;
 import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -976,16 +977,16 @@ public class PushManagerImpl implements PushManager {
 		// PushException. Async callers check isSuccess() before calling this; synchronous
 		// callers rely on the null alone.
 		switch (response.code()) {
-			case 200:
+			case HttpURLConnection.HTTP_OK:
 				// Todo Ok
 				break;
-			case 401:
+			case HttpURLConnection.HTTP_UNAUTHORIZED:
 				ex = new PushUnauthorizedException();
 				break;
-			case 410:
+			case HttpURLConnection.HTTP_GONE:
 				ex = new PushSessionExpiredException();
 				break;
-			case 409:
+			case HttpURLConnection.HTTP_CONFLICT:
 				String messageJson = "";
 
 				try {

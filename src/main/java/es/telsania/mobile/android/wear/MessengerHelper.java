@@ -14,6 +14,7 @@ import com.google.android.gms.wearable.MessageApi;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.Wearable;
+import com.google.android.gms.wearable.WearableStatusCodes;
 import com.google.gson.Gson;
 
 /**
@@ -174,8 +175,8 @@ public class MessengerHelper implements GoogleApiClient.ConnectionCallbacks, Goo
                     switch (sendMessageResult.getStatus().getStatusCode()) {
                         // These two status codes are treated as an unreachable node; any other
                         // failure becomes CONNECTION_FAILED_OTHER.
-                        case 4000:
-                        case 4004:
+                        case WearableStatusCodes.TARGET_NODE_NOT_CONNECTED:
+                        case WearableStatusCodes.INVALID_TARGET_NODE:
                             messenger.onConnectionFailed(ConnectionStatus.NODE_NOT_CONNECTED);
                             break;
                         default:
@@ -242,12 +243,12 @@ public class MessengerHelper implements GoogleApiClient.ConnectionCallbacks, Goo
         switch (connectionResult.getErrorCode()) {
             // These ConnectionResult codes concern the Play services install itself: missing,
             // update required, disabled, invalid, updating or missing permission.
-            case 1:
-            case 2:
-            case 3:
-            case 9:
-            case 18:
-            case 19:
+            case ConnectionResult.SERVICE_MISSING:
+            case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
+            case ConnectionResult.SERVICE_DISABLED:
+            case ConnectionResult.SERVICE_INVALID:
+            case ConnectionResult.SERVICE_UPDATING:
+            case ConnectionResult.SERVICE_MISSING_PERMISSION:
                 onConnectionFailed(ConnectionStatus.CONNECTION_FAILED_SERVICE);
                 break;
             default:

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import es.telsania.mobile.android.lib.common.connection.http.CaixaBankHttpClientFactory;
@@ -272,9 +273,9 @@ public class SSOClient {
             RetrofitError retrofitEx = (RetrofitError) throwable;
             Response<?> response = retrofitEx.getResponse();
             switch (response.code()) {
-                case 401:
+                case HttpURLConnection.HTTP_UNAUTHORIZED:
                     return new LOUnauthorizedException();
-                case 410:
+                case HttpURLConnection.HTTP_GONE:
                     return new LOSessionExpiredException();
                 default:
                     if (response.code() == 409 || (response.code() >= 504 && response.code() <= 599)) {

@@ -29,6 +29,7 @@ import es.telsania.mobile.android.lib.push.loauth.model.aut.DatosEncriptacion;
 import es.telsania.mobile.android.lib.push.loauth.model.aut.TokenAutorizacion;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import okhttp3.CookieJar;
@@ -529,9 +530,9 @@ public class LOAuthClient {
                 Response<?> response = retrofitEx.getResponse();
                 switch (response.code()) {
                     // HTTP 401 and 410 are mapped by status alone, and their bodies are not read.
-                    case 401:
+                    case HttpURLConnection.HTTP_UNAUTHORIZED:
                         return new LOUnauthorizedException();
-                    case 410:
+                    case HttpURLConnection.HTTP_GONE:
                         return new LOSessionExpiredException();
                     default:
                         // 409 y 504-599 traen un error de negocio en el cuerpo
