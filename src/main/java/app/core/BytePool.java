@@ -30,7 +30,7 @@ public final class BytePool {
         }
         if (buf == null) {
             buf = new byte[BUFFER_SIZE];
-            if (Log.isLoggable("ByteArrayPool", 3)) {
+            if (Log.isLoggable("ByteArrayPool", Log.DEBUG)) {
                 Log.d("ByteArrayPool", "Created temp bytes");
             }
         }

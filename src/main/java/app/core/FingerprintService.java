@@ -157,7 +157,7 @@ public abstract class FingerprintService {
     public final void handleJsFrame(String str, final LoadCallback loadCallback) {
         try {
             String[] split = str.split("js-frame:");
-            str = new String(Base64.decode(split[1], 0), "UTF-8");
+            str = new String(Base64.decode(split[1], Base64.DEFAULT), "UTF-8");
             EventJS eventJS = new Gson().fromJson(str, EventJS.class);
             String id = eventJS.getId();
             // Three states: available (0), enabled but unsupported (2), disabled (1).
@@ -226,7 +226,7 @@ public abstract class FingerprintService {
                             }
                         }
                     } else {
-                        Toast.makeText(this.context, "Compruebe la conexión a internet e inténtelo de nuevo.", 0).show();
+                        Toast.makeText(this.context, "Compruebe la conexión a internet e inténtelo de nuevo.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     return;

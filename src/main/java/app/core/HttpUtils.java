@@ -65,7 +65,7 @@ public final class HttpUtils {
     public static int parseIntOrDefault(String value, int defaultValue) {
         try {
             long parsedValue = Long.parseLong(value);
-            if (parsedValue > 2147483647L) {
+            if (parsedValue > Integer.MAX_VALUE) {
                 return Integer.MAX_VALUE;
             }
             if (parsedValue < 0) {

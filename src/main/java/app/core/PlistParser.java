@@ -323,12 +323,11 @@ public final class PlistParser {
         boolean ended = false;
         this.objectStack = new Stack<>();
 
-        // Event codes follow XmlPullParser: 1 is END_DOCUMENT, 2 is START_TAG and 3 is END_TAG.
         // The loop stops at </plist>, so anything after it is ignored.
-        while (eventType != 1 && !ended) {
+        while (eventType != XmlPullParser.END_DOCUMENT && !ended) {
             Object value;
             switch (eventType) {
-                case 2:
+                case XmlPullParser.START_TAG:
                     String tagName = parser.getName();
                     if (tagName.equalsIgnoreCase("plist")) {
                         this.plistFound = Boolean.TRUE;
@@ -353,7 +352,7 @@ public final class PlistParser {
                             key = parser.nextText();
                         } else if (tagName.equalsIgnoreCase("integer")) {
                             // nextText consumes through the end tag, so scalar elements never
-                            // reach case 3. Integer text is not trimmed, so surrounding whitespace
+                            // reach END_TAG. Integer text is not trimmed, so surrounding whitespace
                             // throws NumberFormatException.
                             value = Integer.valueOf(parser.nextText());
                             this.addValue(key, value);
@@ -396,7 +395,7 @@ public final class PlistParser {
                         }
                     }
                     break;
-                case 3:
+                case XmlPullParser.END_TAG:
                     String name = parser.getName();
                     if (name.equalsIgnoreCase("dict") || name.equalsIgnoreCase("array")) {
                         // Guarded so an unmatched closing tag does not throw EmptyStackException.

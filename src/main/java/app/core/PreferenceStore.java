@@ -12,8 +12,7 @@ public abstract class PreferenceStore {
 
     protected PreferenceStore(Application application, String str) {
         this.context = application;
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = this.context.getSharedPreferences(str, 0);
+        this.preferences = this.context.getSharedPreferences(str, Context.MODE_PRIVATE);
     }
 
     /**

@@ -28,8 +28,7 @@ public class Settings {
 	private void load() {
 
 		SharedPreferences settings = null;
-		// Mode 0 is Context.MODE_PRIVATE.
-		settings = this._context.getSharedPreferences(PREFS_NAME, 0);
+		settings = this._context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		if (settings != null) {
 			// Names are looked up by their encrypted form, so setAES must give the same text for
@@ -48,7 +47,7 @@ public class Settings {
 		SharedPreferences settings = null;
 		SharedPreferences.Editor editor = null;
 
-		settings = this._context.getSharedPreferences(PREFS_NAME, 0);
+		settings = this._context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		if (settings != null) {
 			editor = settings.edit();
@@ -66,7 +65,7 @@ public class Settings {
 		SharedPreferences settings = null;
 		SharedPreferences.Editor editor = null;
 
-		settings = this._context.getSharedPreferences(PREFS_NAME, 0);
+		settings = this._context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		if (settings != null) {
 			editor = settings.edit();

@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.common.view.activity;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -265,9 +266,9 @@ public class BrowserActivityDelegate {
             // activity.
             if(requestCode == 1001 && this.fileChooserCallback != null) {
                 Uri[] results = null;
-                // -1 is RESULT_OK. Any other code leaves results null, which the page receives as
-                // a cancelled choice.
-                if(resultCode == -1) {
+                // Any code but RESULT_OK leaves results null, which the page receives as a
+                // cancelled choice.
+                if(resultCode == Activity.RESULT_OK) {
                     Context context = this.activity;
                     // Same path the camera intent was told to write to in onShowFileChooser.
                     File fileCamera = new File(context.getExternalCacheDir(), "tempImage.png");
@@ -332,9 +333,8 @@ public class BrowserActivityDelegate {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(Uri.fromFile(result), "application/pdf");
-                    // 0x40000000 is FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept in the
-                    // back stack.
-                    intent.setFlags(1073741824);
+                    // The viewer is not kept in the back stack.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     this.owner.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     this.owner.log.debug("No se pudo abrir el PDF: {}", e.toString());
