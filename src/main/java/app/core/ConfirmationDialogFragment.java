@@ -12,6 +12,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,9 +46,9 @@ public final class ConfirmationDialogFragment extends DialogFragment
 	@NonNull
 	public final Dialog onCreateDialog(Bundle savedInstance)
 	{
-		setStyle(1, 2134179920);
+		setStyle(DialogFragment.STYLE_NO_TITLE, 2134179920);
 		Dialog dialog = super.onCreateDialog(savedInstance);
-		dialog.getWindow().requestFeature(1);
+		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		// Back press and outside touches do not close it; only the buttons dismiss it.
 		setCancelable(false);
 		return dialog;

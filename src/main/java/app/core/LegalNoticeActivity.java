@@ -14,6 +14,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.LocaleList;
 import android.text.Html;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -131,7 +134,7 @@ public class LegalNoticeActivity extends Activity
     }
     this.rootLayout = new RelativeLayout(this);
     this.rootLayout.setBackgroundColor(getResources().getColor(17170445));
-    setContentView(this.rootLayout, new ViewGroup.LayoutParams(-1, -1));
+    setContentView(this.rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     // Views exist before the presenter is told, but pendingItems does not, so removeItem must not
     // run from onActivityCreated.
     if (this.presenter != null) {
@@ -255,10 +258,10 @@ public class LegalNoticeActivity extends Activity
       }
       catch (Resources.NotFoundException localNotFoundException13) {}
       localRelativeLayout1.setPadding(10, 10, 10, 10);
-      RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-1, -2);
+      RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // The bottom margin is 80% of the top one, truncated: a margin of 25 px gives 20 px below.
       localLayoutParams1.setMargins(0, k, 0, (int)(k * 0.8D));
-      localLayoutParams1.addRule(10);
+      localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
       this.noticeLayout.addView(localRelativeLayout1, localLayoutParams1);
       int m = 0;
       try
@@ -269,27 +272,27 @@ public class LegalNoticeActivity extends Activity
       RelativeLayout localRelativeLayout2 = new RelativeLayout(this);
       localRelativeLayout2.setId(10002);
       localRelativeLayout2.setPadding(10, 15, 10, 10);
-      RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
-      localLayoutParams3.addRule(12);
+      RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      localLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
       localLayoutParams3.setMargins(0, m, 0, m);
       this.noticeLayout.addView(localRelativeLayout2, localLayoutParams3);
       ScrollView localScrollView = new ScrollView(this);
       localScrollView.setVerticalFadingEdgeEnabled(true);
       localScrollView.setFadingEdgeLength(50);
-      localScrollView.setLayerType(1, null);
-      RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+      localScrollView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+      RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // The scroll view sits between footer and header by their ids, so both must be added with
       // ids first.
-      localLayoutParams2.addRule(2, localRelativeLayout2.getId());
-      localLayoutParams2.addRule(3, localRelativeLayout1.getId());
+      localLayoutParams2.addRule(RelativeLayout.ABOVE, localRelativeLayout2.getId());
+      localLayoutParams2.addRule(RelativeLayout.BELOW, localRelativeLayout1.getId());
       this.noticeLayout.addView(localScrollView, localLayoutParams2);
       WebView localWebView = new WebView(this);
       localWebView.setId(10003);
       localWebView.getSettings().setJavaScriptEnabled(true);
-      FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+      FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       localScrollView.addView(localWebView, localLayoutParams);
-      RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
-      localLayoutParams4.addRule(13);
+      RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      localLayoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);
       // With a logo no title TextView is created, so the later lookup of id 10005 returns null.
       if (i > 0)
       {
@@ -347,23 +350,23 @@ public class LegalNoticeActivity extends Activity
         n = getResources().getDimensionPixelSize(getResources().getIdentifier("legalnotice_footerbutton_horizontal_padding", "dimen", getApplicationContext().getPackageName()));
       }
       catch (Resources.NotFoundException localNotFoundException15) {}
-      localButton.setTextSize(1, 16.0F);
-      localButton.setGravity(17);
+      localButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
+      localButton.setGravity(Gravity.CENTER);
       localButton.setPadding(n, 0, n, 0);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         disableAllCaps(localButton);
       }
       localButton.setOnClickListener(new AcceptClickListener(this));
-      RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(-2, -2);
-      localLayoutParams5.addRule(13);
+      RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      localLayoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
       localRelativeLayout2.addView(localButton, localLayoutParams5);
       // Kept hidden until the end of this method decides whether the change alert comes first.
-      this.noticeLayout.setVisibility(8);
-      ViewGroup.MarginLayoutParams localMarginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+      this.noticeLayout.setVisibility(View.GONE);
+      ViewGroup.MarginLayoutParams localMarginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       localMarginLayoutParams.setMargins(10, 10, 10, 10);
       this.rootLayout.addView(this.noticeLayout, localMarginLayoutParams);
       WindowManager.LayoutParams localLayoutParams6 = (WindowManager.LayoutParams)getWindow().getAttributes();
-      localLayoutParams6.width = -1;
+      localLayoutParams6.width = ViewGroup.LayoutParams.MATCH_PARENT;
       getWindow().setAttributes(localLayoutParams6);
     }
     // Set before showDialog(2) so the alert text uses the notice locale.
@@ -390,15 +393,15 @@ public class LegalNoticeActivity extends Activity
     // the alert is cancelled.
     if ((paramBoolean) && (!this.changeAlertShown))
     {
-      this.noticeLayout.setVisibility(8);
+      this.noticeLayout.setVisibility(View.GONE);
       showDialog(2);
     }
     else
     {
-      this.noticeLayout.setVisibility(0);
+      this.noticeLayout.setVisibility(View.VISIBLE);
     }
     if (this.progressLayout != null) {
-      this.progressLayout.setVisibility(8);
+      this.progressLayout.setVisibility(View.GONE);
     }
   }
   
@@ -416,11 +419,11 @@ public class LegalNoticeActivity extends Activity
       this.progressLayout.setPadding(30, 30, 30, 30);
       TextView localTextView = new TextView(this);
       localTextView.setId(10006);
-      this.progressLayout.addView(localTextView, new LinearLayout.LayoutParams(-1, -2));
+      this.progressLayout.addView(localTextView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       Button localButton = new Button(this);
       localButton.setId(10007);
-      this.progressLayout.addView(localButton, new LinearLayout.LayoutParams(-2, -2));
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+      this.progressLayout.addView(localButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
       this.rootLayout.addView(this.progressLayout, localLayoutParams);
     }
@@ -431,7 +434,7 @@ public class LegalNoticeActivity extends Activity
     Button localButton = (Button)this.progressLayout.findViewById(10007);
     if ((paramNoticeMessage.type == NoticeMessage.MessageType.normal) || ((paramNoticeMessage.type == NoticeMessage.MessageType.temporized) && (paramNoticeMessage.showButton)))
     {
-      localButton.setVisibility(0);
+      localButton.setVisibility(View.VISIBLE);
       if (paramNoticeMessage.button != null) {
         localButton.setText(paramNoticeMessage.button.forLanguage(paramLocale.getLanguage()));
       } else {
@@ -441,7 +444,7 @@ public class LegalNoticeActivity extends Activity
     }
     else
     {
-      localButton.setVisibility(8);
+      localButton.setVisibility(View.GONE);
     }
     if (paramNoticeMessage.type == NoticeMessage.MessageType.temporized)
     {
@@ -449,9 +452,9 @@ public class LegalNoticeActivity extends Activity
       paramNoticeMessage.shownAt = System.currentTimeMillis();
       new Handler().postDelayed(new RemoveItemRunnable(this, paramNoticeMessage), paramNoticeMessage.durationMs < 1000L ? 1000L : paramNoticeMessage.durationMs);
     }
-    this.progressLayout.setVisibility(0);
+    this.progressLayout.setVisibility(View.VISIBLE);
     if (this.noticeLayout != null) {
-      this.noticeLayout.setVisibility(8);
+      this.noticeLayout.setVisibility(View.GONE);
     }
   }
   
@@ -504,7 +507,7 @@ public class LegalNoticeActivity extends Activity
         {
           // Cancelling marks the alert as shown and reveals the notice.
           localLegalNoticeActivity2.changeAlertShown = true;
-          localLegalNoticeActivity2.noticeLayout.setVisibility(0);
+          localLegalNoticeActivity2.noticeLayout.setVisibility(View.VISIBLE);
         }
       }).create();
     }

@@ -316,8 +316,8 @@ public class ConfirmCAJAComponent extends ConfirmBaseComponent {
 
         @Override
         public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
-            // Action 1 is MotionEvent.ACTION_UP. All other actions keep the default handling.
-            if (motionEvent.getAction() != 1) {
+            // All actions but ACTION_UP keep the default handling.
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                 return super.onTouchEvent(textView, spannable, motionEvent);
             }
             int x = (int) motionEvent.getX();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,7 @@ public class NotificacionesConfiguracionFragment extends BaseFragment implements
             public void run(BaseActivity activity) {
                 if (activity.isTabletLayout()) {
                     if (!((MainActivity)activity).drawerClosed) {
-                        ((MainActivity)activity)._drawerLayout.closeDrawer(3);
+                        ((MainActivity)activity)._drawerLayout.closeDrawer(Gravity.LEFT);
                         ((MainActivity)activity).drawerClosed = true;
                     }
                     ((MainActivity)activity).drawerMustOpen = true;

@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.Window;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.DownloadListener;
@@ -125,9 +127,8 @@ public class BrowserActivityDelegate {
             });
         this.webView.setWebViewClient(new BrowserWebViewClient());
         this.webView.setWebChromeClient(new BrowserChromeClient());
-        // Enables the window progress bar (FEATURE_PROGRESS with PROGRESS_VISIBILITY_ON);
-        // onProgressChanged feeds it.
-        this.activity.getWindow().setFeatureInt(2, -1);
+        // Enables the window progress bar; onProgressChanged feeds it.
+        this.activity.getWindow().setFeatureInt(Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);
         this.activity.setProgressBarVisibility(true);
     }
 
@@ -137,11 +138,11 @@ public class BrowserActivityDelegate {
      */
     final void showError(int messageId, CommandLabel onBackCommand) {
         if(this.webView != null) {
-            this.webView.setVisibility(4);
+            this.webView.setVisibility(View.INVISIBLE);
         }
 
         if(this._rlProgressLoading != null) {
-            this._rlProgressLoading.setVisibility(0);
+            this._rlProgressLoading.setVisibility(View.VISIBLE);
         }
 
         this.activity.notifyUser(2134114389, messageId, onBackCommand);
@@ -543,7 +544,7 @@ public class BrowserActivityDelegate {
 
             BrowserActivityDelegate.this.urlOverridden = false;
             if(BrowserActivityDelegate.this._rlProgressLoading != null) {
-                BrowserActivityDelegate.this._rlProgressLoading.setVisibility(8);
+                BrowserActivityDelegate.this._rlProgressLoading.setVisibility(View.GONE);
             }
 
             BrowserActivityDelegate.this.pageFinished = true;

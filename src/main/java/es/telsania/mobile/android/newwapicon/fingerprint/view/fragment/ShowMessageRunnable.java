@@ -1,5 +1,7 @@
 package es.telsania.mobile.android.newwapicon.fingerprint.view.fragment;
 
+import android.graphics.Color;
+
 final class ShowMessageRunnable implements Runnable {
 
     final FingerprintAuthenticationDialog dialog;
@@ -14,7 +16,7 @@ final class ShowMessageRunnable implements Runnable {
     public final void run() {
         // Shows the message in a fixed color, then schedules the restore 1800 ms later on the same
         // view.
-        this.dialog._tvMessage.setTextColor(-65536);
+        this.dialog._tvMessage.setTextColor(Color.RED);
         this.dialog._tvMessage.setText(this.message);
         this.dialog._tvMessage.postDelayed(new RestoreMessageRunnable(this), 1800L);
     }

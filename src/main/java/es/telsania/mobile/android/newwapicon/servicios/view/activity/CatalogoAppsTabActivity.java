@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.servicios.view.activity;
 
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -106,7 +108,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
                     tabLayout = (TabLayout) findViewById(R.id.tabLayout);
                     tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.servicios_tipo_filtro_destacadas)));
                     tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.servicios_tipo_filtro_todas)));
-                    tabLayout.setTabGravity(0);
+                    tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
                     // Colors are applied once here and again on every tab selection.
                     updateTabColors();
                     tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -134,7 +136,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
                     // once for each page fragment created.
                     ServiciosPageFragment.setUpdateListener(CatalogoAppsTabActivity.this);
                     CatalogoAppsTabActivity.this.addFragment(R.id.container_fragment1, CatalogoAppsTabActivity.this.destacadosFragment);
-                    if (getResources().getConfiguration().orientation == 1) {
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         CatalogoAppsTabActivity.this.todasFragment = ServiciosPageFragment.newInstance(CatalogoAppsTabActivity.this, ServiceFilter.TODAS);
                         ServiciosPageFragment.setUpdateListener(CatalogoAppsTabActivity.this);
                         CatalogoAppsTabActivity.this.addFragment(R.id.container_fragment2, CatalogoAppsTabActivity.this.todasFragment);
@@ -233,7 +235,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
     public void setToolbar(Toolbar toolbar, String title) {
         // The toolbar argument is not used here; the bound _toolbar is always the one installed.
         setSupportActionBar(this._toolbar);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator((int) R.drawable.ic_arrow_back);
@@ -262,7 +264,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
 
     @Override
     public final void showServices(List<Servicio> destacados, List<Servicio> todos, List<String> keys) {
-        if (isTabletLayout() && getResources().getConfiguration().orientation != 1) {
+        if (isTabletLayout() && getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             CatalogoTodosServiciosViewPagerFragment catalogoTodosServiciosViewPagerFragment = this.tabletFragment;
             catalogoTodosServiciosViewPagerFragment.runOnActivitySafe(new ShowAllServicesCallback(catalogoTodosServiciosViewPagerFragment, todos));
             return;
@@ -292,7 +294,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
                 return;
             case DESTACADAS:
                 if (isTabletLayout()) {
-                    if (getResources().getConfiguration().orientation == 1) {
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         this.todasFragment.onServicesUpdated(ServiceFilter.TODAS, destacados, todos, keys);
                         return;
                     }

@@ -133,15 +133,14 @@ public class TodosServiciosPageFragment extends BaseFragment implements Servicio
             @Override
             public final void run(BaseActivity activity) {
                 if (activity instanceof CatalogoAppsTabActivity) {
-                    // A value of 8 is View.GONE, so the indicator is removed from layout, not just
-                    // made invisible.
+                    // View.GONE removes the indicator from layout, not just makes it invisible.
                     if (((CatalogoAppsTabActivity) activity)._progress != null) {
-                        ((CatalogoAppsTabActivity) activity)._progress.setVisibility(8);
+                        ((CatalogoAppsTabActivity) activity)._progress.setVisibility(View.GONE);
                     }
                 }
                 if (activity instanceof CatalogoAppsTabActivityTablet) {
                     if (((CatalogoAppsTabActivityTablet) activity)._progress != null) {
-                        ((CatalogoAppsTabActivityTablet) activity)._progress.setVisibility(8);
+                        ((CatalogoAppsTabActivityTablet) activity)._progress.setVisibility(View.GONE);
                     }
                 }
             }

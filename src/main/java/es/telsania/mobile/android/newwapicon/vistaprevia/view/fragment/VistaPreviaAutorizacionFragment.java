@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.vistaprevia.view.fragment;
 
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -140,11 +141,11 @@ public class VistaPreviaAutorizacionFragment extends VistaPreviaActivacionBaseFr
             public final void run(BaseActivity activity) {
                 // Each branch starts from a default drawable, and only ca, en and eu replace it
                 // with a different one. gl sets the default again, and any other language keeps
-                // it. Orientation 1 is Configuration.ORIENTATION_PORTRAIT.
+                // it.
                 Drawable btnDrawable;
                 String lang = VistaPreviaAutorizacionFragment.this.presenter.getLanguage();
                 if (activity.isTabletLayout()) {
-                    if (VistaPreviaAutorizacionFragment.this.getResources().getConfiguration().orientation == 1) {
+                    if (VistaPreviaAutorizacionFragment.this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         btnDrawable = ContextCompat.getDrawable(activity, 2131165502);
                         if (lang.equalsIgnoreCase("ca")) {
                             btnDrawable = ContextCompat.getDrawable(activity, 2131165498);
@@ -192,9 +193,9 @@ public class VistaPreviaAutorizacionFragment extends VistaPreviaActivacionBaseFr
             ((ConfirmTCOComponent) this._vAut.currentComponent).setEditTextOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public final boolean onTouch(View v, MotionEvent event) {
-                    // 130 is View.FOCUS_DOWN, so touching the field scrolls to the bottom of the
-                    // screen. Returning true consumes the touch.
-                    VistaPreviaAutorizacionFragment.this._scrollView.fullScroll(130);
+                    // Touching the field scrolls to the bottom of the screen. Returning true
+                    // consumes the touch.
+                    VistaPreviaAutorizacionFragment.this._scrollView.fullScroll(View.FOCUS_DOWN);
                     return true;
                 }
             });
