@@ -16,7 +16,7 @@ public final class AppModuleProvider implements Factory<ActivityUtils2> {
         if (helper == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return (ActivityUtils2) helper;
+        return helper;
     }
 
     private AppModuleProvider(ApplicationModule module) {

@@ -162,7 +162,7 @@ public class AppPreferences  extends PreferenceStore {
 	}
 
 	public void setLastPushAlertTime(long time) {
-		putValue(KEY_LAST_ALERT_PUSH_REGISTRATION, (long)time);
+		putValue(KEY_LAST_ALERT_PUSH_REGISTRATION, time);
 	}
 
 	public boolean isConsultive() {
@@ -185,7 +185,7 @@ public class AppPreferences  extends PreferenceStore {
 	}
 
 	public void setReminderPending(boolean isReminderPending) {
-		putValue(KEY_SHOW_REMINDER_PENDING, (boolean)isReminderPending);
+		putValue(KEY_SHOW_REMINDER_PENDING, isReminderPending);
 	}
 
 	public boolean isReminderPending() {

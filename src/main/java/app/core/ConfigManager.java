@@ -52,11 +52,11 @@ public class ConfigManager
     {
         // The in-memory config is tried first; a null value counts as missing.
         if ((this.config != null) && (this.config.values.get(key) != null))
-            return (String)this.config.values.get(key);
+            return this.config.values.get(key);
 
         // Se recarga la config local una sola vez si no tiene la clave
         if (loadLocalConfig() && (this.config.values.get(key) != null))
-            return (String)this.config.values.get(key);
+            return this.config.values.get(key);
 
         return null;
     }

@@ -15,6 +15,6 @@ public final class JsAction
   public static int[] values()
   {
     // Returns a copy, so callers cannot alter the shared array.
-    return (int[])VALUES.clone();
+    return VALUES.clone();
   }
 }

@@ -365,7 +365,7 @@ public class LegalNoticeActivity extends Activity
       ViewGroup.MarginLayoutParams localMarginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       localMarginLayoutParams.setMargins(10, 10, 10, 10);
       this.rootLayout.addView(this.noticeLayout, localMarginLayoutParams);
-      WindowManager.LayoutParams localLayoutParams6 = (WindowManager.LayoutParams)getWindow().getAttributes();
+      WindowManager.LayoutParams localLayoutParams6 = getWindow().getAttributes();
       localLayoutParams6.width = ViewGroup.LayoutParams.MATCH_PARENT;
       getWindow().setAttributes(localLayoutParams6);
     }

@@ -334,12 +334,12 @@ public class LegalNoticeActivity extends Activity
 		
 		
 		// ****** SET DIALOG BEHAVIOR, OVERRIDE WINDOW PARAMETERS		
-		WindowManager.LayoutParams attrs = (WindowManager.LayoutParams) getWindow().getAttributes();
+		WindowManager.LayoutParams attrs = getWindow().getAttributes();
 		// Forces the window width to match its parent, overriding the width taken from the
 		// window's attributes.
 		attrs.width = LayoutParams.MATCH_PARENT;
 
-		getWindow().setAttributes((android.view.WindowManager.LayoutParams) attrs);
+		getWindow().setAttributes(attrs);
 	}
 
     /**

@@ -12,7 +12,6 @@ import javax.inject.Inject;
 
 import core.BlockCipher;
 import java.util.Objects;
-import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -67,7 +66,7 @@ public class CentrosManager {
         // The call factory and XML converter are null-checked, so a missing one fails here with
         // its own message.
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.callFactory(Objects.requireNonNull((OkHttpClient) Objects.requireNonNull(
+        builder.callFactory(Objects.requireNonNull(Objects.requireNonNull(
                 CaixaBankHttpClientFactory.newInstance(true, 30000L, null, imei, crashLogger), "client == null"),
                 "factory == null"));
         Retrofit.Builder retrofit = builder.baseUrl(uri);

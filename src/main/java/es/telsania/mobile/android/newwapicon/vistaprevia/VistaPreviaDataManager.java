@@ -142,7 +142,7 @@ public class VistaPreviaDataManager {
 		obsUser.subscribe(new ObservableSubscriber<DatosUsuarioResponse> ((Observable<?>)(obsUser), (new Action1<Throwable>() {
             @Override
             public final void call(Throwable throwable) {
-                Throwable e = (Throwable)throwable;
+                Throwable e = throwable;
                 _logger.debug("*** loadDataInternal. Error: " + e.getMessage());
 
                     try {

@@ -241,7 +241,7 @@ public class ConfirmCAJAComponent extends ConfirmBaseComponent {
                     view.setVisibility(View.GONE);
                     return;
                 }
-                if (((Boolean) pinParcial.getPosiciones().get(i)).booleanValue()) {
+                if (pinParcial.getPosiciones().get(i).booleanValue()) {
                     pinEditText.setVisibility(View.GONE);
                     completeView.setVisibility(View.VISIBLE);
                     return;

@@ -1,7 +1,6 @@
 package es.telsania.mobile.android.newwapicon.centros.presenter;
 
 import es.telsania.mobile.android.lib.centros.CentrosManager;
-import es.telsania.mobile.android.lib.centros.model.Centro;
 import es.telsania.mobile.android.lib.centros.model.Centros;
 import es.telsania.mobile.android.lib.centros.model.Localizacion;
 import es.telsania.mobile.android.lib.centros.model.TipoCentro;
@@ -77,7 +76,7 @@ public class MapaFragmentPresenterImpl extends BasePresenter implements CentersL
 	 */
 	@Override
 	public final void onIndexChanged(int page) {
-		view.showCentro((Centro) centrosManager.getCentrosResult().getCentros().get(page));
+		view.showCentro(centrosManager.getCentrosResult().getCentros().get(page));
 	}
 
 	@Override

@@ -489,7 +489,7 @@ public class BrowserActivityDelegate {
                 // The last entry (a camera app, when any resolves) becomes the chooser's main
                 // target; the rest become initial intents.
                 chooser = Intent.createChooser(list.remove(list.size() - 1), "");
-                chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])list.toArray(new Parcelable[0]));
+                chooser.putExtra("android.intent.extra.INITIAL_INTENTS", list.toArray(new Parcelable[0]));
             }
 
             if(chooser == null) {

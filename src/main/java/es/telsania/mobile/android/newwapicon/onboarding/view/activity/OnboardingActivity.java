@@ -124,8 +124,8 @@ public class OnboardingActivity extends FingerprintEnrollmentActivity2 implement
             for (int i = 0; i < news_count; i++) {
                 ImageView ball = new ImageView(this);
                 ball.setImageDrawable(unselectedBallDrawable);
-                ball.setLayoutParams(new LinearLayout.LayoutParams((int) LinearLayout.LayoutParams.WRAP_CONTENT,
-                        (int) LinearLayout.LayoutParams.WRAP_CONTENT));
+                ball.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT));
                 // getDimension returns pixels, truncated to int here and used as left and right
                 // padding.
                 int dp = (int) getResources().getDimension(2132672516);

@@ -352,7 +352,7 @@ public class PushActivacionActivity extends FingerprintEnrollmentActivity2 imple
 
     private Intent createShareIntent() {
         // Html.fromHtml removes the markup, so plain text is shared.
-        String html = String.valueOf(Html.fromHtml((String) getResources().getString(R.string.globals_shareLink)));
+        String html = String.valueOf(Html.fromHtml(getResources().getString(R.string.globals_shareLink)));
         return ShareCompat.IntentBuilder.from(this)
                 .setType("text/plain")
                 .setText(html)

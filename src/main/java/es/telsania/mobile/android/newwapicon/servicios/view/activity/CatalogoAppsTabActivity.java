@@ -80,7 +80,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
         // savedState is set only here, so every later resume restores from this same bundle
         // instead of asking the presenter to load.
         this.savedState = savedInstanceState;
-        setContentView((int) R.layout.activity_tab_servicios);
+        setContentView(R.layout.activity_tab_servicios);
         injectViews();
         // Injection must come before onResult, because _presenter is an injected field.
         component().inject(this);
@@ -224,7 +224,7 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
                 return true;
             case R.id.action_share:
                 // The share menu item opens a help dialog.
-                notifyUser((int) R.string.servicios_ayuda_title, (int) R.string.servicios_ayuda_text, (int) R.string.ok);
+                notifyUser(R.string.servicios_ayuda_title, R.string.servicios_ayuda_text, R.string.ok);
                 return true;
             default:
                 return false;
@@ -238,8 +238,8 @@ public class CatalogoAppsTabActivity extends BaseActivity implements ServicesVie
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator((int) R.drawable.ic_arrow_back);
-        getSupportActionBar().setCustomView((int) R.layout.__actionbar_centered_text);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
+        getSupportActionBar().setCustomView(R.layout.__actionbar_centered_text);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, android.R.color.white)));
         getSupportActionBar().setTitle(title);
     }

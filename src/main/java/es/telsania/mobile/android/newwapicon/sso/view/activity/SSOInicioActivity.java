@@ -107,15 +107,15 @@ public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements
         // stays false. The getBoolean default of true applies only when the key exists but does
         // not hold a boolean.
         if (null != extras && extras.containsKey("URL")) {
-            url = (String) getIntent().getExtras().getString("URL");
+            url = getIntent().getExtras().getString("URL");
         }
 
         if (null != extras && extras.containsKey("EXTRA_PUBLICIDAD_LO")) {
-            publicidadLo = (boolean) getIntent().getExtras().getBoolean("EXTRA_PUBLICIDAD_LO");
+            publicidadLo = getIntent().getExtras().getBoolean("EXTRA_PUBLICIDAD_LO");
         }
 
         if (null != extras && extras.containsKey("EXTRA_FINGERPRINT")) {
-            fingerprintEnabled = (boolean) getIntent().getExtras().getBoolean("EXTRA_FINGERPRINT", true);
+            fingerprintEnabled = getIntent().getExtras().getBoolean("EXTRA_FINGERPRINT", true);
         }
 
         fragmentManager = getSupportFragmentManager();
