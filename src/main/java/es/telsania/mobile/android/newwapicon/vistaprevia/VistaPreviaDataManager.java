@@ -191,9 +191,8 @@ public class VistaPreviaDataManager {
                         new Action1<Throwable>() {
                             @Override
                             public final void call(Throwable throwable) {
-                                Throwable e2 = throwable;
                                 logout(true, dataCallback);
-                                onError(dataCallback, e2);
+                                onError(dataCallback, throwable);
                             }
                         }, new Action1<InfoPrincipal>() {
                     @Override
@@ -221,9 +220,8 @@ public class VistaPreviaDataManager {
                                 new Action1<Throwable>() {
                                     @Override
                                     public final void call(Throwable throwable) {
-                                        Throwable e3 = throwable;
                                         logout(true, dataCallback);
-                                        onError(dataCallback, e3);
+                                        onError(dataCallback, throwable);
                                     }
                                 }, new Action1<CuentaDetalleMovimientos>() {
                             @Override
@@ -307,8 +305,7 @@ public class VistaPreviaDataManager {
             }, new Action1<TarjetaGenerica>() {
                 @Override
                 public final void call(final TarjetaGenerica tarjeta) {
-                    TarjetaGenerica tarjeta2 = (TarjetaGenerica)tarjeta;
-                    vistaPreviaData.setTarjeta(tarjeta2);
+                    vistaPreviaData.setTarjeta(tarjeta);
                     logout(false, dataCallback);
                 }
             }));
@@ -342,9 +339,8 @@ public class VistaPreviaDataManager {
                 new Action1<Throwable>() {
                     @Override
                 public final void call(final Throwable throwable) {
-                        Throwable e2 = throwable;
                         try {
-                        RaiseException(e2);
+                        RaiseException(throwable);
                         } catch (LOBusinessException e22) {
                         e22.printStackTrace();
                     } catch (Exception ignore) {

@@ -213,8 +213,7 @@ public class Utils {
     public static String formatDecimal(Double n){
         String pattern = decryptString(162, (char) 11810, 12).intern();
         DecimalFormat formatter=new DecimalFormat(pattern);
-        String format = formatter.format(n);
-        return format;
+        return formatter.format(n);
 
     }
 
