@@ -44,8 +44,8 @@ public final class FingerprintAuthenticator extends FingerprintService {
             .authenticate(null, cancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
                   @Override
                   public final void onAuthenticationError(int kind, CharSequence msgLbl) {
-                    // 5 is FINGERPRINT_ERROR_CANCELED, raised when listening is stopped
-                    if (kind != 5) {
+                    // FINGERPRINT_ERROR_CANCELED is raised when listening is stopped
+                    if (kind != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
                       _this.onAuthError(AuthErrorKind.ErrorMsgUnrecoverable, msgLbl.toString());
                     }
                   }

@@ -121,9 +121,9 @@ public class MapFullScreenFragment extends BaseFragment implements CentrosView2,
     private boolean _toolBarMapVisibility;
 
     /**
-     * Passed straight to GoogleMap.setMapType, where 1 is MAP_TYPE_NORMAL.
+     * Passed straight to GoogleMap.setMapType.
      */
-    private int _currentMapType = 1;
+    private int _currentMapType = GoogleMap.MAP_TYPE_NORMAL;
 
     private Location _currentLocation;
     

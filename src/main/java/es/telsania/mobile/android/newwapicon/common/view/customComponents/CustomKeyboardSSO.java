@@ -417,9 +417,9 @@ public class CustomKeyboardSSO extends RelativeLayout {
                 return;
 
 
-        // NO_ID is -1, so the return key acts as "next" only when the focused view declares a
-        // next-focus-down target.
-        returnIsNext = activity.getWindow().getCurrentFocus().getNextFocusDownId() != -1;
+        // The return key acts as "next" only when the focused view declares a next-focus-down
+        // target.
+        returnIsNext = activity.getWindow().getCurrentFocus().getNextFocusDownId() != View.NO_ID;
         this.numericMode = numeric;
         updateLayout();
         // State 0 is hidden and 1 is shown. When hidden, the system keyboard is dismissed and the
