@@ -15,7 +15,7 @@ public class CredentialsManager {
     public CredentialsManager(Application application, LOAuthClient lOAuthClient) {
         this.client = lOAuthClient;
         this.application = application;
-        // FingerprintAuthenticator wins when enabled; FingerprintService2 is tried only otherwise.
+        // FingerprintAuthenticator wins when enabled; SamsungFingerprintService is tried only otherwise.
         // The handler is static, so the last constructed manager decides it, and it keeps its old
         // value if neither is enabled.
         FingerprintService fingerprintService = new FingerprintAuthenticator(this.application);
@@ -23,9 +23,9 @@ public class CredentialsManager {
             handler = fingerprintService;
             return;
         }
-        FingerprintService fingerprintService2 = new FingerprintService2(this.application);
-        if (fingerprintService2.isEnabled()) {
-            handler = fingerprintService2;
+        FingerprintService samsungFingerprintService = new SamsungFingerprintService(this.application);
+        if (samsungFingerprintService.isEnabled()) {
+            handler = samsungFingerprintService;
         }
     }
 

@@ -15,8 +15,8 @@ import com.samsung.android.sdk.pass.SpassInvalidStateException;
  * Fingerprint service on the Spass API. It is enabled only when initialization succeeds and the
  * feature check passes.
  */
-public class FingerprintService2 extends FingerprintService {
-	static final Logger LOG = LoggerFactory.getLogger(FingerprintService2.class);
+public class SamsungFingerprintService extends FingerprintService {
+	static final Logger LOG = LoggerFactory.getLogger(SamsungFingerprintService.class);
 	boolean identifying = false;
 	Handler handler = new Handler(Looper.getMainLooper());
 	/**
@@ -26,7 +26,7 @@ public class FingerprintService2 extends FingerprintService {
 	Runnable identifyRunnable = new Runnable() {
 		@Override
 		public final void run() {
-			FingerprintService2 cThis = FingerprintService2.this;
+			SamsungFingerprintService cThis = SamsungFingerprintService.this;
 			if (cThis.identifying) {
 				cThis.stopListening();
 			}
@@ -34,7 +34,7 @@ public class FingerprintService2 extends FingerprintService {
 			try {
 				// An IllegalStateException anywhere in this block is retried after 100 ms by the
 				// outer catch.
-				if (FingerprintService2.this.isReady()) {
+				if (SamsungFingerprintService.this.isReady()) {
 					cThis.identifying = true;
 
 					try {
@@ -43,7 +43,7 @@ public class FingerprintService2 extends FingerprintService {
 							public void onFinished(int status) {
 								// The session has ended whatever the status, so stopListening must
 								// not try to cancel it again.
-								FingerprintService2.this.identifying = false;
+								SamsungFingerprintService.this.identifying = false;
 								// Statuses 0 and 100 both count as success. Every other status is
 								// handled below.
 								if (status != 0 && status != 100) {
@@ -52,17 +52,17 @@ public class FingerprintService2 extends FingerprintService {
 										// Statuses 4, 12 and 16 restart identification after 100
 										// ms. Status 8 neither retries nor reports.
 										case 4:
-											FingerprintService2.this.handler.postDelayed(FingerprintService2.this.identifyRunnable, 100L);
+											SamsungFingerprintService.this.handler.postDelayed(SamsungFingerprintService.this.identifyRunnable, 100L);
 											break;
 										case 8:
 											break;
 										case 12:
 											error = AuthErrorKind.QualityFailed;
-											FingerprintService2.this.handler.postDelayed(FingerprintService2.this.identifyRunnable, 100L);
+											SamsungFingerprintService.this.handler.postDelayed(SamsungFingerprintService.this.identifyRunnable, 100L);
 											break;
 										case 16:
 											error = AuthErrorKind.AuthenticationFailed;
-											FingerprintService2.this.handler.postDelayed(FingerprintService2.this.identifyRunnable, 100L);
+											SamsungFingerprintService.this.handler.postDelayed(SamsungFingerprintService.this.identifyRunnable, 100L);
 											break;
 										default:
 											error = AuthErrorKind.ErrorMsgUnrecoverable;
@@ -72,11 +72,11 @@ public class FingerprintService2 extends FingerprintService {
 									// Statuses 4 and 8 leave error at None, so they are only
 									// logged and raise no error callback.
 									if (error != AuthErrorKind.None) {
-										FingerprintService2.this.onAuthError(error, (String)null);
+										SamsungFingerprintService.this.onAuthError(error, (String)null);
 									}
 
 								} else {
-									FingerprintService2.this.onAuthenticated();
+									SamsungFingerprintService.this.onAuthenticated();
 								}
 							}
 
@@ -98,13 +98,13 @@ public class FingerprintService2 extends FingerprintService {
 							public void run() {
 								// An invalid-state failure from startIdentify reaches the caller
 								// as TooManyAttempts, posted 100 ms later instead of thrown.
-								FingerprintService2.this.onAuthError(AuthErrorKind.TooManyAttempts, (String)null);
+								SamsungFingerprintService.this.onAuthError(AuthErrorKind.TooManyAttempts, (String)null);
 							}
 						}, 100L);
 					}
 				}
 			} catch (IllegalStateException e) {
-				FingerprintService2.this.handler.postDelayed(FingerprintService2.this.identifyRunnable, 100L);
+				SamsungFingerprintService.this.handler.postDelayed(SamsungFingerprintService.this.identifyRunnable, 100L);
 			}
 
 		}
@@ -112,7 +112,7 @@ public class FingerprintService2 extends FingerprintService {
 	private Spass spass;
 	private SpassFingerprint fingerprintManager;
 
-	public FingerprintService2(Context context) {
+	public SamsungFingerprintService(Context context) {
 		super(context);
 
 		try {
