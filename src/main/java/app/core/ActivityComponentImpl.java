@@ -133,14 +133,14 @@ public final class ActivityComponentImpl implements ActivityInjector {
         // webViewUtilsFactory are set just above for that reason.
         this.presenterHolder = MainPresenterFactory.create(this.infoFactory, this.appPreferencesFactory, this.settingsFactory, this.loginFactory, this.pushWrapperFactory, this.remoteUrlsConfigManagerFactory, this.preferencesFactory, this.serviceProvider, this.utilsFactory, this.componentProvider, this.navigatorHolder, this.locationFactory, this.ssoClientFactory, this.previewManagerFactory, this.authFactory, this.webViewUtilsFactory);
         // This is the presenter injected into MainActivity.
-        this.sessionProvider = ScopedProvider.create(MainPresenterFactory2.create(builder.commonModule, this.presenterHolder));
+        this.sessionProvider = ScopedProvider.create(MainPresenterBindingFactory.create(builder.commonModule, this.presenterHolder));
         this.userDataFactory = new UserDataProvider(builder.appComponent);
         this.rawDataFactory = new RawDataProvider(builder.appComponent);
         // userDataFactory and rawDataFactory are created just above because only this factory and
         // viewHolder use them.
         this.helperHolder = SplashPresenterFactory.create(this.settingsFactory, this.loginFactory, this.userDataFactory, this.remoteUrlsConfigManagerFactory, this.serviceProvider, this.appPreferencesFactory, this.componentProvider, this.rawDataFactory, this.authFactory, this.webViewUtilsFactory);
         // Presenter injected into SplashActivity.
-        this.splashProvider = ScopedProvider.create(SplashPresenterFactory2.create(builder.commonModule, this.helperHolder));
+        this.splashProvider = ScopedProvider.create(SplashPresenterBindingFactory.create(builder.commonModule, this.helperHolder));
         this.routerHolder = RouterHolder.create(this.serviceProvider, this.ssoClientFactory, this.navigatorHolder);
         // Used by both BrowserActivity and ImprovedBrowserActivity, so both receive the same
         // presenter object from one component.

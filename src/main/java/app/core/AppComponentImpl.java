@@ -110,10 +110,10 @@ public final class AppComponentImpl implements ApplicationComponent {
         this.pushWrapperProvider = ScopedProvider.create(OAuthModule.provideLOAuthClient(builder.applicationModule));
         this.sessionProvider = ScopedProvider.create(ConfigProviderFactory.create(builder.applicationModule));
         this.pushWrapperInstance = ScopedProvider.create(PushWrapperFactory.create(builder.applicationModule, this.pushWrapperProvider, this.sessionProvider));
-        this.webViewHelperProvider = ScopedProvider.create(ServiceProviderFactory2.create(builder.applicationModule));
+        this.webViewHelperProvider = ScopedProvider.create(RemoteConfigStoreFactory.create(builder.applicationModule));
         this.networkHelperProvider = ScopedProvider.create(RepositoryModule.provideConfigManager2(builder.applicationModule, this.webViewHelperProvider));
-        this.trackingProvider = ScopedProvider.create(ApplicationModuleFactory2.create(builder.applicationModule, this.networkHelperProvider));
-        this.imageLoaderProvider = ScopedProvider.create(ApplicationModuleFactory3.create(builder.applicationModule));
+        this.trackingProvider = ScopedProvider.create(TrackingClientFactory.create(builder.applicationModule, this.networkHelperProvider));
+        this.imageLoaderProvider = ScopedProvider.create(AppRepositoryFactory.create(builder.applicationModule));
         this.applicationProvider = ScopedProvider.create(ApplicationFactory.create(builder.applicationModule));
         // Unlike the fields around it, this one is not wrapped in ScopedProvider.create. It
         // must follow applicationProvider, which it takes.
@@ -131,7 +131,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         this.cryptoProvider = ScopedProvider.create(NavigationModule.provideBasePresenter(builder.applicationModule, this.networkHelperProvider));
         this.locationProvider = ScopedProvider.create(LocatorModule.provideLegalNoticeLifecycle(builder.applicationModule));
         this.pushReminderProvider = ScopedProvider.create(PushReminderModule.providePushReminderController(builder.applicationModule, this.networkHelperProvider, this.imageLoaderProvider, this.settingsProvider));
-        this.vistaPreviaProvider = ScopedProvider.create(ApplicationModuleFactory22.create(builder.applicationModule));
+        this.vistaPreviaProvider = ScopedProvider.create(AppConfigStoreFactory.create(builder.applicationModule));
         this.analyticsProvider = ScopedProvider.create(ApplicationModuleFactory.create(builder.applicationModule));
         this.threadProvider = ScopedProvider.create(ThreadModule.provideEnvironmentConfig(builder.applicationModule));
         this.navigatorProvider2 = ScopedProvider.create(LoAuthProviderFactory.create(builder.applicationModule, this.pushWrapperProvider));

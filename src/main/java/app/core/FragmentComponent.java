@@ -125,7 +125,7 @@ public final class FragmentComponent implements FragmentInjector {
     private Provider<CentersListener> mapProvider;
     private LocalizadorDependenciesFactory localizadorDependencies;
     private Provider<CentroLocationListener> localizadorDetalleProvider;
-    private CentrosPresenterFactory2 localizadorBusquedaDependencies;
+    private CentrosPresenterImplFactory localizadorBusquedaDependencies;
     private Provider<CentrosView> localizadorBusquedaProvider;
     private CentroHolder quizasDependencies;
     private Provider<ConsejosYSugerenciasPresenter> quizasProvider;
@@ -462,7 +462,7 @@ public final class FragmentComponent implements FragmentInjector {
         this.mapProvider = ScopedProvider.create(MapaFragmentPresenterFactory.create(componentBuilder.commonFragmentModule, this.mapDependencies));
         this.localizadorDependencies = LocalizadorDependenciesFactory.create(this.centrosManagerProvider, this.sessionProvider);
         this.localizadorDetalleProvider = ScopedProvider.create(LocalizadorDetallePresenterFactory.create(componentBuilder.commonFragmentModule, this.localizadorDependencies));
-        this.localizadorBusquedaDependencies = CentrosPresenterFactory2.create(this.centrosManagerProvider, this.sessionProvider);
+        this.localizadorBusquedaDependencies = CentrosPresenterImplFactory.create(this.centrosManagerProvider, this.sessionProvider);
         this.localizadorBusquedaProvider = ScopedProvider.create(CentrosPresenterFactory.create(componentBuilder.commonFragmentModule, this.localizadorBusquedaDependencies));
         // The quizas dependencies depend only on sessionProvider.
         this.quizasDependencies = CentroHolder.create(this.sessionProvider);
@@ -478,7 +478,7 @@ public final class FragmentComponent implements FragmentInjector {
         // Eight inputs. It adds handler, crash logger and scheduler to what the preview config
         // factory uses.
         this.vistaPreviaActivacionDependencies = VistaPreviaActivacionPresenterFactory.create(this.handlerProvider, this.primaryServiceProvider, this.sessionProvider, this.utilsProvider, this.preferencesProvider, this.schedulerProvider, this.wearStateProvider, this.crashLoggerProvider);
-        this.vistaPreviaActivacionProvider = ScopedProvider.create(VistaPreviaActivacionPresenterFactory2.create(componentBuilder.commonFragmentModule, this.vistaPreviaActivacionDependencies));
+        this.vistaPreviaActivacionProvider = ScopedProvider.create(VistaPreviaActivacionPresenterBindingFactory.create(componentBuilder.commonFragmentModule, this.vistaPreviaActivacionDependencies));
     }
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Wraps the module's splash binding so callers receive the presenter typed as
  * NavigationController.
  */
-public final class SplashPresenterFactory2 implements Factory<NavigationController> {
+public final class SplashPresenterBindingFactory implements Factory<NavigationController> {
     private final CommonActivityModule module;
     private final Provider<SplashPresenterImpl> presenterProvider;
 
@@ -27,12 +27,12 @@ public final class SplashPresenterFactory2 implements Factory<NavigationControll
         return navigationController;
     }
 
-    private SplashPresenterFactory2(CommonActivityModule module, Provider<SplashPresenterImpl> presenterProvider) {
+    private SplashPresenterBindingFactory(CommonActivityModule module, Provider<SplashPresenterImpl> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
-    public static SplashPresenterFactory2 create(CommonActivityModule module, Provider<SplashPresenterImpl> presenterProvider) {
-        return new SplashPresenterFactory2(module, presenterProvider);
+    public static SplashPresenterBindingFactory create(CommonActivityModule module, Provider<SplashPresenterImpl> presenterProvider) {
+        return new SplashPresenterBindingFactory(module, presenterProvider);
     }
 }

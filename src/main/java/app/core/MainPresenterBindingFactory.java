@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the FingerprintView that module.bindMainPresenter returns for a MainPresenterImpl taken
  * from the provider on each call.
  */
-public final class MainPresenterFactory2 implements Factory<FingerprintView> {
+public final class MainPresenterBindingFactory implements Factory<FingerprintView> {
     private final CommonActivityModule module;
 
     private final Provider<MainPresenterImpl> presenterProvider;
@@ -26,14 +26,14 @@ public final class MainPresenterFactory2 implements Factory<FingerprintView> {
         return result;
     }
 
-    private MainPresenterFactory2(CommonActivityModule module,
+    private MainPresenterBindingFactory(CommonActivityModule module,
                                   Provider<MainPresenterImpl> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MainPresenterFactory2 create(CommonActivityModule module,
+    public static MainPresenterBindingFactory create(CommonActivityModule module,
                                                Provider<MainPresenterImpl> presenterProvider) {
-        return new MainPresenterFactory2(module, presenterProvider);
+        return new MainPresenterBindingFactory(module, presenterProvider);
     }
 }

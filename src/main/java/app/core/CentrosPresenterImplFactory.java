@@ -5,12 +5,12 @@ import es.telsania.mobile.android.lib.centros.CentrosManager;
 
 import javax.inject.Provider;
 
-public final class CentrosPresenterFactory2 implements Factory<CentrosPresenterImpl> {
+public final class CentrosPresenterImplFactory implements Factory<CentrosPresenterImpl> {
 
     private final Provider<CentrosManager> centrosManagerProvider;
     private final Provider<CentersView2> dependencyProvider;
 
-    private CentrosPresenterFactory2(Provider<CentrosManager> centrosManagerProvider, Provider<CentersView2> dependencyProvider) {
+    private CentrosPresenterImplFactory(Provider<CentrosManager> centrosManagerProvider, Provider<CentersView2> dependencyProvider) {
         this.centrosManagerProvider = centrosManagerProvider;
         this.dependencyProvider = dependencyProvider;
     }
@@ -27,7 +27,7 @@ public final class CentrosPresenterFactory2 implements Factory<CentrosPresenterI
     /**
      * The only way to construct this, because the constructor is private.
      */
-    public static CentrosPresenterFactory2 create(Provider<CentrosManager> centrosManagerProvider, Provider<CentersView2> dependencyProvider) {
-        return new CentrosPresenterFactory2(centrosManagerProvider, dependencyProvider);
+    public static CentrosPresenterImplFactory create(Provider<CentrosManager> centrosManagerProvider, Provider<CentersView2> dependencyProvider) {
+        return new CentrosPresenterImplFactory(centrosManagerProvider, dependencyProvider);
     }
 }

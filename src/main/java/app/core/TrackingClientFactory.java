@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Provides a TrackingClient by asking the module on every get, with no caching.
  */
-public final class ApplicationModuleFactory2 implements Factory<TrackingClient> {
+public final class TrackingClientFactory implements Factory<TrackingClient> {
     private final ApplicationModule module;
 
     private final Provider<ConfigManager2> provider;
 
-    private ApplicationModuleFactory2(ApplicationModule module, Provider<ConfigManager2> provider) {
+    private TrackingClientFactory(ApplicationModule module, Provider<ConfigManager2> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -28,7 +28,7 @@ public final class ApplicationModuleFactory2 implements Factory<TrackingClient> 
         return result;
     }
 
-    public static ApplicationModuleFactory2 create(ApplicationModule module, Provider<ConfigManager2> provider) {
-        return new ApplicationModuleFactory2(module, provider);
+    public static TrackingClientFactory create(ApplicationModule module, Provider<ConfigManager2> provider) {
+        return new TrackingClientFactory(module, provider);
     }
 }

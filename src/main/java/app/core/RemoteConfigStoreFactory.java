@@ -6,10 +6,10 @@ import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
 /**
  * Each get() asks the module again and rejects a null store with NullPointerException.
  */
-public final class ServiceProviderFactory2 implements Factory<RemoteConfigStore> {
+public final class RemoteConfigStoreFactory implements Factory<RemoteConfigStore> {
   private final ApplicationModule appModule;
 
-  private ServiceProviderFactory2(ApplicationModule appModule) {
+  private RemoteConfigStoreFactory(ApplicationModule appModule) {
     this.appModule = appModule;
   }
 
@@ -22,7 +22,7 @@ public final class ServiceProviderFactory2 implements Factory<RemoteConfigStore>
     return store;
   }
 
-  public static ServiceProviderFactory2 create(ApplicationModule appModule) {
-    return new ServiceProviderFactory2(appModule);
+  public static RemoteConfigStoreFactory create(ApplicationModule appModule) {
+    return new RemoteConfigStoreFactory(appModule);
   }
 }

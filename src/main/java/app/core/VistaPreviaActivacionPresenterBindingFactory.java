@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Supplies the presenter by passing a provider-made implementation through the module's bind
  * method.
  */
-public final class VistaPreviaActivacionPresenterFactory2
+public final class VistaPreviaActivacionPresenterBindingFactory
 implements Factory<VistaPreviaActivacionPresenter> {
     private final CommonFragmentModule module;
     private final Provider<VistaPreviaActivacionPresenterImpl> presenterProvider;
 
-    private VistaPreviaActivacionPresenterFactory2(CommonFragmentModule commonFragmentModule, Provider<VistaPreviaActivacionPresenterImpl> provider) {
+    private VistaPreviaActivacionPresenterBindingFactory(CommonFragmentModule commonFragmentModule, Provider<VistaPreviaActivacionPresenterImpl> provider) {
         this.module = commonFragmentModule;
         this.presenterProvider = provider;
     }
@@ -23,8 +23,8 @@ implements Factory<VistaPreviaActivacionPresenter> {
     /**
      * The constructor is private, so this is the way in; every call returns a new factory.
      */
-    public static VistaPreviaActivacionPresenterFactory2 create(CommonFragmentModule commonFragmentModule, Provider<VistaPreviaActivacionPresenterImpl> provider) {
-        return new VistaPreviaActivacionPresenterFactory2(commonFragmentModule, provider);
+    public static VistaPreviaActivacionPresenterBindingFactory create(CommonFragmentModule commonFragmentModule, Provider<VistaPreviaActivacionPresenterImpl> provider) {
+        return new VistaPreviaActivacionPresenterBindingFactory(commonFragmentModule, provider);
     }
 
     @Override

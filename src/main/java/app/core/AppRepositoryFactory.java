@@ -6,24 +6,24 @@ import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
 /**
  * Provider that delegates to ApplicationModule and refuses a null result.
  */
-public final class ApplicationModuleFactory22 implements Factory<AppConfigStore> {
+public final class AppRepositoryFactory implements Factory<AppRepository> {
   private final ApplicationModule module;
 
   @Override
-  public final AppConfigStore get() {
-    AppConfigStore store = module.getLifecycleListener();
+  public final AppRepository get() {
+    AppRepository repository = module.provideActivityTracker();
     // A null from the module fails here instead of being injected.
-    if (store == null) {
+    if (repository == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
-    return store;
+    return repository;
   }
 
-  private ApplicationModuleFactory22(ApplicationModule applicationModule) {
+  private AppRepositoryFactory(ApplicationModule applicationModule) {
     this.module = applicationModule;
   }
 
-  public static ApplicationModuleFactory22 create(ApplicationModule applicationModule) {
-    return new ApplicationModuleFactory22(applicationModule);
+  public static AppRepositoryFactory create(ApplicationModule applicationModule) {
+    return new AppRepositoryFactory(applicationModule);
   }
 }

@@ -6,24 +6,24 @@ import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
 /**
  * Provider that delegates to ApplicationModule and refuses a null result.
  */
-public final class ApplicationModuleFactory3 implements Factory<AppRepository> {
+public final class AppConfigStoreFactory implements Factory<AppConfigStore> {
   private final ApplicationModule module;
 
   @Override
-  public final AppRepository get() {
-    AppRepository repository = module.provideActivityTracker();
+  public final AppConfigStore get() {
+    AppConfigStore store = module.getLifecycleListener();
     // A null from the module fails here instead of being injected.
-    if (repository == null) {
+    if (store == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
-    return repository;
+    return store;
   }
 
-  private ApplicationModuleFactory3(ApplicationModule applicationModule) {
+  private AppConfigStoreFactory(ApplicationModule applicationModule) {
     this.module = applicationModule;
   }
 
-  public static ApplicationModuleFactory3 create(ApplicationModule applicationModule) {
-    return new ApplicationModuleFactory3(applicationModule);
+  public static AppConfigStoreFactory create(ApplicationModule applicationModule) {
+    return new AppConfigStoreFactory(applicationModule);
   }
 }
