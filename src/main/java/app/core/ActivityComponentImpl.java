@@ -83,7 +83,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     private CentroHolder centroHolder;
     private Provider<ConsejosYSugerenciasPresenter> detailProvider;
     private SearchHolder searchHolder;
-    private Provider<ResultCallback2> appsTabProvider;
+    private Provider<CatalogoAppsPresenter> appsTabProvider;
     private CentrosManagerProvider centrosFactory;
     private BusquedaHolder busquedaHolder;
     private Provider<LocalizadorBusquedaPresenter> busquedaProvider;

@@ -733,11 +733,11 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     /**
-     * CatalogoAppsTabActivity's _presenter takes ResultCallback2. CatalogoAppsPresenterImpl, set
+     * CatalogoAppsTabActivity's _presenter takes CatalogoAppsPresenter. CatalogoAppsPresenterImpl, set
      * up above, receives only a TaskExecutor here.
      */
     public static void setPresenter(CatalogoAppsTabActivity instance,
-            ResultCallback2 _presenter) {
+            CatalogoAppsPresenter _presenter) {
         instance._presenter = _presenter;
     }
 
@@ -788,7 +788,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setPresenter(TodosServiciosPageFragment instance,
-            ServicesView3 _presenter) {
+            TodosServiciosFragmentPresenter _presenter) {
         instance._presenter = _presenter;
     }
 

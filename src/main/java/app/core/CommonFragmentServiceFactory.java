@@ -6,10 +6,10 @@ import es.telsania.mobile.android.newwapicon.di.CommonFragmentModule;
 import javax.inject.Provider;
 
 /**
- * Every get draws a presenter from the provider and binds it into a ServicesView3.
+ * Every get draws a presenter from the provider and binds it into a TodosServiciosFragmentPresenter.
  */
 public final class CommonFragmentServiceFactory
-implements Factory<ServicesView3> {
+implements Factory<TodosServiciosFragmentPresenter> {
     private final CommonFragmentModule module;
     private final Provider<ServicesPresenter> provider;
 
@@ -26,8 +26,8 @@ implements Factory<ServicesView3> {
     }
 
     @Override
-    public final ServicesView3 get() {
-        ServicesView3 servicesView = this.module.bindServicesPresenter(this.provider.get());
+    public final TodosServiciosFragmentPresenter get() {
+        TodosServiciosFragmentPresenter servicesView = this.module.bindServicesPresenter(this.provider.get());
         // A null from the binding fails here at lookup, not later at use.
         if (servicesView == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -104,7 +104,7 @@ public final class FragmentComponent implements FragmentInjector {
     private Provider<ServicioView> serviciosProvider;
     private AppComponent parentComponent;
     private CatalogoDependenciesFactory catalogoDependencies;
-    private Provider<ServicesView3> todosServiciosProvider;
+    private Provider<TodosServiciosFragmentPresenter> todosServiciosProvider;
     private AppsDependenciesFactory appsDependencies;
     private Provider<ServiceView> appsDestacadasProvider;
     private ConfiguracionDependenciesFactory configuracionDependencies;

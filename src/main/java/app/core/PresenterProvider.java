@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ServicesPresenter2 on each get and sets the navigator after construction, so the
+ * Builds a new CatalogoAppsFragmentPresenterImpl on each get and sets the navigator after construction, so the
  * constructor cannot use it.
  */
-public final class PresenterProvider implements Factory<ServicesPresenter2> {
+public final class PresenterProvider implements Factory<CatalogoAppsFragmentPresenterImpl> {
     private final Provider<ServicesManager> repositoryProvider;
     private final Provider<AppPreferences> sessionProvider;
     private final Provider<CentersView2> navigatorProvider;
 
     @Override
-    public final ServicesPresenter2 get() {
-        ServicesPresenter2 instance = new ServicesPresenter2(this.repositoryProvider.get(), this.sessionProvider.get());
+    public final CatalogoAppsFragmentPresenterImpl get() {
+        CatalogoAppsFragmentPresenterImpl instance = new CatalogoAppsFragmentPresenterImpl(this.repositoryProvider.get(), this.sessionProvider.get());
         AppMembersInjector.setNavigator(instance, this.navigatorProvider.get());
         return instance;
     }

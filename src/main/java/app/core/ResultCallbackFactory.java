@@ -7,15 +7,15 @@ import es.telsania.mobile.android.newwapicon.servicios.presenter.CatalogoAppsPre
 import javax.inject.Provider;
 
 /**
- * Supplies a ResultCallback2 by passing the CatalogoAppsPresenterImpl from the provider through CommonActivityModule.bindCatalogoAppsPresenter.
+ * Supplies a CatalogoAppsPresenter by passing the CatalogoAppsPresenterImpl from the provider through CommonActivityModule.bindCatalogoAppsPresenter.
  */
-public final class ResultCallbackFactory implements Factory<ResultCallback2> {
+public final class ResultCallbackFactory implements Factory<CatalogoAppsPresenter> {
     private final CommonActivityModule module;
     private final Provider<CatalogoAppsPresenterImpl> provider;
 
     @Override
-    public final ResultCallback2 get() {
-        ResultCallback2 result = this.module.bindCatalogoAppsPresenter(this.provider.get());
+    public final CatalogoAppsPresenter get() {
+        CatalogoAppsPresenter result = this.module.bindCatalogoAppsPresenter(this.provider.get());
         // A null binding fails immediately, so get() never returns null.
         if (result == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

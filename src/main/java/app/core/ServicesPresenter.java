@@ -12,7 +12,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the featured and full service lists, both read in the session language.
  */
-public final class ServicesPresenter extends BasePresenter implements ServicesView3 {
+public final class ServicesPresenter extends BasePresenter implements TodosServiciosFragmentPresenter {
     private ServicioListCallback view;
     private final ServicesManager repository;
     private final AppPreferences session;

@@ -26,7 +26,7 @@ import app.core.NavigationPresenter;
 import app.core.OnBoardingPresenter;
 import app.core.BrowserPresenter;
 import app.core.QuizasView;
-import app.core.ResultCallback2;
+import app.core.CatalogoAppsPresenter;
 import app.core.SessionManager;
 import app.core.TaskExecutor;
 import app.core.FingerprintView;
@@ -77,9 +77,9 @@ public class CommonActivityModule {
     }
 
     /**
-     * ResultCallback2 resolves to the app catalogue presenter.
+     * CatalogoAppsPresenter resolves to the app catalogue presenter.
      */
-    public ResultCallback2 bindCatalogoAppsPresenter(CatalogoAppsPresenterImpl catalogoAppsPresenter) {
+    public CatalogoAppsPresenter bindCatalogoAppsPresenter(CatalogoAppsPresenterImpl catalogoAppsPresenter) {
         return catalogoAppsPresenter;
     }
 

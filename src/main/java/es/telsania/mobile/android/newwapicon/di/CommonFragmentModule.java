@@ -41,8 +41,8 @@ import app.core.Request;
 import app.core.ServiceActionsPresenter;
 import app.core.ServiceView;
 import app.core.ServicesPresenter;
-import app.core.ServicesPresenter2;
-import app.core.ServicesView3;
+import app.core.CatalogoAppsFragmentPresenterImpl;
+import app.core.TodosServiciosFragmentPresenter;
 import app.core.ServicioView;
 import app.core.SessionManager;
 import app.core.SettingsView;
@@ -103,11 +103,11 @@ public class CommonFragmentModule {
         return ServiceActionsPresenter;
     }
 
-    public ServicioView bindServicesPresenter2(ServicesPresenter2 ServicesPresenter2) {
-        return ServicesPresenter2;
+    public ServicioView bindCatalogoAppsFragmentPresenter(CatalogoAppsFragmentPresenterImpl catalogoAppsFragmentPresenter) {
+        return catalogoAppsFragmentPresenter;
     }
 
-    public ServicesView3 bindServicesPresenter(ServicesPresenter ServicesPresenter) {
+    public TodosServiciosFragmentPresenter bindServicesPresenter(ServicesPresenter ServicesPresenter) {
         return ServicesPresenter;
     }
 

@@ -8,17 +8,17 @@ import javax.inject.Inject;
 
 import app.core.AppPreferences;
 import rx.Subscriber;
-import app.core.ResultCallback2;
+import app.core.CatalogoAppsPresenter;
 import app.core.ServicesManager;
-import app.core.ServicesView2;
+import app.core.CatalogoAppsView;
 import app.core.TaskExecutor;
 
 /**
- * Loads the service catalog for a ServicesView2 and drives its progress indicator. The view must
+ * Loads the service catalog for a CatalogoAppsView and drives its progress indicator. The view must
  * be attached through onResult before onLoading is called.
  */
-public class CatalogoAppsPresenterImpl extends BasePresenter implements ResultCallback2 {
-    ServicesView2 view;
+public class CatalogoAppsPresenterImpl extends BasePresenter implements CatalogoAppsPresenter {
+    CatalogoAppsView view;
     private Subscriber<Void> subscription;
     final ServicesManager repository;
     final AppPreferences settings;
@@ -32,7 +32,7 @@ public class CatalogoAppsPresenterImpl extends BasePresenter implements ResultCa
     }
 
     @Override
-    public final void onResult(ServicesView2 v) {
+    public final void onResult(CatalogoAppsView v) {
         this.view = v;
     }
 

@@ -39,9 +39,9 @@ import javax.inject.Inject;
 
 import app.core.AppPreferences;
 import app.core.SettingsConstants.ServiceFilter;
-import app.core.ResultCallback2;
+import app.core.CatalogoAppsPresenter;
 import app.core.ServiciosPagerAdapter;
-import app.core.ServicesView2;
+import app.core.CatalogoAppsView;
 import app.core.SimpleResource;
 
 /**
@@ -49,10 +49,10 @@ import app.core.SimpleResource;
  * featured list in container_fragment1, and in container_fragment2 either the full list or a pager
  * fragment, depending on orientation.
  */
-public class CatalogoAppsTabActivity extends BaseActivity implements ServicesView2, ServicioAdapter.ListsUpdateListener {
+public class CatalogoAppsTabActivity extends BaseActivity implements CatalogoAppsView, ServicioAdapter.ListsUpdateListener {
     public ServiciosPagerAdapter pagerAdapter;
     @Inject
-    public ResultCallback2 _presenter;
+    public CatalogoAppsPresenter _presenter;
     @Nullable
     @BindView(R.id.progress)
     public View _progress;

@@ -7,19 +7,19 @@ import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import javax.inject.Provider;
 
 import app.core.AppPreferences;
-import app.core.ResultCallback2;
+import app.core.CatalogoAppsPresenter;
 
 /**
  * Fills CatalogoAppsTabActivity's _presenter and _settings after BaseActivity's own fields.
  */
 public final class CatalogoAppsTabActivity_MembersInjector implements MembersInjector<CatalogoAppsTabActivity> {
     private final MembersInjector<BaseActivity> supertypeInjector;
-    private final Provider<ResultCallback2> _presenterProvider;
+    private final Provider<CatalogoAppsPresenter> _presenterProvider;
     private final Provider<AppPreferences> _settingsProvider;
 
     public CatalogoAppsTabActivity_MembersInjector(
             MembersInjector<BaseActivity> supertypeInjector,
-            Provider<ResultCallback2> _presenterProvider,
+            Provider<CatalogoAppsPresenter> _presenterProvider,
             Provider<AppPreferences> _settingsProvider) {
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
@@ -43,7 +43,7 @@ public final class CatalogoAppsTabActivity_MembersInjector implements MembersInj
         instance._settings = _settingsProvider.get();
     }
 
-    public static MembersInjector<CatalogoAppsTabActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<ResultCallback2> _presenterProvider, Provider<AppPreferences> _settingsProvider) {
+    public static MembersInjector<CatalogoAppsTabActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<CatalogoAppsPresenter> _presenterProvider, Provider<AppPreferences> _settingsProvider) {
         return new CatalogoAppsTabActivity_MembersInjector(supertypeInjector, _presenterProvider, _settingsProvider);
     }
 }

@@ -26,7 +26,7 @@ import app.core.ActivityCallback;
 import app.core.ActivityUtils2;
 import app.core.ServicioListCallback;
 import es.telsania.mobile.android.newwapicon.servicios.view.activity.CatalogoAppsTabActivityTablet;
-import app.core.ServicesView3;
+import app.core.TodosServiciosFragmentPresenter;
 import app.core.SettingsConstants;
 
 public class TodosServiciosPageFragment extends BaseFragment implements ServicioListCallback {
@@ -38,7 +38,7 @@ public class TodosServiciosPageFragment extends BaseFragment implements Servicio
     @Inject
     public ActivityUtils2 _iconoServiciosProvider;
     @Inject
-    public ServicesView3 _presenter;
+    public TodosServiciosFragmentPresenter _presenter;
     @BindView(R.id.rlItem1)
     RelativeLayout _rlItem1;
     @BindView(R.id.rlItem10)

@@ -4,7 +4,7 @@ import es.telsania.mobile.android.lib.servicios.model.Servicio;
 
 import java.util.List;
 
-public interface ServicesView2 extends BaseView {
+public interface CatalogoAppsView extends BaseView {
     /**
      * Receives all services, the highlighted ones and the service type names.
      */

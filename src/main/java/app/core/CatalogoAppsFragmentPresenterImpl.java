@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public final class ServicesPresenter2 extends BasePresenter implements ServicioView {
+public final class CatalogoAppsFragmentPresenterImpl extends BasePresenter implements ServicioView {
     private ServicesManager servicesRepository;
     private AppPreferences session;
     private ServicesScreen view;
@@ -23,7 +23,7 @@ public final class ServicesPresenter2 extends BasePresenter implements ServicioV
      * The featured and full lists are fixed for the session language in effect at construction.
      */
     @Inject
-    public ServicesPresenter2(ServicesManager model, AppPreferences session) {
+    public CatalogoAppsFragmentPresenterImpl(ServicesManager model, AppPreferences session) {
         servicesRepository = model;
         this.session = session;
         activeServices = model.getFeaturedServices(new Locale(session.language));
