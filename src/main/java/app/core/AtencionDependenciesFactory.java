@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds the customer service presenter on every get(): constructor arguments first, then its injected members, each
  * taken from its provider at that moment.
  */
-public final class AtencionDependenciesFactory implements Factory<NavigationPresenter2> {
+public final class AtencionDependenciesFactory implements Factory<AtencionClientePresenterImpl> {
     private final Provider<CentersView2> navigatorProvider;
 
     private AtencionDependenciesFactory(Provider<CentersView2> navigatorProvider) {
@@ -16,8 +16,8 @@ public final class AtencionDependenciesFactory implements Factory<NavigationPres
     }
 
     @Override
-    public NavigationPresenter2 get() {
-        NavigationPresenter2 instance = new NavigationPresenter2();
+    public AtencionClientePresenterImpl get() {
+        AtencionClientePresenterImpl instance = new AtencionClientePresenterImpl();
         AppMembersInjector.setNavigator(instance, navigatorProvider.get());
         return instance;
     }

@@ -12,7 +12,7 @@ public interface CentersListener {
 
     void onCenterChanged(Localizacion location, TipoCentro centerType);
 
-    void onFailure(CentrosView2 failure);
+    void onFailure(MapaFragmentView failure);
 
     void onQueryChanged(String query);
 

@@ -6,12 +6,12 @@ import es.telsania.mobile.android.newwapicon.di.CommonFragmentModule;
 import javax.inject.Provider;
 
 /**
- * Factory that exposes a NavigationPresenter2 from the provider as AtencionClientePresenter via
+ * Factory that exposes a AtencionClientePresenterImpl from the provider as AtencionClientePresenter via
  * the fragment module.
  */
 public final class FragmentPresenterFactory implements Factory<AtencionClientePresenter> {
     private final CommonFragmentModule module;
-    private final Provider<NavigationPresenter2> provider;
+    private final Provider<AtencionClientePresenterImpl> provider;
 
     @Override
     public final AtencionClientePresenter get() {
@@ -24,12 +24,12 @@ public final class FragmentPresenterFactory implements Factory<AtencionClientePr
         return presenter;
     }
 
-    private FragmentPresenterFactory(CommonFragmentModule module, Provider<NavigationPresenter2> provider) {
+    private FragmentPresenterFactory(CommonFragmentModule module, Provider<AtencionClientePresenterImpl> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static FragmentPresenterFactory create(CommonFragmentModule module, Provider<NavigationPresenter2> provider) {
+    public static FragmentPresenterFactory create(CommonFragmentModule module, Provider<AtencionClientePresenterImpl> provider) {
         return new FragmentPresenterFactory(module, provider);
     }
 }

@@ -35,7 +35,7 @@ import app.core.ContentView;
 import app.core.AvisoLegalPresenter;
 import app.core.IdiomaConfiguracionPresenter;
 import app.core.MainThreadExecutor;
-import app.core.NavigationPresenter2;
+import app.core.AtencionClientePresenterImpl;
 import app.core.QuizasView;
 import app.core.Request;
 import app.core.ServiceActionsPresenter;
@@ -155,10 +155,10 @@ public class CommonFragmentModule {
     }
 
     /**
-     * AtencionClientePresenter resolves to NavigationPresenter2.
+     * AtencionClientePresenter resolves to AtencionClientePresenterImpl.
      */
-    public AtencionClientePresenter bindAtencionClientePresenter(NavigationPresenter2 navigationPresenter2) {
-        return navigationPresenter2;
+    public AtencionClientePresenter bindAtencionClientePresenter(AtencionClientePresenterImpl atencionClientePresenter) {
+        return atencionClientePresenter;
     }
 
 

@@ -10,7 +10,7 @@ import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 import javax.inject.Inject;
 
 import app.core.CentersListener;
-import app.core.CentrosView2;
+import app.core.MapaFragmentView;
 import rx.Subscriber;
 import app.core.TaskExecutor;
 
@@ -18,7 +18,7 @@ import app.core.TaskExecutor;
  * Map presenter. onFailure must be called first, since it is the only place view is set.
  */
 public class MapaFragmentPresenterImpl extends BasePresenter implements CentersListener {
-	CentrosView2 view;
+	MapaFragmentView view;
 
 	private CentrosManager centrosManager;
 
@@ -31,7 +31,7 @@ public class MapaFragmentPresenterImpl extends BasePresenter implements CentersL
 	}
 
 	@Override
-	public final void onFailure(CentrosView2 v) {
+	public final void onFailure(MapaFragmentView v) {
 		this.view = v;
 	}
 

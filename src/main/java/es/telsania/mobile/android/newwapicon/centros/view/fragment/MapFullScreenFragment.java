@@ -40,7 +40,7 @@ import es.telsania.mobile.android.lib.centros.model.TipoCentro;
 import es.telsania.mobile.android.newwapicon.R;
 import app.core.CentersListener;
 import app.core.SettingsConstants;
-import app.core.CentrosView2;
+import app.core.MapaFragmentView;
 import es.telsania.mobile.android.newwapicon.centros.view.activity.LocalizadorActivity;
 import es.telsania.mobile.android.newwapicon.centros.view.utils.CentrosHelper;
 import es.telsania.mobile.android.newwapicon.common.contracts.OnRunSafeListener;
@@ -54,7 +54,7 @@ import javax.inject.Inject;
 /**
  * Fragment que engloba el mapa completo. S'inicialitza amb l'ultima posicio i tipus de mapa que s'ha utilitzat i el zoom.
  */
-public class MapFullScreenFragment extends BaseFragment implements CentrosView2, GoogleMap.OnMarkerClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleMap.OnInfoWindowClickListener {
+public class MapFullScreenFragment extends BaseFragment implements MapaFragmentView, GoogleMap.OnMarkerClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleMap.OnInfoWindowClickListener {
 
     private static final String CURRENT_MAP_TYPE = "CURRENT_MAP_TYPE";
 

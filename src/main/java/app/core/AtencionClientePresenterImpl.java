@@ -4,9 +4,9 @@ import es.telsania.mobile.android.newwapicon.common.presenter.BasePresenter;
 
 import javax.inject.Inject;
 
-public final class NavigationPresenter2 extends BasePresenter implements AtencionClientePresenter {
+public final class AtencionClientePresenterImpl extends BasePresenter implements AtencionClientePresenter {
     @Inject
-    public NavigationPresenter2() {
+    public AtencionClientePresenterImpl() {
     }
 
     /**

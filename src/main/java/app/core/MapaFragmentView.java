@@ -6,7 +6,7 @@ import es.telsania.mobile.android.lib.centros.model.Centros;
 /**
  * View that shows one or many centres, with a loading state.
  */
-public interface CentrosView2 extends ProgressView {
+public interface MapaFragmentView extends ProgressView {
     void hideLoading();
 
     void showLoading();
