@@ -46,7 +46,7 @@ import app.core.CentersView2;
 import app.core.ConfigManager;
 import app.core.ConfigManager2;
 import app.core.CredentialsManager;
-import app.core.FingerprintEnrollmentActivity2;
+import app.core.FingerprintFlowActivity;
 import app.core.FingerprintFlowManager;
 import app.core.ObservableSubscriber;
 import rx.Observable;
@@ -55,7 +55,7 @@ import app.core.SimpleResource;
 import app.core.Task2;
 import app.core.TokenInfo;
 
-public class BrowserActivity extends FingerprintEnrollmentActivity2 implements Action2 {
+public class BrowserActivity extends FingerprintFlowActivity implements Action2 {
 
     @BindView(R.id.webview)
     WebView _webview;

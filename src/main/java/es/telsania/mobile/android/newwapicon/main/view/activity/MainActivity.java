@@ -60,7 +60,7 @@ import app.core.ActivityUtils2;
 import es.telsania.mobile.android.newwapicon.servicios.view.adapter.AppsDestacadasPagerAdapter;
 import app.core.DefaultConfiguracionMenuFragment;
 import app.core.FilterListener;
-import app.core.FingerprintEnrollmentActivity2;
+import app.core.FingerprintFlowActivity;
 import app.core.FingerprintFlowManager;
 import app.core.FingerprintView;
 import app.core.LanguageAware;
@@ -79,7 +79,7 @@ import app.core.Task2;
  * drawerClosed, drawerMustOpen and publicidadVisible plus unreadCount are saved and restored
  * across recreation.
  */
-public class MainActivity extends FingerprintEnrollmentActivity2 implements ServicesView, AppsDestacadasTabletAdapter.OnServicioClickListener {
+public class MainActivity extends FingerprintFlowActivity implements ServicesView, AppsDestacadasTabletAdapter.OnServicioClickListener {
 
 	@Inject
 	public ActivityUtils2 _iconoServiciosProvider;

@@ -27,7 +27,7 @@ import es.telsania.mobile.android.newwapicon.onboarding.view.fragment.Onboarding
 import javax.inject.Inject;
 
 import app.core.AppPreferences;
-import app.core.FingerprintEnrollmentActivity2;
+import app.core.FingerprintFlowActivity;
 import app.core.FingerprintFlowManager;
 import app.core.NewsPagerAdapter;
 import app.core.OnBoardingPresenter;
@@ -38,7 +38,7 @@ import app.core.SimpleResource;
  * Shows onboarding news in a pager, with one dot per page and a swipe hint that fades out on later
  * pages.
  */
-public class OnboardingActivity extends FingerprintEnrollmentActivity2 implements OnboardingView,
+public class OnboardingActivity extends FingerprintFlowActivity implements OnboardingView,
         OnboardingFragment.OnboardingInteractionListener {
 
     @Inject

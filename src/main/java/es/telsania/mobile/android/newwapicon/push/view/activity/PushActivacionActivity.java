@@ -48,7 +48,7 @@ import es.telsania.mobile.android.newwapicon.push.view.fragment.PushActivacionTe
 
 import rx.Subscription;
 import rx.functions.Action1;
-import app.core.FingerprintEnrollmentActivity2;
+import app.core.FingerprintFlowActivity;
 import app.core.Task2;
 import app.core.FingerprintFlowManager;
 import app.core.LoginSource;
@@ -59,7 +59,7 @@ import app.core.SimpleResource;
  * Hosts the push activation screens. Each screen is a fragment in mainFrame, and the presenter is
  * reached through a headless fragment that is looked up by tag.
  */
-public class PushActivacionActivity extends FingerprintEnrollmentActivity2 implements PushActivacionView, CustomKeyboardSSO.KeyboardListener {
+public class PushActivacionActivity extends FingerprintFlowActivity implements PushActivacionView, CustomKeyboardSSO.KeyboardListener {
 
     private static final String TAG_PERSISTENT_FRAGMENT = "persistent_fragment";
     private PushActivacionPersistentFragment _persistentFragment;

@@ -53,7 +53,7 @@ import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOSMS2Fragment;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOSMSFragment;
 import es.telsania.mobile.android.newwapicon.sso.view.fragment.SSOTerminosCondicionesFragment;
 
-import app.core.FingerprintEnrollmentActivity2;
+import app.core.FingerprintFlowActivity;
 import app.core.FingerprintFlowManager;
 import app.core.SSOInicioView;
 import app.core.SimpleResource;
@@ -64,7 +64,7 @@ import app.core.Task2;
  * keyboard events to the presenter of a headless fragment. That fragment is stored under the tag
  * "persistent_fragment".
  */
-public class SSOInicioActivity extends FingerprintEnrollmentActivity2 implements SSOInicioView, CustomKeyboardSSO.KeyboardListener {
+public class SSOInicioActivity extends FingerprintFlowActivity implements SSOInicioView, CustomKeyboardSSO.KeyboardListener {
 
     @BindView(R.id.customkeyboard)
     public CustomKeyboardSSO _customkeyboard;

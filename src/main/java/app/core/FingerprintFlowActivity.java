@@ -5,7 +5,7 @@ import android.os.PersistableBundle;
 
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
-public abstract class FingerprintEnrollmentActivity2
+public abstract class FingerprintFlowActivity
         extends BaseActivity
         implements FingerprintFlowHost
 {
@@ -13,10 +13,10 @@ public abstract class FingerprintEnrollmentActivity2
      * Masking with 65535 keeps the request code within 0–65535. The value comes from the class
      * object's identity hash, so it can differ between process launches.
      */
-    public static final int FINGERPRINT_ENROLLMENT = (FingerprintEnrollmentActivity2.class
+    public static final int FINGERPRINT_ENROLLMENT = (FingerprintFlowActivity.class
             .hashCode() & 65535);
 
-    public FingerprintEnrollmentActivity2() {}
+    public FingerprintFlowActivity() {}
 
     @Override
     public void onPostCreate(Bundle _savedInstanceState, PersistableBundle _persistentState)
