@@ -6,7 +6,7 @@ import es.telsania.app.lib.push.exception.PushException;
 import app.core.AuthorizationCallback;
 import app.core.ContentCallback;
 import app.core.FinishCallback;
-import app.core.Marker2;
+import app.core.ListContentsCallback;
 import app.core.RegisterCallback;
 import es.telsania.app.lib.push.model.ConfigPushManager;
 import es.telsania.app.lib.push.model.ListaMensajes;
@@ -127,7 +127,7 @@ public interface PushManager {
 	 * @param start The first category of results to return.
 	 */
 	@SuppressWarnings("deprecation")
-	void listContentsFromAsync(Date startdate, Date enddate,  int start, int count,  Marker2 requester);
+	void listContentsFromAsync(Date startdate, Date enddate,  int start, int count,  ListContentsCallback requester);
 	
 	/**
 	 * Retrieves the content of a push notification.

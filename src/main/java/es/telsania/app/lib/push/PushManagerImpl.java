@@ -44,7 +44,7 @@ import app.core.FinishCallback;
 import okhttp3.OkHttpClient;
 import app.core.RegistrationManager;
 import retrofit2.converter.gson.GsonConverterFactory;
-import app.core.Marker2;
+import app.core.ListContentsCallback;
 import okhttp3.MediaType;
 import es.telsania.app.lib.push.exception.PushNoMobileException;
 import es.telsania.app.lib.push.helper.Settings;
@@ -649,11 +649,11 @@ public class PushManagerImpl implements PushManager {
 		return listContentsFromInternal(lastDate,beforeDate,nextIndex,messagesPerPage,null);
 	}
 
-	public void listContentsFromAsync(int nextIndex, int messagesPerPage, Marker2 checkableCallback) {
+	public void listContentsFromAsync(int nextIndex, int messagesPerPage, ListContentsCallback checkableCallback) {
 		listContentsFromAsync(null, null, nextIndex, messagesPerPage, checkableCallback);
 	}
 
-	public void listContentsFromAsync(Date lastRetrieved, Date beforeDate, int nextIndex, int messagesPerPage, Marker2 checkableCallback) {
+	public void listContentsFromAsync(Date lastRetrieved, Date beforeDate, int nextIndex, int messagesPerPage, ListContentsCallback checkableCallback) {
 		CheckListener(checkableCallback);
 
 		// sanityCheck's IllegalStateException is unchecked, so it passes through this catch to the
@@ -666,7 +666,7 @@ public class PushManagerImpl implements PushManager {
 	}
 
 	private  ListaMensajes listContentsFromInternal(Date lastRetrieved, Date beforeDate, int nextIndex,
-													int messagesPerPage, Marker2 checkableCallback) throws PushException {
+													int messagesPerPage, ListContentsCallback checkableCallback) throws PushException {
 		Call<ListaMensajes> result = null;
 
 		// Precondition: the device must be registered locally, otherwise IllegalStateException is

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Marker interface.
  */
-public interface Marker2 {
+public interface ListContentsCallback {
 }
