@@ -37,7 +37,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import rx.functions.Action1;
-import app.core.Action2;
+import app.core.BrowserCloser;
 import app.core.AppConfigStore;
 import app.core.AppPreferences;
 import app.core.BasePresenter2;
@@ -55,7 +55,7 @@ import app.core.SimpleResource;
 import app.core.Task2;
 import app.core.TokenInfo;
 
-public class BrowserActivity extends FingerprintFlowActivity implements Action2 {
+public class BrowserActivity extends FingerprintFlowActivity implements BrowserCloser {
 
     @BindView(R.id.webview)
     WebView _webview;

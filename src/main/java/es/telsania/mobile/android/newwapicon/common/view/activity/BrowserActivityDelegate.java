@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import app.core.Action2;
+import app.core.BrowserCloser;
 import app.core.BasePresenter2;
 import app.core.BrowserPresenter;
 import app.core.CentersView2;
@@ -66,7 +66,7 @@ import javax.net.ssl.SSLException;
  */
 public class BrowserActivityDelegate {
 
-    final Action2 navigator;
+    final BrowserCloser navigator;
     final WebView webView;
     final CentersView2 notifier;
     final BaseActivity activity;
@@ -92,7 +92,7 @@ public class BrowserActivityDelegate {
 
     public BrowserActivityDelegate(
             BaseActivity activity,
-            Action2 navigator,
+            BrowserCloser navigator,
             WebView webView,
             ConfigManager configManager,
             BasePresenter2 basePresenter,

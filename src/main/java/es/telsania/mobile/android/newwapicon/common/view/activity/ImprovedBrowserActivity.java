@@ -29,7 +29,7 @@ import es.telsania.mobile.android.newwapicon.wear.WearStateManager;
 
 import javax.inject.Inject;
 
-import app.core.Action2;
+import app.core.BrowserCloser;
 import app.core.AppConfigStore;
 import app.core.AppPreferences;
 import app.core.BasePresenter2;
@@ -44,7 +44,7 @@ import app.core.SimpleResource;
 /**
  * Web Browser
  */
-public class ImprovedBrowserActivity extends BaseActivity implements Action2 {
+public class ImprovedBrowserActivity extends BaseActivity implements BrowserCloser {
 
     @Inject
     public BrowserPresenter _presenter;
@@ -302,7 +302,7 @@ public class ImprovedBrowserActivity extends BaseActivity implements Action2 {
         // On a line-abierta page, back only opens a confirmation dialog. perform() runs if the
         // user accepts, and cancel keeps the page open.
         if (keyCode == KeyEvent.KEYCODE_BACK && inLineaAbierta) {
-            final Action2 activity = this;
+            final BrowserCloser activity = this;
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.alert_password_release_message)

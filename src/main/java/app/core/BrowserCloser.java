@@ -3,6 +3,6 @@ package app.core;
 /**
  * Has one abstract method, so a lambda can implement it.
  */
-public interface Action2 {
+public interface BrowserCloser {
     void perform();
 }
