@@ -7,12 +7,12 @@ import java.io.InputStream;
 /**
  * 指定 ImageUrl 模型的 URL 加载器
  */
-public final class UrlStreamLoader2 implements ModelLoader {
+public final class HttpUrlGlideUrlLoader implements ModelLoader {
 
     private final ModelCache<ImageUrl, ImageUrl> cache;
 
     /**
-     * Factory for {@link UrlStreamLoader2}s that share one model cache.
+     * Factory for {@link HttpUrlGlideUrlLoader}s that share one model cache.
      */
     public static final class UrlStreamLoaderFactory implements
             ModelLoaderFactory<ImageUrl, InputStream> {
@@ -26,18 +26,18 @@ public final class UrlStreamLoader2 implements ModelLoader {
         @Override
         public final ModelLoader<ImageUrl, InputStream> build(Context context,
                                                     MultiModelLoaderFactory multiFactory) {
-            return new UrlStreamLoader2(this.cache);
+            return new HttpUrlGlideUrlLoader(this.cache);
         }
     }
 
     /**
      * With no cache, each model is used as given.
      */
-    public UrlStreamLoader2() {
+    public HttpUrlGlideUrlLoader() {
         this(null);
     }
 
-    public UrlStreamLoader2(ModelCache<ImageUrl, ImageUrl> cache) {
+    public HttpUrlGlideUrlLoader(ModelCache<ImageUrl, ImageUrl> cache) {
         this.cache = cache;
     }
 

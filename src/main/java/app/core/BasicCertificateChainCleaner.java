@@ -16,10 +16,10 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Rebuilds the peer chain from the leaf up to a trust root, keeping only certificates that sign
  * the one before them.
  */
-public final class CertificateChainCleaner2 extends CertificateChainCleaner {
+public final class BasicCertificateChainCleaner extends CertificateChainCleaner {
   private final TrustRootIndex trustRootIndex;
 
-  public CertificateChainCleaner2(TrustRootIndex trustRootIndex) {
+  public BasicCertificateChainCleaner(TrustRootIndex trustRootIndex) {
     this.trustRootIndex = trustRootIndex;
   }
 
