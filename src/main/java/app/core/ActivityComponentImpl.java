@@ -245,7 +245,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         AppMembersInjector.setRemoteUrlsConfigManager(browserActivity, remoteUrlsConfigManager);
-        BasePresenter2 ssoConfigManager = appComponent.getSsoConfigManager();
+        SsoConfigManager ssoConfigManager = appComponent.getSsoConfigManager();
         if (ssoConfigManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -378,7 +378,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         AppMembersInjector.setRemoteUrlsConfigManager(improvedBrowserActivity, remoteUrlsConfigManager);
-        BasePresenter2 ssoConfigManager = appComponent.getSsoConfigManager();
+        SsoConfigManager ssoConfigManager = appComponent.getSsoConfigManager();
         if (ssoConfigManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -498,7 +498,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
      * Supplies getSsoConfigManager(). That is the same object BrowserActivity receives through
      * setSsoConfigManager.
      */
-    static final class ActivityProvider implements Provider<BasePresenter2> {
+    static final class ActivityProvider implements Provider<SsoConfigManager> {
         private final AppComponent appComponent;
 
         ActivityProvider(AppComponent appComponent) {
@@ -506,8 +506,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
 
         @Override // javax.inject.Provider
-        public final BasePresenter2 get() {
-            BasePresenter2 ssoConfigManager = this.appComponent.getSsoConfigManager();
+        public final SsoConfigManager get() {
+            SsoConfigManager ssoConfigManager = this.appComponent.getSsoConfigManager();
             if (ssoConfigManager == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }

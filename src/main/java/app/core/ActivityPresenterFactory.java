@@ -17,7 +17,7 @@ public final class ActivityPresenterFactory implements Factory<MainNavigator> {
 	@SuppressWarnings("all")
 	private final Provider<AppPreferences> preferencesProvider;
 	@SuppressWarnings("all")
-	private final Provider<BasePresenter2> analyticsProvider;
+	private final Provider<SsoConfigManager> analyticsProvider;
 
 	@Override
 	public MainNavigator get() {
@@ -39,7 +39,7 @@ public final class ActivityPresenterFactory implements Factory<MainNavigator> {
 	public static ActivityPresenterFactory create(Provider<BaseActivity> activityProvider,
 																								Provider<ConfigManager> repositoryProvider,
 																								Provider<AppPreferences> preferencesProvider,
-																								Provider<BasePresenter2> analyticsProvider) {
+																								Provider<SsoConfigManager> analyticsProvider) {
 		return new ActivityPresenterFactory(activityProvider, repositoryProvider, preferencesProvider,
 						analyticsProvider);
 	}
@@ -47,7 +47,7 @@ public final class ActivityPresenterFactory implements Factory<MainNavigator> {
 	private ActivityPresenterFactory(Provider<BaseActivity> activityProvider,
 																	 Provider<ConfigManager> repositoryProvider,
 																	 Provider<AppPreferences> preferencesProvider,
-																	 Provider<BasePresenter2> analyticsProvider) {
+																	 Provider<SsoConfigManager> analyticsProvider) {
 		this.activityProvider = activityProvider;
 		this.repositoryProvider = repositoryProvider;
 		this.preferencesProvider = preferencesProvider;

@@ -26,7 +26,7 @@ public interface AppComponent {
     ConfigManager2 getConfigManager2();
     ServicesManager getServicesManager();
     ConfigManager getConfigManager();
-    BasePresenter2 getBasePresenter2();
+    SsoConfigManager getBasePresenter2();
     TrackingClient getTrackingClient();
     CentrosManager getCentrosManager();
     ActivityUtils2 getActivityUtils2();
@@ -75,11 +75,11 @@ public interface AppComponent {
         return getConfigManager2();
     }
 
-    default BasePresenter2 getBasePresenter() {
+    default SsoConfigManager getBasePresenter() {
         return getBasePresenter2();
     }
 
-    default BasePresenter2 getSsoConfigManager() {
+    default SsoConfigManager getSsoConfigManager() {
         return getBasePresenter2();
     }
 

@@ -50,7 +50,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     private Provider<WearStateHolder> viewFactoryProvider;
     private Provider<ActivityUtils2> navigatorProvider;
     private Provider<ServicesManager> ssoClientProvider;
-    private Provider<BasePresenter2> cryptoProvider;
+    private Provider<SsoConfigManager> cryptoProvider;
     private Provider<LegalNoticeLifecycle> locationProvider;
     private Provider<PushReminderController> pushReminderProvider;
     private Provider<AppConfigStore> vistaPreviaProvider;
@@ -208,7 +208,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
 
     @Override
-    public final BasePresenter2 getBasePresenter2() {
+    public final SsoConfigManager getBasePresenter2() {
         return this.cryptoProvider.get();
     }
 

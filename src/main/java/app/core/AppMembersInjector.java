@@ -410,12 +410,12 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     /**
-     * _ssoConfigManager takes BasePresenter2 in every overload: AbstractNavigatorImpl,
+     * _ssoConfigManager takes SsoConfigManager in every overload: AbstractNavigatorImpl,
      * BrowserActivity, ImprovedBrowserActivity, FingerprintFlowManagerImpl and
      * OnBoardingPresenterImpl.
      */
     public static void setSsoConfigManager(AbstractNavigatorImpl instance,
-            BasePresenter2 _ssoConfigManager) {
+            SsoConfigManager _ssoConfigManager) {
         instance._ssoConfigManager = _ssoConfigManager;
     }
 
@@ -449,7 +449,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setSsoConfigManager(BrowserActivity instance,
-            BasePresenter2 _ssoConfigManager) {
+            SsoConfigManager _ssoConfigManager) {
         instance._ssoConfigManager = _ssoConfigManager;
     }
 
@@ -505,7 +505,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setSsoConfigManager(ImprovedBrowserActivity instance,
-            BasePresenter2 _ssoConfigManager) {
+            SsoConfigManager _ssoConfigManager) {
         instance._ssoConfigManager = _ssoConfigManager;
     }
 
@@ -564,7 +564,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setSsoConfigManager(FingerprintFlowManagerImpl instance,
-            BasePresenter2 _ssoConfigManager) {
+            SsoConfigManager _ssoConfigManager) {
         instance._ssoConfigManager = _ssoConfigManager;
     }
 
@@ -686,7 +686,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setSsoConfigManager(OnBoardingPresenterImpl instance,
-            BasePresenter2 _ssoConfigManager) {
+            SsoConfigManager _ssoConfigManager) {
         instance._ssoConfigManager = _ssoConfigManager;
     }
 

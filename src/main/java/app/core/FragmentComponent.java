@@ -609,14 +609,14 @@ public final class FragmentComponent implements FragmentInjector {
     }
 
     /**
-     * Supplies BasePresenter2 through getBasePresenter(), not a resource object.
+     * Supplies SsoConfigManager through getBasePresenter(), not a resource object.
      */
-    static final class ResourceProvider implements Provider<BasePresenter2> {
+    static final class ResourceProvider implements Provider<SsoConfigManager> {
         private final AppComponent appComponent;
 
         @Override // javax.inject.Provider
-        public final BasePresenter2 get() {
-            BasePresenter2 basePresenter = this.appComponent.getBasePresenter();
+        public final SsoConfigManager get() {
+            SsoConfigManager basePresenter = this.appComponent.getBasePresenter();
             if (basePresenter == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }

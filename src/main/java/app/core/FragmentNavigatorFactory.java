@@ -14,7 +14,7 @@ public final class FragmentNavigatorFactory implements Factory<FragmentNavigator
   private final Provider<BaseFragment> fragment;
   private final Provider<ConfigManager> configManager;
   private final Provider<AppPreferences> preferences;
-  private final Provider<BasePresenter2> bannerHelper;
+  private final Provider<SsoConfigManager> bannerHelper;
   private final Provider<AppRepository> appStateMonitor;
 
   @Override
@@ -35,7 +35,7 @@ public final class FragmentNavigatorFactory implements Factory<FragmentNavigator
   private FragmentNavigatorFactory(Provider<BaseFragment> fragment,
                                    Provider<ConfigManager> configManager,
                                    Provider<AppPreferences> preferences,
-                                   Provider<BasePresenter2> bannerHelper,
+                                   Provider<SsoConfigManager> bannerHelper,
                                    Provider<AppRepository> appStateMonitor) {
     this.fragment = fragment;
     this.configManager = configManager;
@@ -47,7 +47,7 @@ public final class FragmentNavigatorFactory implements Factory<FragmentNavigator
   public static FragmentNavigatorFactory create(Provider<BaseFragment> fragment,
                                                 Provider<ConfigManager> configManager,
                                                 Provider<AppPreferences> preferences,
-                                                Provider<BasePresenter2> bannerHelper,
+                                                Provider<SsoConfigManager> bannerHelper,
                                                 Provider<AppRepository> appStateMonitor) {
     return new FragmentNavigatorFactory(fragment, configManager, preferences, bannerHelper, appStateMonitor);
   }

@@ -35,9 +35,9 @@ final class InitTask implements Runnable {
     public final void run (){
         final ApplicationComponent efe = app.component;
 
-        BasePresenter2 presenter = efe.getBasePresenter();
+        SsoConfigManager presenter = efe.getBasePresenter();
         if (presenter.subscriber == null){
-            presenter.subscriber = new BasePresenter2.ResultSubscriber(presenter);
+            presenter.subscriber = new SsoConfigManager.ResultSubscriber(presenter);
             ConfigManager2 repository = presenter.scheduler;
             repository.resultSubject.subscribe(presenter.subscriber);
         }
@@ -122,9 +122,9 @@ final class InitTask implements Runnable {
         }
 
         // Same guard as at the start, so this subscribes only if that first block did not.
-        BasePresenter2 presenter2 = app.component.getBasePresenter();
+        SsoConfigManager presenter2 = app.component.getBasePresenter();
         if (presenter2.subscriber == null){
-            presenter2.subscriber = new BasePresenter2.ResultSubscriber(presenter2);
+            presenter2.subscriber = new SsoConfigManager.ResultSubscriber(presenter2);
             ConfigManager2 resultObs = presenter2.scheduler;
             resultObs.resultSubject.subscribe(presenter2.subscriber);
         }

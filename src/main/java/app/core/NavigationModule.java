@@ -13,11 +13,11 @@ final class NavigationModule {
     private NavigationModule() {
     }
 
-    static Factory<BasePresenter2> provideBasePresenter(final ApplicationModule module, final Provider<ConfigManager2> configManagerProvider) {
-        return new Factory<BasePresenter2>() {
+    static Factory<SsoConfigManager> provideBasePresenter(final ApplicationModule module, final Provider<ConfigManager2> configManagerProvider) {
+        return new Factory<SsoConfigManager>() {
             @Override
-            public BasePresenter2 get() {
-                BasePresenter2 result = module.provideResourceStore(configManagerProvider.get());
+            public SsoConfigManager get() {
+                SsoConfigManager result = module.provideResourceStore(configManagerProvider.get());
                 if (result == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }

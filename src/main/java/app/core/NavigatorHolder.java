@@ -15,9 +15,9 @@ public final class NavigatorHolder implements Factory<FingerprintFlowManagerImpl
     private final Provider<CentersView2> navigatorProvider;
     private final Provider<CredentialsManager> fingerPrintWrapperProvider;
     private final Provider<AppPreferences> settingsProvider;
-    private final Provider<BasePresenter2> ssoConfigManagerProvider;
+    private final Provider<SsoConfigManager> ssoConfigManagerProvider;
 
-    private NavigatorHolder(Provider<TokenInfo> tokenInfoProvider, Provider<ConfigManager> configManagerProvider, Provider<CentersView2> navigatorProvider, Provider<CredentialsManager> fingerPrintWrapperProvider, Provider<AppPreferences> settingsProvider, Provider<BasePresenter2> ssoConfigManagerProvider) {
+    private NavigatorHolder(Provider<TokenInfo> tokenInfoProvider, Provider<ConfigManager> configManagerProvider, Provider<CentersView2> navigatorProvider, Provider<CredentialsManager> fingerPrintWrapperProvider, Provider<AppPreferences> settingsProvider, Provider<SsoConfigManager> ssoConfigManagerProvider) {
         this.tokenInfoProvider = tokenInfoProvider;
         this.configManagerProvider = configManagerProvider;
         this.navigatorProvider = navigatorProvider;
@@ -36,7 +36,7 @@ public final class NavigatorHolder implements Factory<FingerprintFlowManagerImpl
         return instance;
     }
 
-    public static NavigatorHolder create(Provider<TokenInfo> tokenInfoProvider, Provider<ConfigManager> configManagerProvider, Provider<CentersView2> navigatorProvider, Provider<CredentialsManager> fingerPrintWrapperProvider, Provider<AppPreferences> settingsProvider, Provider<BasePresenter2> ssoConfigManagerProvider) {
+    public static NavigatorHolder create(Provider<TokenInfo> tokenInfoProvider, Provider<ConfigManager> configManagerProvider, Provider<CentersView2> navigatorProvider, Provider<CredentialsManager> fingerPrintWrapperProvider, Provider<AppPreferences> settingsProvider, Provider<SsoConfigManager> ssoConfigManagerProvider) {
         return new NavigatorHolder(tokenInfoProvider, configManagerProvider, navigatorProvider, fingerPrintWrapperProvider, settingsProvider, ssoConfigManagerProvider);
     }
 }

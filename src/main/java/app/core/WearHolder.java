@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class WearHolder implements Factory<OnBoardingPresenterImpl> {
     private final Provider<CentersView2> navigatorProvider;
     private final Provider<OnboardingManager> onboardingManagerProvider;
-    private final Provider<BasePresenter2> ssoConfigManagerProvider;
+    private final Provider<SsoConfigManager> ssoConfigManagerProvider;
     private final Provider<FingerprintFlowManagerImpl> fingerprintFlowManagerProvider;
     private final Provider<TokenInfo> entornosInfoProviderProvider;
     private final Provider<ConfigManager> remoteUrlsConfigManagerProvider;
     private final Provider<AppPreferences> settingsProvider;
 
-    private WearHolder(Provider<CentersView2> navigatorProvider, Provider<OnboardingManager> onboardingManagerProvider, Provider<BasePresenter2> ssoConfigManagerProvider, Provider<FingerprintFlowManagerImpl> fingerprintFlowManagerProvider, Provider<TokenInfo> entornosInfoProviderProvider, Provider<ConfigManager> remoteUrlsConfigManagerProvider, Provider<AppPreferences> settingsProvider) {
+    private WearHolder(Provider<CentersView2> navigatorProvider, Provider<OnboardingManager> onboardingManagerProvider, Provider<SsoConfigManager> ssoConfigManagerProvider, Provider<FingerprintFlowManagerImpl> fingerprintFlowManagerProvider, Provider<TokenInfo> entornosInfoProviderProvider, Provider<ConfigManager> remoteUrlsConfigManagerProvider, Provider<AppPreferences> settingsProvider) {
         this.navigatorProvider = navigatorProvider;
         this.onboardingManagerProvider = onboardingManagerProvider;
         this.ssoConfigManagerProvider = ssoConfigManagerProvider;
@@ -42,7 +42,7 @@ public final class WearHolder implements Factory<OnBoardingPresenterImpl> {
         return instance;
     }
 
-    public static WearHolder create(Provider<CentersView2> navigatorProvider, Provider<OnboardingManager> onboardingManagerProvider, Provider<BasePresenter2> ssoConfigManagerProvider, Provider<FingerprintFlowManagerImpl> fingerprintFlowManagerProvider, Provider<TokenInfo> entornosInfoProviderProvider, Provider<ConfigManager> remoteUrlsConfigManagerProvider, Provider<AppPreferences> settingsProvider) {
+    public static WearHolder create(Provider<CentersView2> navigatorProvider, Provider<OnboardingManager> onboardingManagerProvider, Provider<SsoConfigManager> ssoConfigManagerProvider, Provider<FingerprintFlowManagerImpl> fingerprintFlowManagerProvider, Provider<TokenInfo> entornosInfoProviderProvider, Provider<ConfigManager> remoteUrlsConfigManagerProvider, Provider<AppPreferences> settingsProvider) {
         return new WearHolder(navigatorProvider, onboardingManagerProvider, ssoConfigManagerProvider, fingerprintFlowManagerProvider, entornosInfoProviderProvider, remoteUrlsConfigManagerProvider, settingsProvider);
     }
 }

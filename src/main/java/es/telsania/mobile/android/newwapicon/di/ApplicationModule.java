@@ -29,7 +29,7 @@ import app.core.AppCallbacks;
 import app.core.AppConfigStore;
 import app.core.AppPreferences;
 import app.core.AppRepository;
-import app.core.BasePresenter2;
+import app.core.SsoConfigManager;
 import app.core.BannerRefreshListener;
 import app.core.BrandUtils;
 import app.core.ConfigManager;
@@ -278,14 +278,14 @@ public class ApplicationModule {
     }
 
     @Singleton
-    public BasePresenter2 provideResourceStore(ConfigManager2 provideSplunkManager) {
+    public SsoConfigManager provideResourceStore(ConfigManager2 provideSplunkManager) {
         final StreamSource streamSource = () -> {
             if (application.isTablet())
                 return application.getResources().openRawResource(R.raw.app_config_tabl);
             else
                 return application.getResources().openRawResource(R.raw.app_config);
         };
-        return new BasePresenter2(streamSource, provideSplunkManager);
+        return new SsoConfigManager(streamSource, provideSplunkManager);
     }
 
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import rx.functions.Action1;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
-import app.core.BasePresenter2;
+import app.core.SsoConfigManager;
 import app.core.ConfigManager;
 import app.core.CredentialsManager;
 import rx.subjects.Subject;
@@ -46,7 +46,7 @@ public class FingerprintFlowManagerImpl extends BasePresenter implements Fingerp
      * Fingerprint credentials manager
      */
     @Inject public CredentialsManager _fingerPrintWrapper;
-    @Inject public BasePresenter2 _ssoConfigManager;
+    @Inject public SsoConfigManager _ssoConfigManager;
     public String userId;
     public String messageText;
     public String contractNumber;

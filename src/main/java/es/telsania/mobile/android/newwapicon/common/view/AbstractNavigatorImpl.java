@@ -99,7 +99,7 @@ import javax.inject.Inject;
 import app.core.ActivityCallback;
 import app.core.AppPreferences;
 import app.core.AuthValidatorConfig;
-import app.core.BasePresenter2;
+import app.core.SsoConfigManager;
 import es.telsania.mobile.android.newwapicon.servicios.view.activity.CatalogoAppsTabActivityTablet;
 import app.core.CentersView2;
 import app.core.ConfigManager;
@@ -120,7 +120,7 @@ public abstract class AbstractNavigatorImpl
     @Inject
     public ConfigManager _remoteUrlsConfigManager;
     @Inject
-    public BasePresenter2 _ssoConfigManager;
+    public SsoConfigManager _ssoConfigManager;
     @Inject
     public AppPreferences _settings;
 

@@ -10,7 +10,7 @@ import es.telsania.mobile.android.newwapicon.vistaprevia.VistaPreviaRegisterStar
 import javax.inject.Inject;
 
 import app.core.AppPreferences;
-import app.core.BasePresenter2;
+import app.core.SsoConfigManager;
 import app.core.ConfigManager;
 import app.core.FingerprintFlowManager;
 import org.slf4j.LoggerFactory;
@@ -46,7 +46,7 @@ public class OnBoardingPresenterImpl extends BasePresenter implements OnBoarding
     public ConfigManager _remoteUrlsConfigManager;
 
     @Inject
-    public BasePresenter2 _ssoConfigManager;
+    public SsoConfigManager _ssoConfigManager;
 
     private OnboardingView view;
 

@@ -40,7 +40,7 @@ import rx.functions.Action1;
 import app.core.BrowserCloser;
 import app.core.AppConfigStore;
 import app.core.AppPreferences;
-import app.core.BasePresenter2;
+import app.core.SsoConfigManager;
 import app.core.BrowserPresenter;
 import app.core.CentersView2;
 import app.core.ConfigManager;
@@ -76,7 +76,7 @@ public class BrowserActivity extends FingerprintFlowActivity implements BrowserC
     @Inject
     public ConfigManager _remoteUrlsConfigManager;
     @Inject
-    public BasePresenter2 _ssoConfigManager;
+    public SsoConfigManager _ssoConfigManager;
     @Inject
     public SSOClient _ssoClient;
     @Inject

@@ -32,7 +32,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import app.core.BrowserCloser;
-import app.core.BasePresenter2;
+import app.core.SsoConfigManager;
 import app.core.BrowserPresenter;
 import app.core.CentersView2;
 import app.core.ConfigManager;
@@ -76,7 +76,7 @@ public class BrowserActivityDelegate {
     private BrowserPresenter linkHandler;
     private CrashLogger crashLogger;
     private ConfigManager config;
-    private final BasePresenter2 session;
+    private final SsoConfigManager session;
     private ValueCallback<Uri[]> fileChooserCallback;
 
     private final Logger log = LoggerFactory.getLogger(this.
@@ -95,7 +95,7 @@ public class BrowserActivityDelegate {
             BrowserCloser navigator,
             WebView webView,
             ConfigManager configManager,
-            BasePresenter2 basePresenter,
+            SsoConfigManager basePresenter,
             CredentialsManager credentialsManager,
             CentersView2 notifier,
             BrowserPresenter linkHandler,

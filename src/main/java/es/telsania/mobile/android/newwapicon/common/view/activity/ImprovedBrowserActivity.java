@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import app.core.BrowserCloser;
 import app.core.AppConfigStore;
 import app.core.AppPreferences;
-import app.core.BasePresenter2;
+import app.core.SsoConfigManager;
 import app.core.BrowserPresenter;
 import app.core.CentersView2;
 import app.core.ConfigManager;
@@ -68,7 +68,7 @@ public class ImprovedBrowserActivity extends BaseActivity implements BrowserClos
     public ConfigManager _remoteUrlsConfigManager;
 
     @Inject
-    public BasePresenter2 _ssoConfigManager;
+    public SsoConfigManager _ssoConfigManager;
 
     @Inject
     public WearStateManager _wearStateManager;

@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import javax.inject.Inject;
 
-public class BasePresenter2 {
+public class SsoConfigManager {
     private final Logger logger = LoggerFactory.getLogger(getClass());
 
     public final ConfigManager2 scheduler;
@@ -14,15 +14,15 @@ public class BasePresenter2 {
     private final StreamSource repository;
 
     @Inject
-    public BasePresenter2(StreamSource repository, ConfigManager2 scheduler) {
+    public SsoConfigManager(StreamSource repository, ConfigManager2 scheduler) {
         this.repository = repository;
         this.scheduler = scheduler;
     }
 
     public static final class ResultSubscriber extends BaseSubscriber {
-        private BasePresenter2 presenter;
+        private SsoConfigManager presenter;
 
-        public ResultSubscriber(BasePresenter2 presenter) {
+        public ResultSubscriber(SsoConfigManager presenter) {
             this.presenter = presenter;
         }
 
