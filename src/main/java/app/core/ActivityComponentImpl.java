@@ -205,7 +205,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         // unset.
         AppMembersInjector.setPresenter(mainActivity, this.sessionProvider.get());
         AppComponent appComponent = this.appComponent;
-        ActivityUtils2 iconoServiciosProvider = appComponent.getIconoServiciosProvider();
+        ServiceIconProvider iconoServiciosProvider = appComponent.getIconoServiciosProvider();
         // appComponent must never return null here. A null fails the injection at once, rather
         // than leaving a field empty for the activity to trip over later.
         if (iconoServiciosProvider == null) {

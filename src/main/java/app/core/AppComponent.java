@@ -29,7 +29,7 @@ public interface AppComponent {
     SsoConfigManager getBasePresenter2();
     TrackingClient getTrackingClient();
     CentrosManager getCentrosManager();
-    ActivityUtils2 getActivityUtils2();
+    ServiceIconProvider getServiceIconProvider();
     AppRepository getAppRepository();
     LegalNoticeLifecycle getLegalNoticeLifecycle();
     BannerRefreshListener getBannerRefreshListener();
@@ -55,12 +55,12 @@ public interface AppComponent {
         return getAppPreferences();
     }
 
-    default ActivityUtils2 getActivityUtils() {
-        return getActivityUtils2();
+    default ServiceIconProvider getActivityUtils() {
+        return getServiceIconProvider();
     }
 
-    default ActivityUtils2 getIconoServiciosProvider() {
-        return getActivityUtils2();
+    default ServiceIconProvider getIconoServiciosProvider() {
+        return getServiceIconProvider();
     }
 
     default TokenInfo getEntornosInfoProvider() {

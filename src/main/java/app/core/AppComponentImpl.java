@@ -48,7 +48,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     private Provider<ConfigManager> ssoConfigProvider;
     private Provider<CentrosManager> centrosProvider;
     private Provider<WearStateHolder> viewFactoryProvider;
-    private Provider<ActivityUtils2> navigatorProvider;
+    private Provider<ServiceIconProvider> navigatorProvider;
     private Provider<ServicesManager> ssoClientProvider;
     private Provider<SsoConfigManager> cryptoProvider;
     private Provider<LegalNoticeLifecycle> locationProvider;
@@ -223,7 +223,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
 
     @Override
-    public final ActivityUtils2 getActivityUtils2() {
+    public final ServiceIconProvider getServiceIconProvider() {
         return this.navigatorProvider.get();
     }
 

@@ -660,11 +660,11 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     /**
-     * _iconoServiciosProvider takes ActivityUtils2 in all five targets that have it. Each call
+     * _iconoServiciosProvider takes ServiceIconProvider in all five targets that have it. Each call
      * stores only the reference it is given.
      */
     public static void setIconoServiciosProvider(MainActivity instance,
-            ActivityUtils2 _iconoServiciosProvider) {
+            ServiceIconProvider _iconoServiciosProvider) {
         instance._iconoServiciosProvider = _iconoServiciosProvider;
     }
 
@@ -724,7 +724,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setIconoServiciosProvider(OnboardingFragment instance,
-            ActivityUtils2 _iconoServiciosProvider) {
+            ServiceIconProvider _iconoServiciosProvider) {
         instance._iconoServiciosProvider = _iconoServiciosProvider;
     }
 
@@ -755,7 +755,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setIconoServiciosProvider(AppsDestacadasPageFragment instance,
-            ActivityUtils2 _iconoServiciosProvider) {
+            ServiceIconProvider _iconoServiciosProvider) {
         instance._iconoServiciosProvider = _iconoServiciosProvider;
     }
 
@@ -770,7 +770,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setIconoServiciosProvider(CatalogoTodosServiciosViewPagerFragment instance,
-            ActivityUtils2 _iconoServiciosProvider) {
+            ServiceIconProvider _iconoServiciosProvider) {
         instance._iconoServiciosProvider = _iconoServiciosProvider;
     }
 
@@ -783,7 +783,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setIconoServiciosProvider(ServiciosPageFragment instance,
-            ActivityUtils2 _iconoServiciosProvider) {
+            ServiceIconProvider _iconoServiciosProvider) {
         instance._iconoServiciosProvider = _iconoServiciosProvider;
     }
 
@@ -798,7 +798,7 @@ public final class AppMembersInjector implements FieldInjector<WearListenerServi
     }
 
     public static void setIconoServiciosProvider(TodosServiciosPageFragment instance,
-            ActivityUtils2 _iconoServiciosProvider) {
+            ServiceIconProvider _iconoServiciosProvider) {
         instance._iconoServiciosProvider = _iconoServiciosProvider;
     }
 

@@ -6,12 +6,12 @@ import es.telsania.mobile.android.newwapicon.di.ApplicationModule;
 /**
  * Supplies the module's helper as a factory and rejects a null result.
  */
-public final class AppModuleProvider implements Factory<ActivityUtils2> {
+public final class AppModuleProvider implements Factory<ServiceIconProvider> {
     private final ApplicationModule module;
 
     @Override
-    public final ActivityUtils2 get() {
-        ActivityUtils2 helper = this.module.provideHelper();
+    public final ServiceIconProvider get() {
+        ServiceIconProvider helper = this.module.provideHelper();
         // Fails at lookup instead of passing null on to whatever depends on the helper.
         if (helper == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -191,8 +191,8 @@ public final class FragmentComponent implements FragmentInjector {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         AppMembersInjector.setSettings(serviciosPageFragment, appPreferences);
-        // ActivityUtils2 is passed in the role of the icon provider.
-        ActivityUtils2 activityUtils = this.parentComponent.getActivityUtils();
+        // ServiceIconProvider is passed in the role of the icon provider.
+        ServiceIconProvider activityUtils = this.parentComponent.getActivityUtils();
         if (activityUtils == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -207,7 +207,7 @@ public final class FragmentComponent implements FragmentInjector {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         AppMembersInjector.setSettings(catalogoTodosServiciosViewPagerFragment, appPreferences);
-        ActivityUtils2 activityUtils = this.parentComponent.getActivityUtils();
+        ServiceIconProvider activityUtils = this.parentComponent.getActivityUtils();
         if (activityUtils == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -222,7 +222,7 @@ public final class FragmentComponent implements FragmentInjector {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         AppMembersInjector.setSettings(todosServiciosPageFragment, appPreferences);
-        ActivityUtils2 activityUtils = this.parentComponent.getActivityUtils();
+        ServiceIconProvider activityUtils = this.parentComponent.getActivityUtils();
         if (activityUtils == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -240,7 +240,7 @@ public final class FragmentComponent implements FragmentInjector {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         AppMembersInjector.setSettings(appsDestacadasPageFragment, appPreferences);
-        ActivityUtils2 activityUtils = this.parentComponent.getActivityUtils();
+        ServiceIconProvider activityUtils = this.parentComponent.getActivityUtils();
         if (activityUtils == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -348,11 +348,11 @@ public final class FragmentComponent implements FragmentInjector {
     }
 
     /**
-     * Onboarding receives no presenter, only the ActivityUtils2 icon helper.
+     * Onboarding receives no presenter, only the ServiceIconProvider icon helper.
      */
     @Override
     public final void injectOnboarding(OnboardingFragment onboardingFragment) {
-        ActivityUtils2 activityUtils = this.parentComponent.getActivityUtils();
+        ServiceIconProvider activityUtils = this.parentComponent.getActivityUtils();
         if (activityUtils == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

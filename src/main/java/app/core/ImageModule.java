@@ -13,7 +13,7 @@ final class ImageModule {
     private ImageModule() {
     }
 
-    static Factory<ServicesManager> provideServicesManager(final ApplicationModule module, final Provider<ConfigManager2> configManagerProvider, final Provider<WearStateHolder> cacheStorageProvider, final Provider<ActivityUtils2> helperProvider) {
+    static Factory<ServicesManager> provideServicesManager(final ApplicationModule module, final Provider<ConfigManager2> configManagerProvider, final Provider<WearStateHolder> cacheStorageProvider, final Provider<ServiceIconProvider> helperProvider) {
         return new Factory<ServicesManager>() {
             @Override
             public ServicesManager get() {

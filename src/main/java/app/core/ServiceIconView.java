@@ -15,7 +15,7 @@ public final class ServiceIconView extends ImageView implements View.OnClickList
     private ServiceClickListener clickListener;
     private Context context;
 
-    public ServiceIconView(Context context, ActivityUtils2 activity, Servicio servicio) {
+    public ServiceIconView(Context context, ServiceIconProvider activity, Servicio servicio) {
         super(context);
 
         service = servicio;

@@ -22,7 +22,7 @@ import java.util.Locale;
 import javax.inject.Singleton;
 
 import app.core.ActivityTracker;
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import app.core.ApiService;
 import app.core.ApiServiceImpl;
 import app.core.AppCallbacks;
@@ -290,15 +290,15 @@ public class ApplicationModule {
 
 
     @Singleton
-    public ActivityUtils2 provideHelper() {
-        return new ActivityUtils2(application);
+    public ServiceIconProvider provideHelper() {
+        return new ServiceIconProvider(application);
     }
 
     @Singleton
     public ServicesManager provideDensityAware(
             ConfigManager2 provideSplunkManager,
             WearStateHolder provideCacheStorage,
-            ActivityUtils2 helper) {
+            ServiceIconProvider helper) {
         // Density is read once when the object is created. Later density changes are not passed
         // on.
         return new ServicesManager(

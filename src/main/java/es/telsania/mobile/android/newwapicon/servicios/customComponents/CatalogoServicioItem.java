@@ -16,7 +16,7 @@ import es.telsania.mobile.android.newwapicon.R;
 
 import java.util.List;
 
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import app.core.SimpleResource;
 
 /**
@@ -41,7 +41,7 @@ public class CatalogoServicioItem extends RelativeLayout implements View.OnClick
     @BindView(R.id.tvTitulo)
     TextView _tvTitulo;
 
-    public CatalogoServicioItem(Context context, ActivityUtils2 activityUtils2, Servicio servicio, List<String> keys) {
+    public CatalogoServicioItem(Context context, ServiceIconProvider serviceIconProvider, Servicio servicio, List<String> keys) {
         super(context);
         this.servicio = servicio;
         this.keys = keys;
@@ -50,7 +50,7 @@ public class CatalogoServicioItem extends RelativeLayout implements View.OnClick
         // is added at the end of the constructor.
         View layout = LayoutInflater.from(this.context).inflate(R.layout.__custom_app_button, this, false);
         ButterKnife.bind(this, layout);
-        activityUtils2.loadIcon(this._ivIcono, this.servicio.getKey(), this.servicio.getIconUrl(), ContextCompat.getDrawable(this.context, R.mipmap.telsania_mobile_launcher_2));
+        serviceIconProvider.loadIcon(this._ivIcono, this.servicio.getKey(), this.servicio.getIconUrl(), ContextCompat.getDrawable(this.context, R.mipmap.telsania_mobile_launcher_2));
         this._tvTitulo.setTypeface(SimpleResource.getTypeface("DROIDSANS_BOLD"));
         this._tvTitulo.setText(this.servicio.getTitulo());
         this._tvSubtitulo.setText(this.servicio.getSubtitulo());

@@ -56,7 +56,7 @@ import javax.inject.Inject;
 
 import rx.functions.Action1;
 import app.core.ActivityUtils;
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import es.telsania.mobile.android.newwapicon.servicios.view.adapter.AppsDestacadasPagerAdapter;
 import app.core.DefaultConfiguracionMenuFragment;
 import app.core.FilterListener;
@@ -82,7 +82,7 @@ import app.core.Task2;
 public class MainActivity extends FingerprintFlowActivity implements ServicesView, AppsDestacadasTabletAdapter.OnServicioClickListener {
 
 	@Inject
-	public ActivityUtils2 _iconoServiciosProvider;
+	public ServiceIconProvider _iconoServiciosProvider;
 
     @Inject
     public CrashLogger _crashLogger;

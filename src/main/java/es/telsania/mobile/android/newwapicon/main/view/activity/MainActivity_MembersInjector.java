@@ -6,7 +6,7 @@ import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
 import javax.inject.Provider;
 
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import app.core.FingerprintView;
 
 /**
@@ -15,12 +15,12 @@ import app.core.FingerprintView;
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;
   private final Provider<FingerprintView> _presenterProvider;
-  private final Provider<ActivityUtils2> _iconoServiciosProvider;
+  private final Provider<ServiceIconProvider> _iconoServiciosProvider;
 
   public MainActivity_MembersInjector(
       MembersInjector<BaseActivity> supertypeInjector,
       Provider<FingerprintView> _presenterProvider,
-      Provider<ActivityUtils2> _iconoServiciosProvider) {
+      Provider<ServiceIconProvider> _iconoServiciosProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert _presenterProvider != null;
@@ -46,7 +46,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public static MembersInjector<MainActivity> create(
       MembersInjector<BaseActivity> supertypeInjector,
       Provider<FingerprintView> _presenterProvider,
-      Provider<ActivityUtils2> _iconoServiciosProvider) {
+      Provider<ServiceIconProvider> _iconoServiciosProvider) {
     return new MainActivity_MembersInjector(supertypeInjector, _presenterProvider, _iconoServiciosProvider);
   }
 }

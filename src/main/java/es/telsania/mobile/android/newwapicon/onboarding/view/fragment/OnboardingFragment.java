@@ -19,7 +19,7 @@ import es.telsania.mobile.android.newwapicon.onboarding.model.News;
 
 import javax.inject.Inject;
 
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import app.core.SimpleResource;
 
 /**
@@ -60,7 +60,7 @@ public class OnboardingFragment extends BaseFragment {
     }
 
     @Inject
-    public ActivityUtils2 _iconoServiciosProvider;
+    public ServiceIconProvider _iconoServiciosProvider;
     /**
      * Set in onAttach and cleared in onDetach, so it is non-null only while attached.
      */

@@ -19,7 +19,7 @@ import es.telsania.mobile.android.newwapicon.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import app.core.SimpleResource;
 
 /**
@@ -44,13 +44,13 @@ public class AppsDestacadasTabletAdapter extends BaseAdapter {
     ImageView _ivIcono;
     @BindView(R.id.rlItem)
     RelativeLayout _rlItem;
-    private ActivityUtils2 iconProvider;
+    private ServiceIconProvider iconProvider;
 
     public interface OnServicioClickListener {
         void onServicioClick(Servicio servicio);
     }
 
-    public AppsDestacadasTabletAdapter(Context context, List<Servicio> servicios, final OnServicioClickListener listener, ActivityUtils2 iconProvider) {
+    public AppsDestacadasTabletAdapter(Context context, List<Servicio> servicios, final OnServicioClickListener listener, ServiceIconProvider iconProvider) {
 
         this.context = context;
         this.servicios = servicios;

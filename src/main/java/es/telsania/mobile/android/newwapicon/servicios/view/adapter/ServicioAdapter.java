@@ -20,7 +20,7 @@ import es.telsania.mobile.android.newwapicon.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import es.telsania.mobile.android.newwapicon.servicios.view.utils.ServiciosHelper;
 import app.core.SettingsConstants.ServiceFilter;
 import app.core.SimpleResource;
@@ -50,7 +50,7 @@ public class ServicioAdapter extends BaseAdapter {
     @BindView(R.id.rlNewItem)
     RelativeLayout _rlNew;
 
-    private ActivityUtils2 iconProvider;
+    private ServiceIconProvider iconProvider;
 
     public interface ListsUpdateListener {
         void onListsUpdated(ServiceFilter tipoScreen, List<Servicio> destacadas, List<Servicio> todas, List<String> newKeys);
@@ -64,7 +64,7 @@ public class ServicioAdapter extends BaseAdapter {
         void onMinimumReached();
     }
 
-    public ServicioAdapter(Context context, ServiceFilter tipo, List<Servicio> destacadas, List<Servicio> allServicios, List<String> nuevas, final ServicioActionListener listener, ActivityUtils2 iconProvider) {
+    public ServicioAdapter(Context context, ServiceFilter tipo, List<Servicio> destacadas, List<Servicio> allServicios, List<String> nuevas, final ServicioActionListener listener, ServiceIconProvider iconProvider) {
 
         this.context = context;
         this.tipo = tipo;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import app.core.AppPreferences;
 import app.core.ServiceView;
 import app.core.ServicioListCallback;
@@ -40,7 +40,7 @@ public class AppsDestacadasPageFragment extends BaseFragment implements Servicio
     public AppPreferences _settings;
 
     @Inject
-    public ActivityUtils2 _iconoServiciosProvider;
+    public ServiceIconProvider _iconoServiciosProvider;
 
     LinearLayout llApps;
     RelativeLayout _rlServicio1;

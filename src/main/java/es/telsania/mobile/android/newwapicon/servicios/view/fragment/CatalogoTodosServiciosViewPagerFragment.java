@@ -24,7 +24,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.core.ActivityCallback;
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import app.core.AppPreferences;
 import app.core.ServicesScreen;
 import app.core.ServicioView;
@@ -60,7 +60,7 @@ public class CatalogoTodosServiciosViewPagerFragment extends BaseFragment implem
     public AppPreferences _settings;
 
     @Inject
-    public ActivityUtils2 _iconoServiciosProvider;
+    public ServiceIconProvider _iconoServiciosProvider;
 
     public CatalogoTodosServiciosViewPagerFragment() {
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.core.ActivityCallback;
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import app.core.AppPreferences;
 import app.core.ServicesScreen;
 import app.core.ServicioView;
@@ -43,7 +43,7 @@ public class ServiciosPageFragment extends BaseFragment implements ServicesScree
     public AppPreferences _settings;
 
     @Inject
-    public ActivityUtils2 _iconoServiciosProvider;
+    public ServiceIconProvider _iconoServiciosProvider;
 
     private View rootView;
 

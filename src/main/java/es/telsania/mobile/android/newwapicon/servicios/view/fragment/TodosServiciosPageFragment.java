@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import app.core.AppPreferences;
 import app.core.ActivityCallback;
-import app.core.ActivityUtils2;
+import app.core.ServiceIconProvider;
 import app.core.ServicioListCallback;
 import es.telsania.mobile.android.newwapicon.servicios.view.activity.CatalogoAppsTabActivityTablet;
 import app.core.TodosServiciosFragmentPresenter;
@@ -36,7 +36,7 @@ public class TodosServiciosPageFragment extends BaseFragment implements Servicio
      */
     private static Context appContext = null;
     @Inject
-    public ActivityUtils2 _iconoServiciosProvider;
+    public ServiceIconProvider _iconoServiciosProvider;
     @Inject
     public TodosServiciosFragmentPresenter _presenter;
     @BindView(R.id.rlItem1)

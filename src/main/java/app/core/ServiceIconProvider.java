@@ -11,9 +11,9 @@ import es.telsania.mobile.android.newwapicon.servicios.utils.IconoServiciosProvi
  * each config version and shows them with Glide, falling back to the bundled servicio_* drawables.
  * The work is IconoServiciosProvider's; this is the name the app's screens know it by.
  */
-public class ActivityUtils2 extends IconoServiciosProvider implements ImageCache {
+public class ServiceIconProvider extends IconoServiciosProvider implements ImageCache {
 
-    public ActivityUtils2(Application application) {
+    public ServiceIconProvider(Application application) {
         super(application);
     }
 
