@@ -254,10 +254,7 @@ public class ConfigurationSAXHandler extends DefaultHandler {
 				}
 			}
 		}
-		} catch (SAXException e) {
-			rollbackAfterFailure(e);
-			throw e;
-		} catch (RuntimeException e) {
+		} catch (SAXException | RuntimeException e) {
 			rollbackAfterFailure(e);
 			throw e;
 		}

@@ -64,8 +64,7 @@ public class ListadoCentrosAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             holder.background = (RelativeLayout) convertView.findViewById(R.id.rlItem);
-            Drawable fondo = holder.background.getBackground();
-            holder.defaultBackground = fondo == null ? null : fondo.getConstantState();
+            holder.defaultBackground = holder.background.getBackground();
             holder.distance = (TextView) convertView.findViewById(R.id.tvDistance);
             
             holder.nombreOficina = (TextView) convertView.findViewById(R.id.lista_centros_nombre_oficina);
@@ -86,8 +85,7 @@ public class ListadoCentrosAdapter extends BaseAdapter {
             /** Color gris */
             holder.background.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_localizador));
         } else {
-            Drawable.ConstantState estado = holder.defaultBackground;
-            ViewCompat.setBackground(holder.background, estado == null ? null : estado.newDrawable());
+            ViewCompat.setBackground(holder.background, holder.defaultBackground);
         }
 
         // The provider name is only a label, since distanceTo uses just latitude and longitude.
@@ -117,7 +115,7 @@ public class ListadoCentrosAdapter extends BaseAdapter {
 
     public class ViewHolder {
         public RelativeLayout background;
-        public Drawable.ConstantState defaultBackground;
+        public Drawable defaultBackground;
         public TextView distance;
         public TextView nombreOficina;
         public TextView direccionOficina;

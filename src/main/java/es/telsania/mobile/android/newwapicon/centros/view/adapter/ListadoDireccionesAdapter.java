@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.location.Address;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class ListadoDireccionesAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             holder.background = (RelativeLayout) convertView.findViewById(R.id.rlItem);
-            holder.defaultBackground = holder.background.getBackground() != null ? holder.background.getBackground().getConstantState() : null;
+            holder.defaultBackground = holder.background.getBackground();
             holder.title = (TextView) convertView.findViewById(R.id.lista_direcciones_titulo);
 
 
@@ -71,7 +72,7 @@ public class ListadoDireccionesAdapter extends BaseAdapter {
             /** Color gris */
             holder.background.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_localizador));
         } else {
-            holder.background.setBackgroundDrawable(holder.defaultBackground != null ? holder.defaultBackground.newDrawable() : null);
+            ViewCompat.setBackground(holder.background, holder.defaultBackground);
         }
 
 
@@ -118,7 +119,7 @@ public class ListadoDireccionesAdapter extends BaseAdapter {
     public class ViewHolder {
         public RelativeLayout background;
         public TextView title;
-        public Drawable.ConstantState defaultBackground;
+        public Drawable defaultBackground;
 
     }
 }
