@@ -131,12 +131,21 @@ public abstract class AbstractNavigatorImpl
     private Logger logger = LoggerFactory.getLogger(getClass());
 
     /**
+     * An Intent for clazz, or an empty one when there is no host activity to resolve it against;
+     * the caller's own host check then starts nothing.
+     */
+    private Intent intentFor(Class<?> clazz)
+    {
+        return getBaseActivity() != null ? new Intent(getBaseActivity(), clazz) : new Intent();
+    }
+
+    /**
      * Starts clazz with no extras, posted to the UI thread. Nothing is started when there is no
      * host activity.
      */
     private void launchActivity(Class<?> clazz)
     {
-        final Intent intent = new Intent(getBaseActivity(), clazz);
+        final Intent intent = intentFor(clazz);
         if (getBaseActivity() != null)
         {
             getBaseActivity().runOnUiThread(new StartIntentRunnable(this, intent));
@@ -234,7 +243,7 @@ public abstract class AbstractNavigatorImpl
     @Override
     public final void setFieldEnabled(String url, boolean fingerprintEnabled)
     {
-        final Intent intent = new Intent(getBaseActivity(), SSOInicioActivity.class);
+        final Intent intent = intentFor(SSOInicioActivity.class);
         intent.putExtra("EXTRA_PUBLICIDAD_LO", false);
         intent.putExtra("URL", url);
         intent.putExtra("EXTRA_FINGERPRINT", fingerprintEnabled);
@@ -421,7 +430,7 @@ public abstract class AbstractNavigatorImpl
     @Override
     public final void showBanner(LoginSource source)
     {
-        final Intent intent = new Intent(getBaseActivity(), PushActivacionActivity.class);
+        final Intent intent = intentFor(PushActivacionActivity.class);
         intent.putExtra("PUSH_REGISTER_START_TYPE", source);
         intent.putExtra("action_key", (String)null);
         if (getBaseActivity() != null)
@@ -445,7 +454,7 @@ public abstract class AbstractNavigatorImpl
         }
         else
         {
-            final Intent intent = new Intent(getBaseActivity(), ConfiguracionActivity.class);
+            final Intent intent = intentFor(ConfiguracionActivity.class);
             intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.IDIOMA_CONFIGURACION);
             if (getBaseActivity() != null)
             {
@@ -476,7 +485,7 @@ public abstract class AbstractNavigatorImpl
         }
         else
         {
-            final Intent intent = new Intent(getBaseActivity(), ConfiguracionActivity.class);
+            final Intent intent = intentFor(ConfiguracionActivity.class);
             intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.NOTIFICACIONES);
             if (getBaseActivity() != null)
             {
@@ -506,7 +515,7 @@ public abstract class AbstractNavigatorImpl
         }
         else
         {
-            final Intent intent = new Intent(getBaseActivity(), ConfiguracionActivity.class);
+            final Intent intent = intentFor(ConfiguracionActivity.class);
             intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.VISTA_PREVIA);
             if (getBaseActivity() != null)
             {
@@ -518,7 +527,7 @@ public abstract class AbstractNavigatorImpl
     @Override
     public final void showDone()
     {
-        final Intent intent = new Intent(getBaseActivity(), ConfiguracionActivity.class);
+        final Intent intent = intentFor(ConfiguracionActivity.class);
         intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.AVISO_LEGAL);
         if (getBaseActivity() != null)
         {
@@ -529,7 +538,7 @@ public abstract class AbstractNavigatorImpl
     @Override
     public final void showPrevious()
     {
-        final Intent intent = new Intent(getBaseActivity(), ConfiguracionActivity.class);
+        final Intent intent = intentFor(ConfiguracionActivity.class);
         intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.ATENCION_CLIENTE);
         if (getBaseActivity() != null)
         {
@@ -544,7 +553,7 @@ public abstract class AbstractNavigatorImpl
     public final void showTab(int action)
     {
         // Lanzar actividad de mapas
-        final Intent intent = new Intent(getBaseActivity(), LocalizadorSelectMapTypeActivity.class);
+        final Intent intent = intentFor(LocalizadorSelectMapTypeActivity.class);
         intent.putExtra("MAP_TYPE_EXTRA", action);
         if (getBaseActivity() != null)
         {
@@ -559,7 +568,7 @@ public abstract class AbstractNavigatorImpl
     public final void showCenterType(TipoCentro mapTypeAction)
     {
         // / lanza localizador para busqueda
-        final Intent intent = new Intent(getBaseActivity(), LocalizadorBusquedaActivity.class);
+        final Intent intent = intentFor(LocalizadorBusquedaActivity.class);
         intent.putExtra("EXTRA_TIPO_CENTRO", mapTypeAction);
         if (getBaseActivity() != null)
         {
@@ -575,7 +584,7 @@ public abstract class AbstractNavigatorImpl
     public final void showCenterInfo(Centro centro, String distance, Location currentLocation)
     {
         // / lanza localizador para ver detalle centro
-        final Intent intent = new Intent(getBaseActivity(), LocalizadorDetalleCentroActivity.class);
+        final Intent intent = intentFor(LocalizadorDetalleCentroActivity.class);
         intent.putExtra("EXTRA_CENTRO", centro);
         intent.putExtra("EXTRA_DISTANCIA", distance);
         // localizacion actual del usuario
@@ -608,7 +617,7 @@ public abstract class AbstractNavigatorImpl
     public final void showCenters(Centros data, Location location)
     {
         // Mostramos el localizador con el listado de centros
-        final Intent intent = new Intent(getBaseActivity(), LocalizadorListadoActivity.class);
+        final Intent intent = intentFor(LocalizadorListadoActivity.class);
         final Gson gson = new Gson();
         final String centros = gson.toJson(data);
         final String currentLocationJson = gson.toJson(location);
@@ -858,7 +867,7 @@ public abstract class AbstractNavigatorImpl
             return;
         }
 
-        final Intent intent = new Intent(getBaseActivity(), ImprovedBrowserActivity.class);
+        final Intent intent = intentFor(ImprovedBrowserActivity.class);
         intent.putExtra("URL", url);
         intent.putExtra("EXTRA_LO", true);
         if (getBaseActivity() != null)
@@ -927,7 +936,7 @@ public abstract class AbstractNavigatorImpl
     @Override
     public final void showNotification(String url, String idSession, int tipoLink)
     {
-        final Intent intent = new Intent(getBaseActivity(), BrowserActivity.class);
+        final Intent intent = intentFor(BrowserActivity.class);
 
         if (tipoLink == SettingsConstants.MessageCategory.OPERATIVA)
         {
@@ -980,7 +989,7 @@ public abstract class AbstractNavigatorImpl
             return;
         }
 
-        final Intent intent = new Intent(getBaseActivity(), BrowserActivity.class);
+        final Intent intent = intentFor(BrowserActivity.class);
 
         // Only PUBLICIDAD, LO and OTHERS put the URL into the Intent; any other category opens
         // BrowserActivity with no URL extra.
@@ -1091,7 +1100,7 @@ public abstract class AbstractNavigatorImpl
         {
             if (action != null)
             {
-                final Intent intent = new Intent(getBaseActivity(), MainActivity.class);
+                final Intent intent = intentFor(MainActivity.class);
                 intent.putExtra("action_key", action);
                 if (getBaseActivity() != null)
                 {
@@ -1105,7 +1114,7 @@ public abstract class AbstractNavigatorImpl
         }
         else
         {
-            final Intent intent = new Intent(getBaseActivity(), MainActivity.class);
+            final Intent intent = intentFor(MainActivity.class);
             if (message_id != null)
             {
                 intent.putExtra("message_id", message_id);
@@ -1177,7 +1186,7 @@ public abstract class AbstractNavigatorImpl
         }
         else
         {
-            final Intent intent = new Intent(getBaseActivity(), ConfiguracionActivity.class);
+            final Intent intent = intentFor(ConfiguracionActivity.class);
             intent.putExtra("CONFIGURATION_FRAGMENT_TYPE", SettingsConstants.SettingsSection.CONSEJOS_Y_SUGERENCIAS);
             if (getBaseActivity() != null)
             {
@@ -1423,7 +1432,7 @@ public abstract class AbstractNavigatorImpl
     public final void showSuggestions(ArrayList<Address> suggestedAddresses)
     {
         // mostrar activity
-        final Intent intent = new Intent(getBaseActivity(), LocalizadorQuizasQuisisteDecirActivity.class);
+        final Intent intent = intentFor(LocalizadorQuizasQuisisteDecirActivity.class);
         intent.putParcelableArrayListExtra("EXTRA_DIRECCIONES", suggestedAddresses);
         if (getBaseActivity() != null)
         {
@@ -1669,7 +1678,7 @@ public abstract class AbstractNavigatorImpl
     public final void setVisible(boolean navigateToLoOnFinish)
     {
         // The extra key is "navigateToLOOnFinish", spelled differently from the parameter.
-        final Intent intent = new Intent(getBaseActivity(), FingerprintEnrollmentActivity.class);
+        final Intent intent = intentFor(FingerprintEnrollmentActivity.class);
         intent.putExtra("navigateToLOOnFinish", navigateToLoOnFinish);
         if (getBaseActivity() != null)
         {
@@ -1710,7 +1719,7 @@ public abstract class AbstractNavigatorImpl
     @Override
     public final void openRegister(VistaPreviaRegisterStartType registerStartType)
     {
-        final Intent intent = new Intent(getBaseActivity(), VistaPreviaActivacionActivity.class);
+        final Intent intent = intentFor(VistaPreviaActivacionActivity.class);
         intent.putExtra("VISTAPREVIA_REGISTER_START_TYPE", registerStartType);
         if (getBaseActivity() != null)
         {
