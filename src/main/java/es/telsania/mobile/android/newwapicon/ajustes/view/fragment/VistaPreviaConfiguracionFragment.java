@@ -138,15 +138,19 @@ public class VistaPreviaConfiguracionFragment extends BaseFragment implements Sw
                             return;
                         }
 
-                            // Turning the switch on toggles the presenter, then calls doGoBack
-                            // twice. Turning it off only calls show() and leaves the presenter's
-                            // state unchanged.
+                            // Turning the switch on toggles the presenter, then goes back:
+                            // twice on phones, once on tablets, where this screen is a single
+                            // back-stack entry. Turning it off only calls show() and leaves the
+                            // presenter's state unchanged.
                             if (checked)
                             {
                                 _tvActivar.setTextColor(ContextCompat.getColor(activity, 2131034219));
                                 _presenter.toggle();
                                 _presenter.doGoBack();
-                                _presenter.doGoBack();
+                                if (!activity.isTabletLayout())
+                                {
+                                    _presenter.doGoBack();
+                                }
                             }
                             else
                             {
