@@ -2,14 +2,18 @@ package es.telsania.mobile.android.newwapicon;
 
 import static org.junit.Assert.assertEquals;
 
+import android.util.AttributeSet;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import app.core.MainApplication;
 import es.telsania.mobile.android.newwapicon.common.contracts.SmsReceiver;
 import es.telsania.mobile.android.newwapicon.common.utils.SmsBroadcastReceiver;
+import es.telsania.mobile.android.newwapicon.servicios.customComponents.AppDestacada;
 import es.telsania.mobile.android.newwapicon.servicios.utils.ServiciosSettings;
 
 /**
@@ -22,6 +26,12 @@ public class ServicesAndSmsRulesTest {
     public void noFeaturedServicesReloadAsAnEmptyList() {
         new ServiciosSettings(AppHost.application()).saveServiciosDestacados(new ArrayList<String>());
         assertEquals(0, new ServiciosSettings(AppHost.application()).retrieveServiciosDestacados().size());
+    }
+
+    @Test
+    public void aFeaturedServiceViewBuildsFromAttributesAlone() {
+        MainApplication app = AppHost.application();
+        new AppDestacada(app, app.component.getIconoServiciosProvider(), (AttributeSet) null);
     }
 
     @Test

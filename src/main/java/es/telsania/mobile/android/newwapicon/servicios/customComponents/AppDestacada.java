@@ -44,12 +44,12 @@ public class AppDestacada extends ImageView implements View.OnClickListener {
     }
 
     /**
-     * Precondition: _servicio is non-null. The icon is requested immediately using the service
-     * key, its icon URL and the servicio_desconocido drawable.
+     * With a service, the icon is requested immediately using the service key, its icon URL and
+     * the servicio_desconocido drawable. The attribute-set constructors have none, so no icon.
      */
     private void init(Context context, IconoServiciosProvider iconoServiciosProvider) {
         this._ctx = context;
-        iconoServiciosProvider.showIcon(this, this._servicio.getKey(), this._servicio.getIconUrl(), ContextCompat.getDrawable(_ctx, R.drawable.servicio_desconocido));
+        if (this._servicio != null) iconoServiciosProvider.showIcon(this, this._servicio.getKey(), this._servicio.getIconUrl(), ContextCompat.getDrawable(_ctx, R.drawable.servicio_desconocido));
         // Because this view is a View.OnClickListener and not the inner interface, this call
         // resolves to View.setOnClickListener. Taps then reach onClick below.
         this.setOnClickListener(this);
