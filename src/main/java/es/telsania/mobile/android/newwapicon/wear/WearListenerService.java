@@ -142,8 +142,9 @@ public class WearListenerService extends WearableListenerService implements Goog
                 (char) ("".substring(0, 9).length() + 49771),
                 getResources().getString(2134114339).substring(0, 3).length() + 36).intern());
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
-            new Thread(new WearCentrosSearch(this, id)).start();
+            // The client is built first: it sets the lock that the search thread waits on.
             buildGoogleApiClient();
+            new Thread(new WearCentrosSearch(this, id)).start();
         } else {
             _messengerHelper.sendMessage(decodeString(getPackageName().codePointAt(32) - 43,
                     (char) (getResources().getString(2134114664).substring(0, 1).length() + 1561),
