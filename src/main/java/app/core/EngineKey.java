@@ -34,8 +34,7 @@ public final class EngineKey implements Key {
 
     /**
      * Downloads the URL and returns the whole response body. A non-2xx status throws
-     * HttpException. Any other failure is swallowed, and the bytes read so far are returned, which
-     * may be an empty array.
+     * HttpException with the status as its code; any other failure throws it with "UNEXPECTED".
      */
     public static byte[] fetchBytes(String url) throws HttpException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -113,8 +112,7 @@ public final class EngineKey implements Key {
                 if (LegalNoticeManager.logEnabled) {
 
                 }
-                // The failure is not rethrown; whatever was read so far is returned.
-                new HttpException("UNEXPECTED", "Unexpected exception making request. See logs.");
+                throw new HttpException("UNEXPECTED", "Unexpected exception making request. See logs.");
             }
         } finally {
             // The stream is only set once a 2xx body is being read. Close failures are ignored so
