@@ -206,7 +206,9 @@ public class PushWrapper {
                     }
                     subscriber.onCompleted();
                 } catch (PushTokenExpiredException tokenExpiredException) {
+                    // The expiry is reported on the state bus; the stream ends with no messages.
                     tokenExpiredException();
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);
                 }
