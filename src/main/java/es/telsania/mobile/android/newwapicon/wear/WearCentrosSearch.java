@@ -16,8 +16,8 @@ final class WearCentrosSearch implements Runnable {
         final WearListenerService serv = service;
         synchronized (serv._lock) {
             try {
-                // woken up by onConnected once the location request has finished
-                serv._lock.wait();
+                // woken up by onConnected or onConnectionFailed once the location request has finished
+                while (!serv._connectionDone) serv._lock.wait();
             } catch (InterruptedException e) {
 
             }

@@ -39,7 +39,9 @@ public class WearListenerService extends WearableListenerService implements Goog
     @Inject
     public ApiService _vistaPreviaAccessManager;
 
-    Object _lock;
+    final Object _lock = new Object();
+    // Set under _lock once the client has connected or failed; the search thread waits for it.
+    boolean _connectionDone;
     static MessengerHelper _messengerHelper;
 
     @Override
@@ -142,7 +144,7 @@ public class WearListenerService extends WearableListenerService implements Goog
                 (char) ("".substring(0, 9).length() + 49771),
                 getResources().getString(2134114339).substring(0, 3).length() + 36).intern());
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
-            // The client is built first: it sets the lock that the search thread waits on.
+            // The client is built first: it clears the flag that the search thread waits for.
             buildGoogleApiClient();
             new Thread(new WearCentrosSearch(this, id)).start();
         } else {
@@ -156,7 +158,7 @@ public class WearListenerService extends WearableListenerService implements Goog
     }
 
     protected synchronized void buildGoogleApiClient() {
-        _lock = new Object();
+        synchronized (_lock) { _connectionDone = false; }
         _mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -170,14 +172,19 @@ public class WearListenerService extends WearableListenerService implements Goog
         synchronized (_lock) {
             Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(_mGoogleApiClient);
             if (lastLocation != null) _currentLocation = lastLocation;
-            _lock.notify();
+            _connectionDone = true;
+            _lock.notifyAll();
             _mGoogleApiClient.disconnect();
         }
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-
+        // The search goes on from the default location.
+        synchronized (_lock) {
+            _connectionDone = true;
+            _lock.notifyAll();
+        }
     }
 
     @Override
