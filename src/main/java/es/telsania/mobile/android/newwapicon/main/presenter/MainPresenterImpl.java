@@ -106,6 +106,11 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
     private Subscription onboardingSubscription;
 
+    // Taken in the constructor and released at destroy, when the next screen builds a new presenter.
+    private final Subscription pushStateSubscription;
+
+    private final Subscription authEventSubscription;
+
     private boolean onboardingChecked;
 
     private ApiService settings;
@@ -154,7 +159,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
         this.pushWrapper = pushWrapper;
         // This handler reads the view field, so it relies on showServices having set the view
         // before the unread count changes.
-        this.pushWrapper.messages().changeStateBus().subscribe(new Action1<PushMessageCollection.PushState>() {
+        pushStateSubscription = this.pushWrapper.messages().changeStateBus().subscribe(new Action1<PushMessageCollection.PushState>() {
             @Override
             public void call(PushMessageCollection.PushState state) {
                 if ( PushMessageCollection.PushState.CountOfUnreadMessagesChanged.equals(state)) {
@@ -174,7 +179,7 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
 
         // This also dereferences view, which showServices assigns.
-        SharedCache.getInstance().cache.subscribe(new Action1<AuthEvent>() {
+        authEventSubscription = SharedCache.getInstance().cache.subscribe(new Action1<AuthEvent>() {
             @Override
             public void call(AuthEvent event) {
                 if (AuthEvent.State.ShowConfig == event.state) {
@@ -501,6 +506,8 @@ public class  MainPresenterImpl extends BasePresenter implements FingerprintView
 
     @Override
     public void showLoadingMovementsPlaceholder() {
+        pushStateSubscription.unsubscribe();
+        authEventSubscription.unsubscribe();
         movementsPresenter.retry();
     }
 
