@@ -531,17 +531,21 @@ public class PushManagerImpl implements PushManager {
 				@Override
 				public void onResponse(Call<DatosEncriptacion> call, Response<DatosEncriptacion> response) {
 					if (!response.raw().isSuccessful()) {
-						exceptionMapper(response);
+						authCallback.onFinished(null, exceptionMapper(response));
+
+						return;
 					}
+
+					authCallback.onFinished(response.body(), null);
 				}
 
 				@Override
 				public void onFailure(Call<DatosEncriptacion> call, Throwable t) {
+					authCallback.onFinished(null, new Exception(t));
 				}
 			});
 
-			// The async path returns null at once; the encryption data is returned only by the
-			// synchronous call.
+			// The async path returns null at once; the encryption data reaches the callback.
 			return null;
 		}
 		else {
@@ -683,17 +687,21 @@ public class PushManagerImpl implements PushManager {
 				@Override
 				public void onResponse(Call<ListaMensajes> call, Response<ListaMensajes> response) {
 					if (!response.raw().isSuccessful()) {
-						exceptionMapper(response);
+						checkableCallback.onFinished(null, exceptionMapper(response));
+
+						return;
 					}
+
+					checkableCallback.onFinished(response.body(), null);
 				}
 
 				@Override
 				public void onFailure(Call<ListaMensajes> call, Throwable t) {
+					checkableCallback.onFinished(null, new Exception(t));
 				}
 			});
 
-			// The async path returns null at once; the list is returned only by the synchronous
-			// call.
+			// The async path returns null at once; the list reaches the callback.
 			return null;
 		}
 		else {
@@ -743,16 +751,17 @@ public class PushManagerImpl implements PushManager {
 				@Override
 				public void onResponse(Call<MensajePrivado> call, Response<MensajePrivado> response) {
 					if (!response.raw().isSuccessful()) {
-						exceptionMapper(response);
+						contentCallback.onFinished(null, exceptionMapper(response));
 
 						return;
 					}
 
-					response.body().getContenido();
+					contentCallback.onFinished(response.body().getContenido(), null);
 				}
 
 				@Override
 				public void onFailure(Call<MensajePrivado> call, Throwable t) {
+					contentCallback.onFinished(null, new Exception(t));
 				}
 			});
 
