@@ -65,9 +65,9 @@ public class SSLPinningVerifier implements HostnameVerifier
 
 	/**
 	 * Método para realizar la validación *propia* del dominio y de la cadena de
-	 * certificación.
+	 * certificación. Synchronized: rootCertificates is shared by the connections of one client.
 	 */
-	private boolean verifyCaixaCertificateChain(String hostname, SSLSession sslSession)
+	private synchronized boolean verifyCaixaCertificateChain(String hostname, SSLSession sslSession)
 	{
 		boolean verified = false;
 
