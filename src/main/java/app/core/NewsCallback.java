@@ -8,13 +8,14 @@ import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import rx.subjects.BehaviorSubject;
 
 import es.telsania.mobile.android.lib.common.exception.connection.AppConnectionException;
 import es.telsania.mobile.android.newwapicon.onboarding.model.Novedades;
 
 /**
  * Decides whether fetched news is shown. A parsed 2xx response emits true or false; anything else
- * emits an error.
+ * emits an error, then starts a new subject, so that a later fetch or markAsRead is seen.
  */
 final class NewsCallback implements Callback<String> {
     private NewsRepository repository;
@@ -82,6 +83,7 @@ final class NewsCallback implements Callback<String> {
                         "Se ha producido un error al recuperar el archivo de novedades. Exception: %s",
                         e.getMessage());
                 this.repository.newsAvailable.onError(new AppConnectionException(message));
+                this.repository.newsAvailable = BehaviorSubject.create();
             }
 
         } else {
@@ -90,6 +92,7 @@ final class NewsCallback implements Callback<String> {
                     response.code(), response.message());
 
             this.repository.newsAvailable.onError(new AppConnectionException(message));
+            this.repository.newsAvailable = BehaviorSubject.create();
         }
     }
 
@@ -102,6 +105,7 @@ final class NewsCallback implements Callback<String> {
         this.repository.newsAvailable.onError(new AppConnectionException(
                 "Se ha producido un error al recuperar el archivo de novedades.",
                 t));
+        this.repository.newsAvailable = BehaviorSubject.create();
 
     }
 }
