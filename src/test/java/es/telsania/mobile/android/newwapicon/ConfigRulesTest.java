@@ -17,6 +17,7 @@ import app.core.PlistException;
 import app.core.PlistParser;
 import app.core.QueryParams;
 import app.core.RemoteConfig;
+import es.telsania.mobile.android.newwapicon.common.utils.Utils;
 
 /**
  * Rules that the start-up configuration and the one-time passwords rest on.
@@ -51,6 +52,14 @@ public class ConfigRulesTest {
         parser.parse(new java.io.ByteArrayInputStream(("<plist><dict><key>VERSION</key><string>3</string>"
                 + "<key>DATE</key><date>2020-01-01T00:00:00Z</date></dict></plist>").getBytes(StandardCharsets.UTF_8)));
         assertEquals("3", parser.getVersionInfo().url);
+    }
+
+    @Test
+    public void brandIdComesFromTheLastDecodedByteEvenBelowSixteen() {
+        byte[] hash = new byte[21];
+        hash[19] = (byte) 0xab;
+        hash[20] = 0x05;
+        assertEquals(1, Utils.hashToLong(java.util.Base64.getEncoder().encodeToString(hash)));
     }
 
     @Test(expected = PlistException.class)

@@ -202,7 +202,7 @@ public class Utils {
         byte[] dynhash = Base64Decoder.decode(binhash.getBytes());
         String hashtohex="";
         for (int i=0; i < dynhash.length; i++) {
-            hashtohex += Integer.toHexString(dynhash[i]);
+            hashtohex += String.format("%02x", dynhash[i]);
         }
 
         long tempcc = (long) (Long.parseLong(hashtohex.substring(hashtohex.length() - 2), 16)/256f*100f);
