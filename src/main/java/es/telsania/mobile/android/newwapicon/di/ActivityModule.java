@@ -1,5 +1,7 @@
 package es.telsania.mobile.android.newwapicon.di;
 
+import es.telsania.mobile.android.newwapicon.common.contracts.Navigator;
+import es.telsania.mobile.android.newwapicon.common.view.ActivityNavigatorImpl;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 
 import app.core.CentersView2;
@@ -25,6 +27,13 @@ public final class ActivityModule {
      * Requests for CentersView2 get the given MainNavigator instance itself.
      */
     public final CentersView2 bindNavigator(MainNavigator navigator) {
+        return navigator;
+    }
+
+    /**
+     * Requests for Navigator get the given ActivityNavigatorImpl itself.
+     */
+    public final Navigator provideNavigator(ActivityNavigatorImpl navigator) {
         return navigator;
     }
 

@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.di;
 
+import es.telsania.mobile.android.newwapicon.common.contracts.Navigator;
 import es.telsania.mobile.android.newwapicon.common.view.FragmentNavigatorImpl;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
@@ -28,6 +29,13 @@ public final class FragmentModule {
      * MainNavigator.
      */
     public final CentersView2 bindNavigator(FragmentNavigatorImpl navigator) {
+        return navigator;
+    }
+
+    /**
+     * Requests for Navigator get the given FragmentNavigatorImpl itself.
+     */
+    public final Navigator provideNavigator(FragmentNavigatorImpl navigator) {
         return navigator;
     }
 

@@ -1,5 +1,6 @@
 package es.telsania.mobile.android.newwapicon.common.view;
 
+import es.telsania.mobile.android.newwapicon.common.contracts.Navigator;
 import es.telsania.mobile.android.newwapicon.common.view.activity.BaseActivity;
 import es.telsania.mobile.android.newwapicon.common.view.fragment.BaseFragment;
 
@@ -11,7 +12,7 @@ import app.core.AppRepository;
  * Clase auxiliar (delegate pattern) para la gestión de navegación en aquellas pantallas que se componen de varios
  * fragments. Hace de bridge para poder acceder como navegador genérico hacia el activity al que pertenece el fragment.
  */
-public class FragmentNavigatorImpl extends AbstractNavigatorImpl {
+public class FragmentNavigatorImpl extends AbstractNavigatorImpl implements Navigator {
 
 	@Inject
 	public AppRepository _lifecycleInfoProvider;
